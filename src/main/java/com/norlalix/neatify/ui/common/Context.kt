@@ -1,0 +1,16 @@
+package com.norlalix.neatify.ui.common
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.IOException
+
+fun Context.assetsToBitmap(fileName: String): Bitmap? {
+    // Null means the asset failed to open or BitmapFactory could not decode it.
+    return try {
+        val stream = assets.open(fileName)
+        BitmapFactory.decodeStream(stream)
+    } catch (e: IOException) {
+        null
+    }
+}

@@ -1,0 +1,12 @@
+package com.norlalix.neatify.ui.common.image
+
+/** Maps a grid index to the content type of the item at that index. */
+class ItemContentTypeLambda(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * The index must be valid for items, or the list lookup throws.
+     */
+    override fun invoke(p1: Int): Any? = contentType(items[p1])
+}

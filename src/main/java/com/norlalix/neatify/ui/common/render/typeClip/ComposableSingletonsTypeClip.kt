@@ -1,0 +1,19 @@
+package com.norlalix.neatify.ui.common.render.typeClip
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Holds each lambda once, so every use shares the same instance.
+ */
+object `ComposableSingletons$TypeClipKt` {
+
+    internal val `lambda-1`: @Composable() RowScope.() -> Unit = {
+    }
+
+    internal val `lambda-2`: @Composable() () -> Unit = {
+        Divider(color = Color.Transparent)
+    }
+}

@@ -1,0 +1,44 @@
+package com.norlalix.neatify.ui.common.render.typeClip
+
+import androidx.compose.runtime.MutableState
+import com.norlalix.neatify.ui.common.ArticleData
+import com.norlalix.neatify.ui.common.CustomActionWebView
+import com.norlalix.neatify.ui.common.render.typePage.TypePageInterface
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import org.json.JSONObject
+
+internal class RenderBeautifyLoop (
+    private val articleData: MutableState<ArticleData?>,
+    private val beautifyWebView: MutableState<CustomActionWebView?>,
+    private val typePageInterface: TypePageInterface
+) : suspend CoroutineScope.() -> Unit{
+    /**
+     * Waits in half-second steps until both the article and the beautify web view are set, then
+     * loads the preview once and returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Poll until both the article and the beautify web view are available
+        while (articleData.value == null || beautifyWebView.value == null) {
+            delay(500)
+        }
+        // The loop above exits only after this was seen non-null.
+        val currentArticleData = articleData.value!!
+        val jsonObject = JSONObject()
+        jsonObject.put("html", currentArticleData.content)
+
+        // Payload shape: {"title": t, "type": "html", "contents": {"html": content}}.
+        val contents = JSONObject()
+        contents.put("title", currentArticleData.title)
+        contents.put("type", "html")
+        contents.put("contents", jsonObject)
+
+
+        typePageInterface.load(
+            text = contents.toString(),
+            title = currentArticleData.title,
+            method = "preview",
+            plainText = true,
+        )
+    }
+}

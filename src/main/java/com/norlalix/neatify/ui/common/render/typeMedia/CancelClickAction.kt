@@ -1,0 +1,12 @@
+package com.norlalix.neatify.ui.common.render.typeMedia
+
+/**
+ * Click handler that only forwards to onCancel.
+ */
+private class CancelClickAction(
+    private val onCancel: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onCancel()
+    }
+}

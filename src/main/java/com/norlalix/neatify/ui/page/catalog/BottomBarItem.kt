@@ -1,0 +1,11 @@
+package com.norlalix.neatify.ui.page.catalog
+
+import com.norlalix.neatify.ui.common.fontawesome.FaIconType
+
+/**
+ * Pairs an icon and label with the action run on tap.
+ */
+private class BottomBarItem(
+    val faIcon: FaIconType, val text: String,
+    val onClick: () -> Unit
+)

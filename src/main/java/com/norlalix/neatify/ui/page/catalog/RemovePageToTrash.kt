@@ -1,0 +1,11 @@
+package com.norlalix.neatify.ui.page.catalog
+
+import com.norlalix.neatify.database.PageModel
+import com.norlalix.neatify.viewModel.PageViewModel
+
+/**
+ * Wraps the single page in an array because removeToTrash takes a batch.
+ */
+suspend fun removePageToTrash(viewModel: PageViewModel, page: PageModel) {
+    viewModel.removeToTrash(arrayOf(page))
+}

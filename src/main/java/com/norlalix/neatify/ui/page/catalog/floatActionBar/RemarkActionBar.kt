@@ -1,0 +1,45 @@
+package com.norlalix.neatify.ui.page.catalog.floatActionBar
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.norlalix.neatify.ui.common.actionBar.ActionBarItem
+import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
+import com.norlalix.neatify.ui.theme.CustomTheme
+import com.norlalix.neatify.viewModel.WebViewViewModel
+
+/**
+ * Floating bar for a remark. One button opens the edit dialog. The other clears the remark
+ * directly through the note page script, with no dialog.
+ */
+@Composable
+fun RemarkActionBar(noteWebViewInterface: NoteWebViewInterface) {
+    // Background and border use the same 8dp shape, so the thin outline follows the rounded fill.
+    Row(
+        modifier =
+            Modifier
+                .background(CustomTheme.colors.primary, RoundedCornerShape(8.dp))
+                .border(0.33.dp, CustomTheme.colors.line, RoundedCornerShape(8.dp)),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
+    ) {
+        ActionBarItem(
+            icon = FaSolidIcon.note,
+            onClick = { WebViewViewModel.getInstance().showEditRemarkDialog.postValue(true) },
+        )
+        ActionBarItem(
+            icon = FaSolidIcon.trashCan,
+            onClick = {
+                noteWebViewInterface.evaluateJavascript("window.exportApi.clearRemark()")
+            },
+        )
+    }
+}

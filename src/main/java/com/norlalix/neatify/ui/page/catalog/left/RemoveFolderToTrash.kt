@@ -1,0 +1,14 @@
+package com.norlalix.neatify.ui.page.catalog.left
+
+import com.norlalix.neatify.database.FolderModel
+import com.norlalix.neatify.viewModel.FolderViewModel
+
+suspend fun removeFolderToTrash(folderViewModel: FolderViewModel, folder: FolderModel) {
+    folderViewModel.removeToTrash(folder)
+
+    // Checked after removal: if the trashed folder was selected, selection falls back to
+    // unknownFolder.
+    if (folder.id == folderViewModel.selFolder.value?.id) {
+        folderViewModel.selectFolder(folderViewModel.unknownFolder)
+    }
+}

@@ -1,0 +1,24 @@
+package com.norlalix.neatify.ui.page.catalog.right
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import org.json.JSONObject
+
+class FindPrevAction(
+    private val total: MutableState<Int>,
+    private val noteWebViewInterface: NoteWebViewInterface,
+    private val textFieldValue: MutableState<TextFieldValue>,
+    private val current: MutableState<Int>,
+) : () -> Unit {
+    override fun invoke() {
+        // With no matches there is nothing to step to, so the WebView is skipped; the handler
+        // updates the position from the result.
+        if (total.value > 0) {
+            // Quote the keyword as a JS string literal so user text cannot break out of it
+            noteWebViewInterface.evaluateJavascript(
+                "window.exportApi.findPrev(${JSONObject.quote(textFieldValue.value.text)})",
+                PrevResultHandler(current = current, total = total)
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.norlalix.neatify.ui.page.catalog.right
+
+/**
+ * undo変更
+ */
+class UndoAction(private val noteWebViewInterface: NoteWebViewInterface) : () -> Unit {
+    override fun invoke() {
+        // No callback is passed, so the result of the undo script is never read.
+        noteWebViewInterface.evaluateJavascript("window.undo()")
+    }
+}

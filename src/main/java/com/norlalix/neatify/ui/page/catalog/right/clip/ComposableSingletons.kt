@@ -1,0 +1,29 @@
+package com.norlalix.neatify.ui.page.catalog.right.clip
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.norlalix.neatify.R
+import com.norlalix.neatify.ui.common.CommonText
+
+/**
+ * Menu labels; each lambda is created once with this object and renders one localized string from
+ * resources.
+ */
+object `ComposableSingletons$ClipViewerKt` {
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        CommonText(stringResource(R.string.open_in_browser))
+    }
+
+    internal val lambda_2: @Composable RowScope.() -> Unit = {
+        CommonText(stringResource(R.string.copy_web_link))
+    }
+
+    internal val lambda_3: @Composable RowScope.() -> Unit = {
+        CommonText(stringResource(R.string.snapshot_management))
+    }
+
+    internal val lambda_4: @Composable RowScope.() -> Unit = {
+        CommonText(stringResource(R.string.turn_to_notes))
+    }
+}

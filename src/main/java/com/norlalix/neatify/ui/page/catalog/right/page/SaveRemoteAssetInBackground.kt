@@ -1,0 +1,20 @@
+package com.norlalix.neatify.ui.page.catalog.right.page
+
+import com.norlalix.neatify.viewModel.PageViewModel
+
+import java.io.File
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun saveRemoteAssetInBackground(
+    tempFile: File?,
+    pageViewModel: PageViewModel,
+    nwvi: NoteWebViewInterface,
+    successId: Int
+) {
+    // Asset creation and temp-file deletion touch the disk, so they run on the IO dispatcher.
+    withContext(Dispatchers.IO) {
+        saveRemoteAssetTempFile(tempFile, pageViewModel, nwvi, successId)
+    }
+}

@@ -1,0 +1,40 @@
+package com.norlalix.neatify.ui.page.inbox
+
+import androidx.compose.runtime.MutableState
+import androidx.paging.compose.LazyPagingItems
+import com.norlalix.neatify.database.FolderModel
+import com.norlalix.neatify.utils.ContentUtils
+import com.norlalix.neatify.utils.network.InBoxItem
+import com.norlalix.neatify.viewModel.PageViewModel
+
+/**
+ * Saves the selected inbox item as a "json" page built from the item's own contentStr.
+ */
+internal class PageSaveAction(
+    private val selInbox: MutableState<InBoxItem?>,
+    private val folder: FolderModel,
+    private val pageViewModel: PageViewModel,
+    private val listItems: LazyPagingItems<InBoxItem>,
+    private val showPageViewer: MutableState<Boolean>,
+    private val showToast: MutableState<Boolean>,
+    private val showFolderSelectDialog: MutableState<Boolean>
+) {
+
+    suspend fun save() {
+        // There is no dispatcher switch, so this runs on the caller's context. selInbox must stay
+        // non-null until deleteInbox.
+        pageViewModel.create(
+            title = selInbox.value!!.title,
+            subject = "page",
+            contentDesc = "json",
+            contentDescUrl = ContentUtils.fixPageContent(selInbox.value!!.contentStr),
+            folderId = folder.id
+        ).also {
+            deleteInbox(listItems, selInbox.value!!)
+        }
+
+        showPageViewer.value = false
+        showToast.value = true
+        showFolderSelectDialog.value = false
+    }
+}

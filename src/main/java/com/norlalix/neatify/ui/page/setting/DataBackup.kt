@@ -1,0 +1,216 @@
+package com.norlalix.neatify.ui.page.setting
+
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.norlalix.neatify.R
+import com.norlalix.neatify.database.DbManager
+import com.norlalix.neatify.models.User
+import com.norlalix.neatify.provider.ShareUtils
+import com.norlalix.neatify.ui.common.CommonBottomSheetModal
+import com.norlalix.neatify.ui.common.CommonContextMenuItem
+import com.norlalix.neatify.ui.common.dialog.TextDialog
+import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
+import com.norlalix.neatify.utils.FileUtils
+import com.norlalix.neatify.utils.LogUtils
+import com.norlalix.neatify.utils.ZipUtils
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@Composable
+fun DataBackup(
+    show: MutableState<Boolean>
+) {
+    CommonBottomSheetModal(show = show) {
+    }
+}
+
+
+/**
+ * Builds the backup settings: export (share or save to a chosen location) and import, which asks
+ * for confirmation first.
+ */
+@Composable
+private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
+
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    // Gates the import confirmation dialog; the file picker opens only after the user confirms.
+    val showConfirmDialog = remember { mutableStateOf(false) }
+    // Holds the archive made by the save option so the document callback can copy it once the user
+    // picks a target.
+    val exportFile = remember { mutableStateOf<File?>(null) }
+
+
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { uri: Uri? ->
+        uri?.let {
+            showLoading.value = true
+            coroutineScope.launch {
+                withContext(Dispatchers.IO) {
+                    //recursive delete all files and folders
+                    DbManager.init(context, User.userFilesDir, true)
+                    // Clears existing user files so only the backup's contents remain after
+                    // unpacking.
+                    FileUtils.deleteRecursive(User.userFilesDir, false)
+
+                    // Import and both export options share this temp path.
+                    val zip = File(User.tempDir, "backup.zip")
+                    // Removes any earlier archive so the exists check below reflects only this
+                    // copy from the picked URI.
+                    zip.delete()
+                    FileUtils.uriToFile(context, it, zip)
+                    if (zip.exists()){
+                        try {
+                            ZipUtils.unzip(zip, User.userFilesDir)
+                            //delete the zip file
+                            zip.delete()
+                            val packageName = context.packageName
+                            val packageManager = context.packageManager
+                            // Relaunches the app's own launcher activity once the files are
+                            // unpacked.
+                            val intent = packageManager.getLaunchIntentForPackage(packageName)!!
+                            // restart the app in a fresh task so the imported data is loaded
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            // Not reached when unpacking throws, so a failed import leaves the app
+                            // running and only logs the error.
+                            context.startActivity(intent)
+                        }catch (e: IOException){
+                            e.printStackTrace()
+                            LogUtils.appendLog("import db error ${e.stackTraceToString()}")
+                        }
+                        //delete the zip file
+                        zip.delete()
+                    }
+                    // Clears the loading state on every path, including when no archive was
+                    // copied.
+                    showLoading.value = false
+                }
+            }
+        }
+    }
+
+    val documentLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.CreateDocument("application/zip")
+    ) { uri: Uri? ->
+        uri?.let {
+            coroutineScope.launch {
+                FileUtils.fileToUri(
+                    context,
+                    exportFile.value!!,
+                    it
+                )
+            }
+        }
+    }
+
+
+
+    if (showConfirmDialog.value){
+        TextDialog(
+            type = FaSolidIcon.circleInfo,
+            title = stringResource(id = R.string.import_backup_files),
+            message = stringResource(id = R.string.import_backup_file_msg),
+            negativeText = stringResource(id = R.string.cancel),
+            positiveText = stringResource(id = R.string.import_backup),
+            onDismiss = {
+                showConfirmDialog.value = false
+            },
+            onConfirm = {
+                showConfirmDialog.value = false
+                launcher.launch("application/zip")
+            })
+    }
+
+
+    val datas = listOf(
+        SettingOptionsItemData(
+            icon = FaSolidIcon.fileExport,
+            iconTint = Color(0xFF20C997),
+            title = stringResource(id = R.string.export_backup_files),
+            menus = listOf(
+                CommonContextMenuItem(
+                    stringResource(id = R.string.share),
+                    action = {
+                        coroutineScope.launch {
+                        withContext(Dispatchers.IO) {
+                        showLoading.value = true
+
+                        val zip = File(User.tempDir, "backup.zip")
+                        zip.delete()
+                        // When zipping reports failure, nothing is shared and only the loading
+                        // state is cleared.
+                        if (ZipUtils.zipFileAtPath(User.userFilesDir.path, zip.path)) {
+                            val fileUri: Uri = ShareUtils.getUriForFile(context, zip)
+                            val shareIntent = Intent().apply {
+                                action = Intent.ACTION_SEND
+                                // Lets the receiving app read the content URI without access to
+                                // the app's private files.
+                                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                putExtra(Intent.EXTRA_STREAM, fileUri)
+                                putExtra(Intent.EXTRA_TITLE, zip.name)
+                                type = "application/zip"
+                            }
+                            // Starts the share chooser from the main thread, leaving the IO block.
+                            withContext(Dispatchers.Main) {
+                                context.startActivity(shareIntent)
+                            }
+                        }
+                        showLoading.value = false
+                        }
+                        }
+
+                    }
+                ),
+                CommonContextMenuItem(
+                    stringResource(R.string.save_to_local),
+                    action = {
+                        //zip the folder with ZipUtils, then let the user pick where to save it
+                        coroutineScope.launch {
+                            withContext(Dispatchers.IO) {
+                                showLoading.value = true
+                                val zip = File(User.tempDir, "backup.zip")
+                                zip.delete()
+                                if (ZipUtils.zipFileAtPath(User.userFilesDir.path, zip.path)) {
+                                    // Stored before the picker opens so its callback can read the
+                                    // archive.
+                                    exportFile.value = zip
+                                    withContext(Dispatchers.Main) {
+                                        documentLauncher.launch(zip.name)
+                                    }
+                                }
+                                showLoading.value = false
+                            }
+                        }
+                    })
+            ),
+        ),
+        SettingOptionsItemData(
+            icon = FaSolidIcon.fileImage,
+            iconTint = Color(0xFF6C757D),
+            title = stringResource(id = R.string.import_backup_files),
+            action = {
+                //ask for confirmation before importing a backup
+                showConfirmDialog.value = true
+            }
+        )
+    )
+
+    return SettingOptionsData(
+        "",
+        datas = datas,
+    )
+}

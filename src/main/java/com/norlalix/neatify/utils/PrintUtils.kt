@@ -1,0 +1,10 @@
+package com.norlalix.neatify.utils
+
+import android.print.PrintManager
+
+object PrintUtils {
+    /**
+     * Must be assigned before first read, or access throws.
+     */
+    lateinit var printManager: PrintManager
+}

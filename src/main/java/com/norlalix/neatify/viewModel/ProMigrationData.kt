@@ -1,0 +1,6 @@
+package com.norlalix.neatify.viewModel
+
+/**
+ * Both flags default to false, so a bare instance is not shown.
+ */
+class ProMigrationData(val show: Boolean = false, val isRegister: Boolean = false)
