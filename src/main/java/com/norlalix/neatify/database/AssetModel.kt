@@ -38,7 +38,7 @@ class AssetModel(
      * Gets the file associated with the asset
      * @return File object
      */
-    fun getFile(): File {
+    val file: File get() {
         return User.getAssetFile(pageId, name)
     }
 
@@ -46,8 +46,8 @@ class AssetModel(
      * Gets the file if it exists, null otherwise
      * @return File object if exists, null otherwise
      */
-    fun getExistFile(): File? {
-        val file = getFile()
+    val existFile: File? get() {
+        val file = file
         return if (file.exists()) file else null
     }
 

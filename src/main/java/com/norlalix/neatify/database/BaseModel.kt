@@ -3,6 +3,7 @@ package com.norlalix.neatify.database
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 @Keep
@@ -22,8 +23,9 @@ open class BaseModel {
     @ColumnInfo
     var isDeleted: Int = 0
 
-    @ColumnInfo
-    var isSynced: Int = 0
+    // Callers use synced; the column, JSON key and Java getter keep the name isSynced.
+    @ColumnInfo(name = "isSynced") @SerializedName("isSynced") @get:JvmName("isSynced")
+    var synced: Int = 0
 
     /**
      * Each new instance gets a fresh id and equal created and modified times. Room assigns the
@@ -37,7 +39,7 @@ open class BaseModel {
     }
 
     fun setIsSynced(isSynced: Int) {
-        this.isSynced = isSynced
+        this.synced = isSynced
     }
 
     fun setIsDeleted(isDeleted: Int) {

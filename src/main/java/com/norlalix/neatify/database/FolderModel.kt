@@ -2,6 +2,8 @@ package com.norlalix.neatify.database
 
 import android.content.Context
 import androidx.compose.ui.graphics.Color
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.norlalix.neatify.R
 import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
@@ -10,6 +12,7 @@ import org.json.JSONObject
 /**
  * Folder row. children, showIcon and showColor are view state that dataJSONString leaves out.
  */
+@Entity(tableName = "folders")
 class FolderModel(
     var title: String = "",
     var icon: String = "folder",
@@ -18,14 +21,20 @@ class FolderModel(
     var folderIds: String = "",
     var pageIds: String = "",
     //子目录
+    @Ignore
     var children: MutableList<FolderModel> = mutableListOf(),
+    @Ignore
     var showIcon: FaIconType = FaRegularIcon.folder,
+    @Ignore
     var showColor: Color = Color(0xFF343A40),
 ) : BaseModel() {
+    // Room needs a public no-arg constructor; the Color parameter keeps Kotlin's own one hidden.
+    constructor() : this(title = "")
 
     /**
      * Not written by dataJSONString, so it is lost in any round trip through that JSON.
      */
+    @Ignore
     var pageIdList: MutableList<String> = mutableListOf()
 
     /**

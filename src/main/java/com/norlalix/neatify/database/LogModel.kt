@@ -1,11 +1,13 @@
 package com.norlalix.neatify.database
 
+import androidx.room.Entity
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.utils.FileUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@Entity(tableName = "logs")
 class LogModel(
     var pageId: String = "",
     var pageTitle: String = "",
@@ -67,7 +69,7 @@ class LogModel(
             // thread.
             withContext(Dispatchers.IO) {
                 DbManager.logDao().clear()
-                val logDir = User.getLogDir()
+                val logDir = User.logDir
                 if (logDir.exists())
                     FileUtils.deleteRecursive(logDir)
             }

@@ -1,10 +1,12 @@
 package com.norlalix.neatify.database
 
+import androidx.room.Entity
 import org.json.JSONObject
 
 /**
  * 音视频标记点
  */
+@Entity(tableName = "mediaMarks")
 class MediaMarkModel(
     var type: Int = 0,
     var title: String = "",

@@ -1,7 +1,9 @@
 package com.norlalix.neatify.database
 
+import androidx.room.Entity
 import org.json.JSONObject
 
+@Entity(tableName = "mindMaps")
 class MindMapModel(
     var title: String = "",
     var kernelId: String = "",
@@ -13,7 +15,7 @@ class MindMapModel(
      * contentId is looked up as an asset id, and this returns null if no asset matches. The query
      * runs on the caller's thread.
      */
-    fun getContentAsset(): AssetModel? {
+    val contentAsset: AssetModel? get() {
         val asset = DbManager.assetDao().getById(contentId)
         return asset
     }

@@ -18,22 +18,22 @@ class PageModel(
     var ext : String = "json",
     var remark : String = "", // PageImageRemark or PageMediaRemark
 ) : BaseModel(){
-    fun getContentAsset(): AssetModel? {
+    val contentAsset: AssetModel? get() {
         return DbManager.assetDao().getById(contentId)
     }
     fun getContentFile(): File?{
-        val asset = getContentAsset() ?: return null
+        val asset = contentAsset ?: return null
         return asset.file
     }
     fun getContentExistFile(): File? {
-        val asset = getContentAsset() ?: return null
+        val asset = contentAsset ?: return null
         return asset.existFile
     }
 
     /**
      * Read as UTF-8, Kotlin's default. Null when no asset matches contentId or its file is absent.
      */
-    fun getContentStr(): String? {
+    val contentStr: String? get() {
         return getContentExistFile()?.readText()
     }
 
@@ -71,7 +71,7 @@ class PageModel(
         return res
     }
     // Ordered assets first, then the remaining ones of the page
-    fun getPageImageDataList() : List<PageImageData> {
+    val pageImageDataList : List<PageImageData> get() {
         val res = mutableListOf<PageImageData>()
         val assets = DbManager.assetDao().getByPageId(id, 0).toMutableList()
         val remark = PageImageRemark.fromString(this.remark).order
@@ -91,7 +91,7 @@ class PageModel(
         return res
     }
 
-    fun getWaveData() : List<Float> {
+    val waveData : List<Float> get() {
         // Only audio and video pages carry a PageMediaRemark; other types always give an empty
         // list.
         if (this.type != "audio" && this.type!="video") return mutableListOf()

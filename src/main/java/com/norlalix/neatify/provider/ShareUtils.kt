@@ -5,15 +5,16 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
+import androidx.core.content.FileProvider
 import java.io.File
 
 object ShareUtils {
 
     fun getUriForFile(context: Context, file: File): Uri {
-        // The authority is the package name plus ".fileprovider". For example, package
-        // "com.example.app" gives "com.example.app.fileprovider".
-        val authority = context.packageName + ".fileprovider"
-        return ShareExtendProvider.getUriForPath(authority, file.absolutePath)
+        // The authority is the package name plus ".provider", the FileProvider the manifest
+        // declares. For example, package "com.example.app" gives "com.example.app.provider".
+        val authority = context.packageName + ".provider"
+        return FileProvider.getUriForFile(context, authority, file)
     }
 
     fun shareImageFile(context: Context, image: File) {

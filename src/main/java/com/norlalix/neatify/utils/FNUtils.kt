@@ -24,7 +24,7 @@ suspend fun importFN(
     parentId: String
 ): Boolean = withContext(Dispatchers.IO) {
     try {
-        val tempPath = User.getTempFile()
+        val tempPath = User.tempFile
         with(tempPath) {
             mkdirs()
             ZipUtils.unzip(file, this)
@@ -81,7 +81,7 @@ suspend fun importFN(
                 val pageContentJSON = JSONObject(contentStr)
                 pageContentJSON.remove("id")
                 contentStr1 = pageContentJSON.toString()
-                val page = PageModel(folderId = folder.id)
+                val page = PageModel(parentId = folder.id)
                 page.id = newPageId
                 page.title = if (pageContentJSON.has("title"))
                     pageContentJSON.getString("title") else context.getString(R.string.no_title_page)

@@ -15,6 +15,11 @@ import java.util.Locale
 class LogUtils {
     companion object {
         private const val logFileName = "log.txt"
+        // Set once the storage permission is granted.
+        private var hasPermission = false
+        fun setHasPermission(value: Boolean) {
+            hasPermission = value
+        }
         val logFile: File?
             get() {
                 val file = File(User.filesDir, logFileName)

@@ -127,7 +127,7 @@ private suspend fun importAsset(
     return if (assetMap.containsKey(oldAssetId)) {
         withContext(Dispatchers.IO) {
             val file = assetMap[oldAssetId]!!
-            val asset = AssetModel(type = parentType, parentId = parentId, pageId = pageId)
+            val asset = AssetModel(parentType = parentType, parentId = parentId, pageId = pageId)
             // Content assets are named "<parentId>.json". Moved files keep their extension under
             // the new asset id.
             asset.name = if (contentStr == null) "${asset.id}.${file.extension}" else "$parentId.json"

@@ -15,9 +15,10 @@ import java.io.File
 
 class OfficeToPdfUtils {
     companion object {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             OfficeToPdfUtils()
         }
+        @JvmName("instanceFun") fun getInstance() = instance
     }
 
     private val bucketName = "YOUR_BUCKET_NAME-YOUR_APPID"
@@ -57,13 +58,13 @@ class OfficeToPdfUtils {
         }
         // The local name is the key's last segment, e.g. "convertPdf/abc.pdf" gives "abc.pdf" in
         // the temp dir.
-        val targetFile = File(User.getTempDir(), convertedTargetPath.split("/").last())
+        val targetFile = File(User.tempDir, convertedTargetPath.split("/").last())
         if (!cosDownloadFile(convertedTargetPath, targetFile.parentFile!!.absolutePath)) {
             LogUtils.appendLog("下载失败")
             return null
         }
         // Renamed to the source's base name, e.g. "report.docx" becomes "report.pdf".
-        val renamedTargetFile = File(User.getTempDir(), officeFile.nameWithoutExtension + ".pdf")
+        val renamedTargetFile = File(User.tempDir, officeFile.nameWithoutExtension + ".pdf")
         targetFile.renameTo(renamedTargetFile)
         return renamedTargetFile
     }

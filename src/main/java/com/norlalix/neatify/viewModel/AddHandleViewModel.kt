@@ -27,5 +27,7 @@ class AddHandleViewModel {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: AddHandleViewModel get() = getInstance()
     }
 }

@@ -1,6 +1,5 @@
 package com.norlalix.neatify.viewModel
 
-import kotlin.concurrent.withLock
 
 class AddUploadTaskBlock(private val viewModel: SyncViewModel, private val task: UploadTask) {
     suspend fun execute() {

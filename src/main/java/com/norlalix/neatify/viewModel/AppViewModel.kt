@@ -23,6 +23,7 @@ class AppViewModel : ViewModel() {
     val openPurchasePageEmit = MutableLiveData(false)
     val showLogoutTips = MutableLiveData(false)
     val showProMigration = MutableLiveData(ProMigrationData())
+    val showSyncNeedPurchaseDialog = MutableLiveData(false)
     val importTempFile = MutableLiveData<File?>(null)
     val importTempFileList = MutableLiveData<List<File>>(mutableListOf())
     val importClip = MutableLiveData<ImportClip?>(null)
@@ -39,6 +40,7 @@ class AppViewModel : ViewModel() {
     val domCatcherData = MutableLiveData<DomCatcherData?>(null)
 
     val loadingData = MutableLiveData<LoadingData?>(null)
+    var isLoading = false
 
     val testMessageList = MutableLiveData<MutableList<String>>(mutableListOf())
 
@@ -101,5 +103,7 @@ class AppViewModel : ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: AppViewModel get() = getInstance()
     }
 }

@@ -32,6 +32,8 @@ class AssetViewModel: ViewModel() {
                 if(instanceTemp == null) instanceTemp = AssetViewModel()
                 return instanceTemp!!
             }
+        // Callers use both forms; this one gets its own JVM name beside the property's getter.
+        @JvmName("instanceFun") fun getInstance(): AssetViewModel = instance
     }
 
     suspend fun create(
@@ -56,11 +58,11 @@ class AssetViewModel: ViewModel() {
             SyncViewModel.instance.addUploadTask(
                 UploadTask(
                     id = item.id,
-                    tableKey = "assets",
+                    tableName = "assets",
                     isDeleted = item.isDeleted,
-                    name = item.name,
+                    showName = item.name,
                     pageId = item.pageId,
-                    isSyncFile = item.isDeleted != 2
+                    needDownload = item.isDeleted != 2
                 )
             )
             return@withContext item
@@ -84,11 +86,11 @@ class AssetViewModel: ViewModel() {
             SyncViewModel.instance.addUploadTask(
                 UploadTask(
                     id = item.id,
-                    tableKey = "assets",
+                    tableName = "assets",
                     isDeleted = item.isDeleted,
-                    name = item.name,
+                    showName = item.name,
                     pageId = item.pageId,
-                    isSyncFile = item.isDeleted != 2
+                    needDownload = item.isDeleted != 2
                 )
             )
         }
@@ -221,7 +223,7 @@ class AssetViewModel: ViewModel() {
             }
 
             val cosPath = "user-file/${StoreViewModel.instance.userInfo.value!!.accountId}/${asset.pageId}/${asset.name}"
-            val localDir = User.getTempDir()
+            val localDir = User.tempDir
             // The file lands in the temp dir first and is moved into the page folder only on
             // result 0.
             SyncViewModel.instance.cosDownloadFile(cosPath, localDir.path, null) { result ->

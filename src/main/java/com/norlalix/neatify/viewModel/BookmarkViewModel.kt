@@ -23,6 +23,8 @@ class BookmarkViewModel : ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: BookmarkViewModel get() = getInstance()
 
 
 
@@ -68,7 +70,7 @@ class BookmarkViewModel : ViewModel() {
                         UploadTask(
                             model.id,
                             "bookmarks",
-                            model.isDeleted(),
+                            model.isDeleted,
                             model.title
                         )
                     )
@@ -104,7 +106,7 @@ class BookmarkViewModel : ViewModel() {
                             UploadTask(
                                 model.id,
                                 "bookmarks",
-                                model.isDeleted(),
+                                model.isDeleted,
                                 model.title
                             )
                         )
@@ -124,7 +126,7 @@ class BookmarkViewModel : ViewModel() {
     suspend fun removeToTrash(vararg bookmarks: BookmarkModel) {
         return withContext(Dispatchers.IO) {
             bookmarks.forEach {
-                it.deleted = 1
+                it.isDeleted = 1
             }
             // update launches its own coroutine, so the write and upload may still be pending when
             // this returns.
@@ -141,7 +143,7 @@ class BookmarkViewModel : ViewModel() {
     suspend fun recovery(vararg bookmarks: BookmarkModel) {
         return withContext(Dispatchers.IO) {
             bookmarks.forEach {
-                it.deleted = 0
+                it.isDeleted = 0
             }
             update(*bookmarks)
         }
@@ -156,7 +158,7 @@ class BookmarkViewModel : ViewModel() {
     suspend fun deleteRealTemp(vararg bookmarks: BookmarkModel) {
         withContext(Dispatchers.IO) {
             bookmarks.forEach { model ->
-                model.deleted = 2
+                model.isDeleted = 2
                 update(model)
             }
         }
@@ -173,7 +175,7 @@ class BookmarkViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 DbManager.bookmarkDao().getByKernelId(kernelId)?.let {
-                    it.deleted = 2
+                    it.isDeleted = 2
                     update(it)
                 }
             }

@@ -17,13 +17,13 @@ import java.io.File
 /**
  * Types "pdf", "audio" and "video" need a non-null pageFile; otherwise the !! below throws.
  */
-fun create (
+fun createBlock (
     title: String,
-    parentId: String?,
+    parentId: String,
     marked: Int,
     type: String,
     ext: String,
-    remark: String?,
+    remark: String,
     contentStr: String?,
     pageFile: File?,
     pageImages: List<File>,
@@ -126,7 +126,7 @@ fun create (
                 assetIds.add(content.id)
                 // 上传数据库
                 syncViewModel.addUploadTask(
-                    UploadTask(content.id, "assets", content.deleted, content.name, content.pageId, true)
+                    UploadTask(content.id, "assets", content.isDeleted, content.name, content.pageId, true)
                 )
             }
             // Replaces any remark that was passed in with the list of image asset ids.
@@ -139,14 +139,14 @@ fun create (
                 val content = AssetModel(pageId = newPage.id, parentType = "page", parentId = newPage.id)
                 content.apply {
                     name = id
-                    title = id
+                    this.title = id
                 }
                 val to = User.getAssetFile(newPage.id, content.name)
                 waveFile.copyTo(to, overwrite = true)
                 DbManager.assetDao().insert(content)
                 // 上传数据库
                 syncViewModel.addUploadTask(
-                    UploadTask(content.id, "assets", content.deleted, content.name, content.pageId, true)
+                    UploadTask(content.id, "assets", content.isDeleted, content.name, content.pageId, true)
                 )
                 newPage.remark = PageMediaRemark(content.id).toString()
             }
@@ -171,7 +171,7 @@ fun create (
         DbManager.assetDao().insert(content)
         // 上传数据库
         syncViewModel.addUploadTask(
-            UploadTask(content.id, "assets", content.deleted, content.name, content.pageId, content.deleted != 2)
+            UploadTask(content.id, "assets", content.isDeleted, content.name, content.pageId, content.isDeleted != 2)
         )
     }
 
@@ -179,7 +179,7 @@ fun create (
     DbManager.pageDao().insert(newPage)
     // 上传数据库
     syncViewModel.addUploadTask(
-        UploadTask(newPage.id, "pages", newPage.deleted, newPage.title)
+        UploadTask(newPage.id, "pages", newPage.isDeleted, newPage.title)
     )
 
     return newPage

@@ -6,6 +6,6 @@ import com.norlalix.neatify.database.PageModel
 /**
  * Removes the rows through the DAO; no upload task is queued here.
  */
-suspend fun PageViewModel.deleteReal(vararg pages: PageModel) {
+suspend fun PageViewModel.deleteRealBlock(pages: Array<out PageModel>) {
     DbManager.pageDao().delete(*pages)
 }

@@ -8,7 +8,7 @@ import com.norlalix.neatify.database.PageModel
  * Unlike deleteRealTempPages, this unlinks pages from folders and then deletes the page rows
  * themselves.
  */
-suspend fun deleteRealTempFromTrashPages(pages: Array<PageModel>, pageViewModel: PageViewModel) {
+suspend fun deleteRealTempFromTrashPages(pages: Array<out PageModel>, pageViewModel: PageViewModel) {
 
     val folders = ArrayList<FolderModel>()
 

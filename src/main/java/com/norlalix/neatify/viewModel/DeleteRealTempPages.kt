@@ -8,7 +8,7 @@ import com.norlalix.neatify.database.TagModel
  * Permanently deletes each page's assets, bookmarks, mind maps and media marks, strips its id from
  * tags, then saves all tags and pages in two batched updates.
  */
-suspend fun deleteRealTempPages(pages: Array<PageModel>, pageViewModel: PageViewModel) {
+suspend fun deleteRealTempPages(pages: Array<out PageModel>, pageViewModel: PageViewModel) {
 
     val tags = ArrayList<TagModel>()
 
@@ -19,14 +19,14 @@ suspend fun deleteRealTempPages(pages: Array<PageModel>, pageViewModel: PageView
         val mediaMarks = DbManager.mediaMarkDao().getByPageId(pageModel.id)
 
         // Permanently delete the page's assets, bookmarks, mind maps and media marks
-        AssetViewModel.getInstance().deleteRealTemp(*assets.toTypedArray())
+        AssetViewModel.getInstance().deleteRealTemp(assets.toTypedArray())
         BookmarkViewModel.getInstance().deleteRealTemp(*bookmarks.toTypedArray())
         MindMapViewModel.getInstance().deleteRealTemp(*mindMaps.toTypedArray())
         MediaMarkViewModel.getInstance().deleteRealTemp(*mediaMarks.toTypedArray())
 
 
         // Only set in memory here; it is persisted by pageViewModel.update at the end.
-        pageModel.deleted = 2
+        pageModel.isDeleted = 2
 
         val tagsByPageId = DbManager.tagDao().listByPageId(pageModel.id)
         tagsByPageId.forEach { tagModel ->

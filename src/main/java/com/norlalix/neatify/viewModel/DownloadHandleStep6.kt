@@ -11,7 +11,7 @@ internal class DownloadHandleStep6(val viewModel: SyncViewModel, val record: Dow
      */
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            downloadHandleCoroutine6(viewModel, record)
+            RemoveRecordIdBlock(viewModel, record).execute()
         }
     }
 }

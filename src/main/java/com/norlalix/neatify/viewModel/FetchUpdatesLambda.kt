@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.norlalix.neatify.utils.network.CommonResponse
 import com.norlalix.neatify.utils.network.SyncCheckUpdateResponse
 import java.util.Timer
-import kotlin.concurrent.withLock
 import kotlinx.coroutines.launch
 
 internal class FetchUpdatesLambda(val viewModel: SyncViewModel, val storeViewModel: StoreViewModel) :

@@ -31,6 +31,8 @@ class FolderViewModel : ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: FolderViewModel get() = getInstance()
 
         fun resetInstance() {
             instanceTemp?.apply {
@@ -155,7 +157,7 @@ class FolderViewModel : ViewModel() {
         }
     }
 
-    suspend fun removeToTrash(folder: FolderModel) = withContext(Dispatchers.IO) {
+    suspend fun removeToTrash(folder: FolderModel): Unit = withContext(Dispatchers.IO) {
         // Depth first: descendants and their pages are trashed before the folder itself.
         DbManager.folderDao().getFoldersByParentId(folder.id).forEach { childrenFolder ->
             removeToTrash(childrenFolder)
@@ -166,7 +168,7 @@ class FolderViewModel : ViewModel() {
         update(folder)
     }
 
-    suspend fun recovery(folder: FolderModel) = withContext(Dispatchers.IO) {
+    suspend fun recovery(folder: FolderModel): Unit = withContext(Dispatchers.IO) {
         DbManager.folderDao().getFoldersByParentId(folder.id).forEach { childrenFolder ->
             recovery(childrenFolder)
         }
@@ -176,7 +178,7 @@ class FolderViewModel : ViewModel() {
         update(folder)
     }
 
-    suspend fun deleteRealTemp(folder: FolderModel) = withContext(Dispatchers.IO) {
+    suspend fun deleteRealTemp(folder: FolderModel): Unit = withContext(Dispatchers.IO) {
         DbManager.folderDao().getFoldersByParentId(folder.id).forEach { childrenFolder ->
             deleteRealTemp(childrenFolder)
         }

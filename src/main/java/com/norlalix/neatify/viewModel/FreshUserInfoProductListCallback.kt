@@ -10,7 +10,7 @@ class FreshUserInfoProductListCallback(private val storeViewModel: StoreViewMode
         // On failure or null data the stored purchase list is left as it was. A successful empty
         // list is still passed on.
         if (productListRes.success && productListRes.data != null) {
-            val newList = productListRes.data.map {
+            val newList = productListRes.data!!.map {
                 PurchaseItem.newBuilder().setAppId(it.appId).setProductName(
                     it.productName
                 ).setProductType(it.productType).setExpireTime(it.expireTime).build()

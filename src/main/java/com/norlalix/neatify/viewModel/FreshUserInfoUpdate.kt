@@ -17,11 +17,11 @@ class FreshUserInfoUpdate(
         storeViewModel.updateUserInfo(
             UserInfo.newBuilder()
                 .setAccountId(userInfoRes.data!!.accountId)
-                .setAvatar(userInfoRes.data.avatar)
-                .setIdentity(userInfoRes.data.identity)
-                .setNickname(userInfoRes.data.nickname)
-                .setToken(userInfoRes.data.token)
-                .setTokenHead(userInfoRes.data.tokenHead).build()
+                .setAvatar(userInfoRes.data!!.avatar)
+                .setIdentity(userInfoRes.data!!.identity)
+                .setNickname(userInfoRes.data!!.nickname)
+                .setToken(userInfoRes.data!!.token)
+                .setTokenHead(userInfoRes.data!!.tokenHead).build()
         )
         // The product list is requested only after user info is stored.
         apiViewModel.getUserProductList(

@@ -18,7 +18,7 @@ class LoginProductListCallback(
     override fun invoke(productListRes: CommonResponse<List<PurchaseItemResponse>>) {
         if (productListRes.success && productListRes.data != null) {
             val newList =
-                productListRes.data.map {
+                productListRes.data!!.map {
                     PurchaseItem.newBuilder().setAppId(it.appId).setProductName(
                         it.productName
                     ).setProductType(it.productType).setExpireTime(it.expireTime).build()

@@ -18,11 +18,11 @@ class LoginUserInfoUpdate(
         storeViewModel.updateUserInfo(
             UserInfo.newBuilder()
                 .setAccountId(userInfoRes.data!!.accountId)
-                .setAvatar(userInfoRes.data.avatar)
-                .setIdentity(userInfoRes.data.identity)
-                .setNickname(userInfoRes.data.nickname)
-                .setToken(userInfoRes.data.token)
-                .setTokenHead(userInfoRes.data.tokenHead).build()
+                .setAvatar(userInfoRes.data!!.avatar)
+                .setIdentity(userInfoRes.data!!.identity)
+                .setNickname(userInfoRes.data!!.nickname)
+                .setToken(userInfoRes.data!!.token)
+                .setTokenHead(userInfoRes.data!!.tokenHead).build()
         )
         // callback runs only when the product list response arrives, after any purchase list
         // update.

@@ -26,13 +26,15 @@ class MediaMarkViewModel : ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: MediaMarkViewModel get() = getInstance()
     }
 
     val viewImageFile = MutableLiveData<File>()
 
     suspend fun list(pageId: String): MutableList<MediaMarkModel> {
         return withContext(Dispatchers.IO) {
-            DbManager.mediaMarkDao().list(pageId)
+            DbManager.mediaMarkDao().list(pageId).toMutableList()
         }
     }
 

@@ -32,6 +32,8 @@ class MindMapViewModel : ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: MindMapViewModel get() = getInstance()
 
         fun resetInstance() {
             instanceTemp = null
@@ -72,8 +74,8 @@ class MindMapViewModel : ViewModel() {
     suspend fun removeToTrash(vararg mindMaps: MindMapModel) = withContext(Dispatchers.IO) {
         mindMaps.forEach {
             val assets = DbManager.assetDao().getByParentId(it.id)
-            AssetViewModel.getInstance().removeToTrash(*assets.toTypedArray())
-            it.deleted = 1
+            AssetViewModel.getInstance().removeToTrash(assets.toTypedArray())
+            it.isDeleted = 1
         }
         update(*mindMaps, isModified = false)
     }
@@ -81,8 +83,8 @@ class MindMapViewModel : ViewModel() {
     suspend fun recovery(vararg mindMaps: MindMapModel) = withContext(Dispatchers.IO) {
         mindMaps.forEach {
             val assets = DbManager.assetDao().getByParentId(it.id)
-            AssetViewModel.getInstance().recovery(*assets.toTypedArray())
-            it.deleted = 0
+            AssetViewModel.getInstance().recovery(assets.toTypedArray())
+            it.isDeleted = 0
         }
         update(*mindMaps, isModified = false)
     }
@@ -94,8 +96,8 @@ class MindMapViewModel : ViewModel() {
     suspend fun deleteRealTemp(vararg mindMaps: MindMapModel) = withContext(Dispatchers.IO){
         mindMaps.forEach {
             val assets = DbManager.assetDao().getByParentId(it.id)
-            AssetViewModel.getInstance().deleteRealTemp(*assets.toTypedArray())
-            it.deleted = 2
+            AssetViewModel.getInstance().deleteRealTemp(assets.toTypedArray())
+            it.isDeleted = 2
         }
         update(*mindMaps, isModified = false)
     }
@@ -130,7 +132,7 @@ class MindMapViewModel : ViewModel() {
                 val assetModel = AssetModel("${mindMapModel.id}.json", "mindMap", mindMapModel.id, pageId)
                 val content = Gson().toJson(
                     MindMapContent(
-                        content = MindMapContentData(context.getString(R.string.no_theme))
+                        data = MindMapContentData(context.getString(R.string.no_theme))
                     )
                 )
                 User.getAssetFile(assetModel.pageId, assetModel.name).writeText(content)

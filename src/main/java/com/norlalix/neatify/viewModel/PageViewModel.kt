@@ -56,38 +56,38 @@ class PageViewModel : ViewModel() {
         }
 
     suspend fun update(
-        pages: Array<PageModel>,
+        vararg pages: PageModel,
         isModified: Boolean = true
     ) = withContext(Dispatchers.IO) {
         updateBlock(pages = pages, isModified = isModified)
     }
 
-    suspend fun removeToTrash(pages: Array<PageModel>) {
+    suspend fun removeToTrash(vararg pages: PageModel) {
         withContext(Dispatchers.IO) {
             removeToTrashBlock(pages = pages)
         }
         // Runs after the trash step has finished, and saves the pages without marking them as
         // modified.
-        update(pages, false)
+        update(*pages, isModified = false)
     }
 
-    suspend fun recovery(pages: Array<PageModel>) = withContext(Dispatchers.IO) {
+    suspend fun recovery(vararg pages: PageModel) = withContext(Dispatchers.IO) {
         recoveryBlock(pages = pages)
     }
 
-    suspend fun deleteRealTemp(pages: Array<PageModel>) = withContext(Dispatchers.IO) {
-        deleteRealTempBlock(pages = pages)
+    suspend fun deleteRealTemp(vararg pages: PageModel) = withContext(Dispatchers.IO) {
+        deleteRealTempPages(pages, this@PageViewModel)
     }
 
-    suspend fun deleteRealTempFromTrash(pages: Array<PageModel>) = withContext(Dispatchers.IO) {
-        deleteRealTempFromTrashBlock(pages = pages)
+    suspend fun deleteRealTempFromTrash(vararg pages: PageModel) = withContext(Dispatchers.IO) {
+        deleteRealTempFromTrashPages(pages, this@PageViewModel)
     }
 
     suspend fun deleteRealById(id: String) = withContext(Dispatchers.IO) {
         deleteRealByIdBlock(id = id)
     }
 
-    suspend fun deleteReal(pages: Array<PageModel>) = withContext(Dispatchers.IO) {
+    suspend fun deleteReal(vararg pages: PageModel) = withContext(Dispatchers.IO) {
         deleteRealBlock(pages = pages)
     }
 
@@ -144,7 +144,7 @@ class PageViewModel : ViewModel() {
                                     folderPages.add(
                                         FolderPage(
                                             page = page,
-                                            box = "pages"
+                                            tableName = "pages"
                                         )
                                     )
                                 }
@@ -158,9 +158,9 @@ class PageViewModel : ViewModel() {
                     RecentlyUsedPageIdUtils.getPageList().forEach { page ->
                         folderPages.add(
                             FolderPage(
-                                title = arrayListOf(),
+                                folderTitle = arrayListOf(),
                                 page = page,
-                                box = "pages"
+                                tableName = "pages"
                             )
                         )
                     }
@@ -213,8 +213,8 @@ class PageViewModel : ViewModel() {
         if (titleCopy.isNotEmpty() && pagesCopy.isNotEmpty()) {
             folderPages.add(
                 FolderPage(
-                    title = titleCopy,
-                    box = "folders",
+                    folderTitle = titleCopy,
+                    tableName = "folders",
                     folder = currentFolder
                 )
             )
@@ -240,7 +240,7 @@ class PageViewModel : ViewModel() {
                     folderPages.add(
                         FolderPage(
                             page = it,
-                            box = "pages"
+                            tableName = "pages"
                         )
                     )
                     pagesCopy.remove(it)
@@ -252,7 +252,7 @@ class PageViewModel : ViewModel() {
             folderPages.add(
                 FolderPage(
                     page = page,
-                    box = "pages"
+                    tableName = "pages"
                 )
             )
         }
@@ -316,7 +316,7 @@ class PageViewModel : ViewModel() {
         callback: (() -> Unit)? = null
     ) {
         viewModelScope.launch {
-            insertOrUpdateByRecordBlock(record = record, callback = callback)
+            insertOrUpdateByRecordInIo(record, this@PageViewModel, callback)
         }
     }
 
@@ -337,12 +337,14 @@ class PageViewModel : ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: PageViewModel get() = getInstance()
 
         fun resetInstance() {
             instanceTemp?.run {
                 // The dropped instance's pages is replaced by a liveData that runs
-                // resetInstanceBlock, and the next getInstance call builds a fresh instance.
-                pages = liveData { resetInstanceBlock() }
+                // emitEmptyPages, and the next getInstance call builds a fresh instance.
+                pages = liveData { emitEmptyPages() }
             }
             instanceTemp = null
         }

@@ -13,7 +13,7 @@ import kotlin.io.copyTo
  * Restores a page from a log snapshot. If the page row is gone, it is recreated in
  * "unknown-folder", and then its asset file is overwritten or created.
  */
-suspend fun PageViewModel.recoverPageFromLog(pageViewerData: PageViewerData) {
+suspend fun PageViewModel.recoverPageFromLogBlock(pageViewerData: PageViewerData) {
     withContext(Dispatchers.IO) {
 //        get or create page
         val page = DbManager.pageDao().getById(pageViewerData.pageId) ?: kotlin.run {
@@ -61,7 +61,7 @@ suspend fun PageViewModel.recoverPageFromLog(pageViewerData: PageViewerData) {
                         pageViewerData.contentFile.copyTo(oldAssetFile, true)
                         // The asset row is unchanged. It is still passed to update because its
                         // file content was replaced.
-                        AssetViewModel.instance.update(arrayOf(asset))
+                        AssetViewModel.instance.update(asset)
                         LogModel.addLog(page, oldAssetFile)
                     }
                 }
@@ -75,11 +75,11 @@ suspend fun PageViewModel.recoverPageFromLog(pageViewerData: PageViewerData) {
         }
 
 //    if pageViewerData is in selected page then reload
-        if (pageViewerData.pageId == this@recoverPageFromLog.selPage.value?.id) {
+        if (pageViewerData.pageId == this@recoverPageFromLogBlock.selPage.value?.id) {
             // Only the "page" type is reloaded in the web view, and only when it is the page
             // currently selected.
             if (pageViewerData.type == "page") {
-                WebViewViewModel.instance.noteWebViewInterface.load(this@recoverPageFromLog.selPage.value!!)
+                WebViewViewModel.instance.noteWebViewInterface.load(this@recoverPageFromLogBlock.selPage.value!!)
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * When isModified is false, rows are saved as given, keeping synced and modifiedTime, and no
  * upload is queued.
  */
-suspend fun PageViewModel.update(pages: Array<PageModel>, isModified: Boolean = true) {
+suspend fun PageViewModel.updateBlock(pages: Array<out PageModel>, isModified: Boolean = true) {
     withContext(Dispatchers.IO) {
 //    if isModified is true then set synced to 0 and update modifiedTime then add to upload
         if (isModified) {

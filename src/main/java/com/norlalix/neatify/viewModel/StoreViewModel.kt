@@ -28,19 +28,21 @@ class StoreViewModel: ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: StoreViewModel get() = getInstance()
 
     }
 
 
     val isInit: MutableLiveData<Boolean> = MutableLiveData(false)
-    private lateinit var appSettingsDataStore: DataStore<AppSetting>
+    internal lateinit var appSettingsDataStore: DataStore<AppSetting>
 
     var toolbarTitleList: MutableLiveData<List<Int>> = MutableLiveData(listOf())
 
     var keynote: String = ""
     var highlight: String = ""
     var color: String = ""
-    private val statisticsWhenSelected: MutableLiveData<Boolean> = MutableLiveData(true)
+    internal val statisticsWhenSelected: MutableLiveData<Boolean> = MutableLiveData(true)
     val showBottomRemarks: MutableLiveData<Boolean> = MutableLiveData(true)
     val fontSize: MutableLiveData<String> = MutableLiveData("s")
     val enableMarkdown: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -62,7 +64,7 @@ class StoreViewModel: ViewModel() {
     var versionStamp: Long = 0L
     var deviceUUID: String = UUID.randomUUID().toString().replace("-","")
     var updateIds: List<String> = listOf()
-    private var deletedList: List<Deleted> = listOf()
+    internal var deletedList: List<Deleted> = listOf()
 
 
     val usePasswordLock: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -106,7 +108,7 @@ class StoreViewModel: ViewModel() {
            this.userInfo.value = data.userInfo
 
            // 登出以后禁用同步
-           this.openSync.value = if (data.userInfo.accountId == 0L && data.openSync) false else data.openSync
+           this.openSync.value = if (data.userInfo.accountId == 0 && data.openSync) false else data.openSync
 
            this.purchaseList.value = data.purchaseList
            this.avatarUrl.value = data.avatarUrl
@@ -148,8 +150,8 @@ class StoreViewModel: ViewModel() {
                updateFontFamily(FontUtils.getDefaultFontFamily())
            }
 
-           AppViewModel.getInstance().isPro.postValue(data.userInfo.accountId != 0L && data.purchaseList.isNotEmpty())
-           if(data.openSync && data.userInfo.accountId != 0L && data.purchaseList.isEmpty()) updateOpenSync(false)
+           AppViewModel.getInstance().isPro.postValue(data.userInfo.accountId != 0 && data.purchaseList.isNotEmpty())
+           if(data.openSync && data.userInfo.accountId != 0 && data.purchaseList.isEmpty()) updateOpenSync(false)
 
        } else {
            this.welcomePageShown.postValue(false)
@@ -171,7 +173,7 @@ class StoreViewModel: ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData {
-                    it.toBuilder().clearToolbarTitleList().addAllToolbarTitleList(value).build()
+                    it.toBuilder().clearToolbarTitle().addAllToolbarTitle(value).build()
                 }
             }
         }
@@ -291,7 +293,7 @@ class StoreViewModel: ViewModel() {
     suspend fun updateUserInfo(value: UserInfo) {
         withContext(Dispatchers.Main) {
             userInfo.value = value
-            if (value.accountId == 0L) {
+            if (value.accountId == 0) {
                 openSync.value = false
                 updatePurchaseList(listOf())
             }
@@ -302,13 +304,18 @@ class StoreViewModel: ViewModel() {
 
     }
 
+    // Signing out stores an empty UserInfo, which also turns sync off and clears the purchases.
+    fun signOut() {
+        viewModelScope.launch { updateUserInfo(UserInfo.newBuilder().build()) }
+    }
+
     fun updatePurchaseList(value: List<PurchaseItem>) {
         purchaseList.value = value
         AppViewModel.getInstance().isPro.postValue(value.isNotEmpty())
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData {
-                    it.toBuilder().clearPurchaseList().addAllPurchaseList(value).build()
+                    it.toBuilder().clearPurchase().addAllPurchase(value).build()
                 }
             }
         }
@@ -344,7 +351,7 @@ class StoreViewModel: ViewModel() {
 
     fun updateOpenSync(value: Boolean) {
         openSync.postValue(value)
-        SyncViewModel.getInstance().setSyncInit(value)
+        SyncViewModel.getInstance().isSyncInit = value
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData { it.toBuilder().setOpenSync(value).build() }
@@ -369,7 +376,7 @@ class StoreViewModel: ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData {
-                    it.toBuilder().clearUpdateIdList().addAllUpdateIdList(value).build()
+                    it.toBuilder().clearUpdateId().addAllUpdateId(value).build()
                 }
             }
         }
@@ -380,7 +387,7 @@ class StoreViewModel: ViewModel() {
         deletedList = value
         withContext(Dispatchers.IO) {
             appSettingsDataStore.updateData {
-                it.toBuilder().clearDeletedList().addAllDeletedList(value).build()
+                it.toBuilder().clearDeleted().addAllDeleted(value).build()
             }
         }
     }
@@ -462,7 +469,7 @@ class StoreViewModel: ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData {
-                    it.toBuilder().clearRecentIconList().addAllRecentIconList(value).build()
+                    it.toBuilder().clearRecentIcon().addAllRecentIcon(value).build()
                 }
             }
         }
@@ -474,7 +481,7 @@ class StoreViewModel: ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData {
-                    it.toBuilder().clearRecentlyUsedPageIdList().addAllRecentlyUsedPageIdList(value).build()
+                    it.toBuilder().clearRecentlyUsedPageId().addAllRecentlyUsedPageId(value).build()
                 }
             }
         }

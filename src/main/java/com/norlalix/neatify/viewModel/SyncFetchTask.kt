@@ -16,11 +16,11 @@ internal class SyncFetchTask(
             ApiViewModel.instance.syncCheckUpdate(
                 StoreViewModel.instance.deviceUUID,
                 if (force) 0 else storeViewModel.versionStamp,
-                SyncFetchCallback(syncViewModel, storeViewModel))
+                FetchUpdatesLambda(syncViewModel, storeViewModel))
         }
 
         // 设置定时器
-        val task = SyncFetchTimerTask(syncViewModel)
+        val task = FetchRetryTimerTask(syncViewModel)
         // Scheduled even when the fetch was skipped; one minute is 60000 ms.
         Timer().schedule(task, 1 * 60 * 1000)
         syncViewModel.fetchTimerTask = task

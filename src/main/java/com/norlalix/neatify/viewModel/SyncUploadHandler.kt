@@ -7,7 +7,6 @@ import com.norlalix.neatify.utils.network.UploadRecordResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.concurrent.withLock
 
 /**
  * Callback for one upload request. On success, each returned record is marked synced or removed
@@ -44,7 +43,7 @@ internal class SyncUploadHandler(
                                             // 改变同步状态和同步版本号
                                             asset.synced = 1
                                             asset.updatedTime = it.versionStamp
-                                            AssetViewModel.instance.update(arrayOf(asset), false)
+                                            AssetViewModel.instance.update(asset, isModified = false)
                                         }
                                     }
                                 }
@@ -53,11 +52,11 @@ internal class SyncUploadHandler(
                                     val mindMap = DbManager.mindMapDao().getById(currentTask.id)
                                     if (mindMap != null) {
                                         if (currentTask.isDeleted == 2) {
-                                            MindMapViewModel.instance.deleteReal(arrayOf(mindMap))
+                                            MindMapViewModel.instance.deleteReal(mindMap)
                                         } else {
                                             mindMap.synced = 1
                                             mindMap.updatedTime = it.versionStamp
-                                            MindMapViewModel.instance.update(arrayOf(mindMap), false)
+                                            MindMapViewModel.instance.update(mindMap, isModified = false)
                                         }
                                     }
                                 }
@@ -66,11 +65,11 @@ internal class SyncUploadHandler(
                                     val folder = DbManager.folderDao().getById(currentTask.id)
                                     if (folder != null) {
                                         if (currentTask.isDeleted == 2) {
-                                            FolderViewModel.instance.deleteReal(arrayOf(folder))
+                                            FolderViewModel.instance.deleteReal(folder)
                                         } else {
                                             folder.synced = 1
                                             folder.updatedTime = it.versionStamp
-                                            FolderViewModel.instance.update(arrayOf(folder), false)
+                                            FolderViewModel.instance.update(folder, isModified = false)
                                         }
                                     }
                                 }
@@ -79,11 +78,11 @@ internal class SyncUploadHandler(
                                     val tag = DbManager.tagDao().getById(currentTask.id)
                                     if (tag != null) {
                                         if (currentTask.isDeleted == 2) {
-                                            TagViewModel.instance.deleteReal(arrayOf(tag))
+                                            TagViewModel.instance.deleteReal(tag)
                                         } else {
                                             tag.synced = 1
                                             tag.updatedTime = it.versionStamp
-                                            TagViewModel.instance.update(arrayOf(tag), false)
+                                            TagViewModel.instance.update(tag, isModified = false)
                                         }
                                     }
                                 }
@@ -92,11 +91,11 @@ internal class SyncUploadHandler(
                                     val page = DbManager.pageDao().getById(currentTask.id)
                                     if (page != null) {
                                         if (currentTask.isDeleted == 2) {
-                                            PageViewModel.instance.deleteReal(arrayOf(page))
+                                            PageViewModel.instance.deleteReal(page)
                                         } else {
                                             page.synced = 1
                                             page.updatedTime = it.versionStamp
-                                            PageViewModel.instance.update(arrayOf(page), false)
+                                            PageViewModel.instance.update(page, isModified = false)
                                         }
                                     }
                                 }
@@ -105,7 +104,7 @@ internal class SyncUploadHandler(
                                     val mediaMark = DbManager.mediaMarkDao().getById(currentTask.id)
                                     if (mediaMark != null) {
                                         if (currentTask.isDeleted == 2) {
-                                            MediaMarkViewModel.instance.deleteReal(arrayOf(mediaMark))
+                                            MediaMarkViewModel.instance.deleteReal(mediaMark)
                                         } else {
                                             mediaMark.synced = 1
                                             mediaMark.updatedTime = it.versionStamp
@@ -118,11 +117,11 @@ internal class SyncUploadHandler(
                                     val bookmark = DbManager.bookmarkDao().getById(currentTask.id)
                                     if (bookmark != null) {
                                         if (currentTask.isDeleted == 2) {
-                                            BookmarkViewModel.instance.deleteReal(arrayOf(bookmark))
+                                            BookmarkViewModel.instance.deleteReal(bookmark)
                                         } else {
                                             bookmark.synced = 1
                                             bookmark.updatedTime = it.versionStamp
-                                            BookmarkViewModel.instance.update(arrayOf(bookmark), false)
+                                            BookmarkViewModel.instance.update(bookmark, isModified = false)
                                         }
                                     }
                                 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.utils.LogUtils
+import com.norlalix.neatify.utils.network.DownloadRecord
 import com.norlalix.neatify.utils.network.UploadRecordBody
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
@@ -21,7 +22,6 @@ import com.tencent.cos.xml.model.`object`.PutObjectTaggingRequest
 import java.util.TimerTask
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,18 +53,35 @@ class SyncViewModel : ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: SyncViewModel get() = getInstance()
     }
 
-    private val isFetching = MutableLiveData(false)
+    internal val isFetching = MutableLiveData(false)
     private val downloadingIdList = ArrayList<String>()
-    private val prepareUploadList: MutableList<UploadTask> = CopyOnWriteArrayList()
-    private val uploadingList: MutableList<UploadTask> = CopyOnWriteArrayList()
-    private val uploadFailedList: MutableList<UploadTask> = CopyOnWriteArrayList()
+    internal val prepareUploadList: MutableList<UploadTask> = CopyOnWriteArrayList()
+    internal val uploadingList: MutableList<UploadTask> = CopyOnWriteArrayList()
+    internal val uploadFailedList: MutableList<UploadTask> = CopyOnWriteArrayList()
 
     val syncList: MutableLiveData<List<SyncItem>> = MutableLiveData(CopyOnWriteArrayList())
     val syncInitData = MutableLiveData(SyncInitData())
-    private val listLock = ReentrantLock()
-    private var fetchTimerTask: TimerTask? = null
+    internal val listLock = ReentrantLock()
+    internal var fetchTimerTask: TimerTask? = null
+
+    // The steps the sync code calls by these names; their bodies stand in the classes named here.
+    private fun fetchSyncData(force: Boolean, storeViewModel: StoreViewModel) = SyncFetchTask(this, force, storeViewModel).run()
+    private suspend fun downloadById(id: String) = RemoveIdBlock(this, id).execute()
+    private fun assetCallback(record: DownloadRecord) = RecordStatusAction(this, record)
+    private fun mindMapCallback(record: DownloadRecord) = RecordRemoveFirst(this, record)
+    private fun folderCallback(record: DownloadRecord) = RecordRemoveSecond(this, record)
+    private fun tagCallback(record: DownloadRecord) = RecordRemoveThird(this, record)
+    private fun pageCallback(record: DownloadRecord) = DownloadHandleStep6(this, record)
+    private fun mediaMarkCallback(record: DownloadRecord) = DownloadHandleStep7(this, record)
+    private fun bookmarkCallback(record: DownloadRecord) = DownloadHandleStep8(this, record)
+    private fun uploadRecordCallback(task: UploadTask) = SyncUploadHandler(this, task)
+    private suspend fun uploadUnSyncInBackground(force: Boolean, exceptAsset: Boolean) = uploadUnSyncTasks(force, exceptAsset)
+    private suspend fun saveUploadTask(task: UploadTask) = AddUploadTaskBlock(this, task).execute()
+    private fun cosResultListener(callback: (Int) -> Unit) = CosDownloadListener(callback)
 
     fun init(context: Context, force: Boolean = false) {
         // With no account (accountId 0), or with a base-info request already in flight, no COS
@@ -108,7 +125,7 @@ class SyncViewModel : ViewModel() {
         val appViewModel = AppViewModel.getInstance()
         // force bypasses the openSync and pro checks. Otherwise both must be exactly true, and a
         // null LiveData value counts as off.
-        if (!force && (storeViewModel.openSync.value != true || appViewModel.isPro().value != true)) {
+        if (!force && (storeViewModel.openSync.value != true || appViewModel.isPro.value != true)) {
             return
         }
         viewModelScope.launch {
@@ -118,7 +135,7 @@ class SyncViewModel : ViewModel() {
         }
     }
 
-    private suspend fun downloadHandle() {
+    internal suspend fun downloadHandle() {
         val syncViewModel = StoreViewModel.getInstance()
         val waitDownloadIds = syncViewModel.updateIds
         // listLock is reentrant, so freshSyncList and removeUpdateId can take it again while it is
@@ -182,7 +199,7 @@ class SyncViewModel : ViewModel() {
         }
     }
 
-    private suspend fun uploadHandle() {
+    internal suspend fun uploadHandle() {
         withContext(Dispatchers.IO) {
             freshSyncList()
             val storeViewModel = StoreViewModel.getInstance()
@@ -194,7 +211,7 @@ class SyncViewModel : ViewModel() {
                 if (cosXmlService == null) {
                     return@withContext
                 }
-                if (storeViewModel.openSync.value != true || appViewModel.isPro().value != true) {
+                if (storeViewModel.openSync.value != true || appViewModel.isPro.value != true) {
                     return@withContext
                 }
                 // Uploads wait until every pending download is applied.
@@ -239,7 +256,7 @@ class SyncViewModel : ViewModel() {
                         // isDeleted() == 2 marks a deletion. The stored file is tagged DELETED=1
                         // rather than removed, and the record is sent with its deleted flag set to
                         // 1.
-                        if (uploadTask.isDeleted() == 2) {
+                        if (uploadTask.isDeleted == 2) {
                             if (!cosPutTagging("user-file/${accountId}/${asset.pageId}/${asset.name}")) {
                                 uploadingList.remove(uploadTask)
                                 uploadHandle()
@@ -312,7 +329,7 @@ class SyncViewModel : ViewModel() {
                     .syncRecord(
                         listOf(
                             UploadRecordBody(
-                                if (uploadTask.isDeleted() == 2) 1 else 0,
+                                if (uploadTask.isDeleted == 2) 1 else 0,
                                 storeViewModel.deviceUUID,
                                 uploadTask.id,
                                 uploadTask.tableName,
@@ -364,7 +381,7 @@ class SyncViewModel : ViewModel() {
      * On failure the id stays in updateIds and is retried in a later batch. It still leaves
      * downloadingIdList, so the current batch can finish.
      */
-    private suspend fun removeUpdateId(updateId: String, stateSuccess: Boolean = true) {
+    internal suspend fun removeUpdateId(updateId: String, stateSuccess: Boolean = true) {
         withContext(Dispatchers.IO) {
             listLock.withLock {
                 val storeViewModel = StoreViewModel.getInstance()
@@ -503,5 +520,18 @@ class SyncViewModel : ViewModel() {
             }.toMutableList())
 
         }
+    }
+}
+
+/**
+ * The sync steps suspend while they hold listLock, which kotlin.concurrent.withLock does not allow;
+ * this one locks and unlocks the same way.
+ */
+internal inline fun <T> ReentrantLock.withLock(action: () -> T): T {
+    lock()
+    try {
+        return action()
+    } finally {
+        unlock()
     }
 }

@@ -34,6 +34,8 @@ class TagViewModel:ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: TagViewModel get() = getInstance()
         fun resetInstance() {
             // Holders of the old instance see an empty tag list instead of the database stream.
             instanceTemp?.tags= liveData { listOf<TagModel>() }
@@ -59,7 +61,7 @@ class TagViewModel:ViewModel() {
                 if (isModified) {
                     tags.forEach {
                         SyncViewModel.getInstance().addUploadTask(
-                            UploadTask(it.id,"tags",it.isDeleted,title=it.title)
+                            UploadTask(it.id,"tags",it.isDeleted,showName=it.title)
                         )
                     }
                 }
@@ -88,7 +90,7 @@ class TagViewModel:ViewModel() {
                     val tagM = TagModel(tagName, sortOrder, pageId)
                     DbManager.tagDao().insert(tagM)
                     SyncViewModel.getInstance().addUploadTask(
-                        UploadTask(tagM.id,"tags",title=tagM.title)
+                        UploadTask(tagM.id,"tags",showName=tagM.title)
                     )
                 }
             }

@@ -2,7 +2,7 @@ package com.norlalix.neatify.viewModel
 
 suspend fun StoreViewModel.updateColor(value: String ) {
     appSettingsDataStore.updateData { setting ->
-        setColor(value)
+        color = value
         setting.toBuilder()
             .setColor(value)
             .build()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Recomputes the preview text of "page" entries from their asset files on the IO dispatcher. The
  * page objects in the list are changed in place.
  */
-fun PageViewModel.updateTextWithPages(pages: List<PageModel>) {
+fun PageViewModel.updateTextWithPagesBlock(pages: List<PageModel>) {
     viewModelScope.launch {
         withContext(Dispatchers.IO) {
             val modifiedList = ArrayList<PageModel>()
@@ -44,7 +44,7 @@ fun PageViewModel.updateTextWithPages(pages: List<PageModel>) {
                 }
             }
             // Runs even when nothing changed, then with no pages.
-            update(*modifiedList.toTypedArray(), updateVersion = false)
+            update(*modifiedList.toTypedArray(), isModified = false)
         }
     }
 }

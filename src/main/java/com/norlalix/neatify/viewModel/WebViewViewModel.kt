@@ -69,5 +69,7 @@ class WebViewViewModel : ViewModel() {
             }
             return instanceTemp!!
         }
+        // Callers use both forms; the getter gets its own JVM name beside getInstance().
+        @get:JvmName("instance") val instance: WebViewViewModel get() = getInstance()
     }
 }

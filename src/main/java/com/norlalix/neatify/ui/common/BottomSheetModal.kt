@@ -138,12 +138,14 @@ fun CommonBottomSheetModal(
 @Composable
 fun AnimatedBottomSheetModal(
     modifier: Modifier = Modifier,
-    show: MutableState<Boolean>,
+    show: MutableState<Boolean>? = null,
+    // Another name callers use for show.
+    state: MutableState<Boolean>? = null,
     content: @Composable AnimatedVisibilityScope.() -> Unit
 ) {
     AnimatedVisibility(
         modifier = modifier,
-        visible = show.value,
+        visible = (show ?: state)?.value == true,
         enter = expandVertically(expandFrom = Alignment.Top),
         exit = shrinkVertically(shrinkTowards = Alignment.Top)
     ) {

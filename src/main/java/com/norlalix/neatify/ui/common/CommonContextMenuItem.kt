@@ -4,6 +4,6 @@ import androidx.compose.ui.graphics.Color
 import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 
 /**
- * Only title and onclick are required; every other field has a default.
+ * Only title and onClick are required; every other field has a default.
  */
-class CommonContextMenuItem(val title: String, val icon: FaIconType? = null, val color: Color? = null, val hasDivider: Boolean = false, val pro: Boolean = false, val feature: String = "", val onclick: () -> Unit)
+class CommonContextMenuItem(val title: String, val icon: FaIconType? = null, val color: Color? = null, val hasDivider: Boolean = false, val pro: Boolean = false, val feature: String = "", val onClick: () -> Unit)

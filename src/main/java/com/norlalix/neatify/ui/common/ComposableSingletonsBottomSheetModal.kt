@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // Shared empty full-size placeholders used by the bottom sheet modal.
-internal object `ComposableSingletons$BottomSheetModalKt` {
+internal object ComposableSingletonsBottomSheetModal {
     /**
      * Both are mutable vars, so reassigning either changes what every later use of this shared
      * object renders.

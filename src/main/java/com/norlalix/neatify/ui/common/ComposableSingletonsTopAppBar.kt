@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 // Empty default slots of the top app bar.
-internal object `ComposableSingletons$TopAppBarKt` {
+internal object ComposableSingletonsTopAppBar {
     /**
      * Lambda-2 has a BoxScope receiver, so it cannot replace the RowScope slots.
      */

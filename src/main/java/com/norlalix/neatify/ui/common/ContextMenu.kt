@@ -29,7 +29,7 @@ fun CommonContextMenu(
     modifier: Modifier = Modifier,
     expanded: MutableState<Boolean>,
     offset: DpOffset,
-    list: List<CommonContextMenuItem>,
+    items: List<CommonContextMenuItem>,
     onDismissRequest: (() -> Unit)? = null,
 ) {
     DropdownMenu(
@@ -42,7 +42,7 @@ fun CommonContextMenu(
         offset = offset,
     ) {
         val appViewModel = AppViewModel.instance
-        for (item in list) {
+        for (item in items) {
             Box {
                 DropdownMenuItem(
                     onClick = {
@@ -52,7 +52,7 @@ fun CommonContextMenu(
                                 PurchaseDialogConfig(true, item.feature)
                             )
                         } else {
-                            item.onclick.invoke()
+                            item.onClick.invoke()
                         }
                         expanded.value = false
                     },

@@ -23,7 +23,7 @@ import com.norlalix.neatify.viewModel.AppViewModel
 fun CommonDialogMenu(
     modifier: Modifier = Modifier,
     expanded: Boolean,
-    list: List<CommonContextMenuItem>,
+    items: List<CommonContextMenuItem>,
     onDismissRequest: () -> Unit
 ) {
     // A collapsed menu composes nothing, so no dialog is shown.
@@ -35,7 +35,7 @@ fun CommonDialogMenu(
         modifier.width(200.dp), onDismissRequest = onDismissRequest
     ) {
         val appViewModel = AppViewModel.instance
-        list.forEach { item ->
+        items.forEach { item ->
             Box(
                 modifier = Modifier
             ) {
@@ -52,7 +52,7 @@ fun CommonDialogMenu(
                                     PurchaseDialogConfig(true, item.feature)
                                 )
                             } else {
-                                item.onclick()
+                                item.onClick()
                             }
                         }
                         .padding(horizontal = 20.dp, vertical = 0.dp),
@@ -73,7 +73,7 @@ fun CommonDialogMenu(
 
             // The check uses equals, so no divider follows the last item or any item equal to it,
             // even when hasDivider is set.
-            if (item.hasDivider && item != list.last()) {
+            if (item.hasDivider && item != items.last()) {
                 Divider()
             }
         }

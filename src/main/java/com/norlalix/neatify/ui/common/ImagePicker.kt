@@ -143,7 +143,7 @@ fun BoxScope.ImagePicker(
     when (type) {
         Type.Dialog -> {
             CommonDialogMenu(
-                expended = expanded.value,
+                expanded = expanded.value,
                 onDismissRequest = { expanded.value = false },
                 items = listOf(
                     CommonContextMenuItem(
@@ -183,8 +183,8 @@ fun BoxScope.ImagePicker(
         }
         else -> {
             CommonContextMenu(
-                expended = expanded,
-                dpOffset = dpOffset,
+                expanded = expanded,
+                offset = dpOffset,
                 items =  listOf(
                     CommonContextMenuItem(
                         title = stringResource(R.string.import_from_photo_album),

@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.utils.LogUtils
 import com.norlalix.neatify.viewModel.StoreViewModel
 import kotlinx.coroutines.android.awaitFrame

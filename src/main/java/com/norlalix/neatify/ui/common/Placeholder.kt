@@ -15,12 +15,19 @@ import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 import com.norlalix.neatify.ui.theme.CustomTheme
 
+/**
+ * Callers also name faIcon icon, and text content, title or desc.
+ */
 @Composable
 fun CommonPlaceholder(
-    faIcon: FaIconType,
-    text: String,
+    faIcon: FaIconType? = null,
+    text: String? = null,
     modifier: Modifier = Modifier,
-    extraContents: @Composable (ColumnScope.() -> Unit)? = null
+    extraContents: @Composable (ColumnScope.() -> Unit)? = null,
+    icon: FaIconType? = null,
+    content: String? = null,
+    title: String? = null,
+    desc: String? = null,
 ) {
     // The caller's modifier comes first, so its size and padding apply outside. The extra 60dp
     // bottom padding lifts the centered group above the true vertical center.
@@ -30,12 +37,12 @@ fun CommonPlaceholder(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         FaIcon(
-            faIcon = faIcon,
+            faIcon = faIcon ?: icon,
             size = 50.sp,
             color = CustomTheme.colors.fourth
         )
         CommonText(
-            text = text,
+            text = text ?: content ?: title ?: desc ?: "",
             modifier = Modifier.padding(top = 8.dp),
             color = CustomTheme.colors.fourth,
             fontSize = 12.sp

@@ -22,7 +22,7 @@ import com.norlalix.neatify.viewModel.AppViewModel
 fun ProWidget(modifier: Modifier = Modifier) {
     // This starts as false, so the badge shows until the LiveData first emits. A pro user can
     // briefly see it.
-    val isPro by AppViewModel.getInstance().isPro().observeAsState(initial = false)
+    val isPro by AppViewModel.getInstance().isPro.observeAsState(initial = false)
     // Pro users get no badge, and the widget then takes up no space.
     if (!isPro) {
         // Caller modifiers go before the background, so any padding they add lands outside the

@@ -19,12 +19,30 @@ import androidx.compose.ui.unit.dp
 import com.norlalix.neatify.ui.common.modifier.borderSide
 import com.norlalix.neatify.ui.theme.CustomTheme
 
+/**
+ * Callers name the slots in several ways: navigationIcon, leftIcon, leftContent, start and content
+ * also go left; centerTitle and centerContent in the middle; actions, rightActions, rightContent,
+ * end, layout and ellipsis right, in that order after rightIcons.
+ */
 @Composable
 fun CommonTopAppBar(
     backgroundColor: Color = Color.Transparent,
     leftIcons: @Composable RowScope.() -> Unit = {},
     title: @Composable BoxScope.() -> Unit = {},
     rightIcons: @Composable RowScope.() -> Unit = {},
+    navigationIcon: (@Composable RowScope.() -> Unit)? = null,
+    leftIcon: (@Composable RowScope.() -> Unit)? = null,
+    leftContent: (@Composable RowScope.() -> Unit)? = null,
+    start: (@Composable RowScope.() -> Unit)? = null,
+    content: (@Composable RowScope.() -> Unit)? = null,
+    centerTitle: (@Composable BoxScope.() -> Unit)? = null,
+    centerContent: (@Composable BoxScope.() -> Unit)? = null,
+    actions: (@Composable RowScope.() -> Unit)? = null,
+    rightActions: (@Composable RowScope.() -> Unit)? = null,
+    rightContent: (@Composable RowScope.() -> Unit)? = null,
+    end: (@Composable RowScope.() -> Unit)? = null,
+    layout: (@Composable RowScope.() -> Unit)? = null,
+    ellipsis: (@Composable RowScope.() -> Unit)? = null,
 ) {
     // The bottom line is the only separator, since elevation defaults to zero and the surface has
     // no border.
@@ -39,14 +57,17 @@ fun CommonTopAppBar(
         // Icons sit in a 40dp row, vertically centred in the fixed bar height.
         Row(modifier = Modifier.height(40.dp).align(Alignment.CenterStart)) {
             leftIcons()
+            listOfNotNull(navigationIcon, leftIcon, leftContent, start, content).forEach { it() }
         }
 
         // Box draws children in call order, so the title sits above the left icons and the right
         // icons above the title where they overlap.
         title()
+        listOfNotNull(centerTitle, centerContent).forEach { it() }
 
         Row(modifier = Modifier.height(40.dp).align(Alignment.CenterEnd)) {
             rightIcons()
+            listOfNotNull(actions, rightActions, rightContent, end, layout, ellipsis).forEach { it() }
         }
     }
 }

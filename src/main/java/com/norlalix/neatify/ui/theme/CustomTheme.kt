@@ -14,8 +14,8 @@ object CustomTheme {
         @Composable
         get() = LocalExtendedColors.current
 
-    val AppBarHeight: Dp = 56.dp
-    val AppBarHorizontalPadding: Dp = 4.4.dp
+    val appBarHeight: Dp = 56.dp
+    val appBarHorizontalPadding: Dp = 4.4.dp
 
     /**
      * Plain var, not state, so assigning it triggers no recomposition.

@@ -29,4 +29,15 @@ data class ExtendedColors(
     val fifth: Color,
     val sixth: Color,
     val seventh: Color
-)
+) {
+    // Other names callers use for colors of the set above.
+    val content: Color get() = cursor
+    val basic: Color get() = primary
+    val addition: Color get() = third
+    val annotation: Color get() = secondary
+    val auxiliary: Color get() = secondary
+    val textSecondary: Color get() = secondary
+    val textPlaceholder: Color get() = secondary
+    val originWhite: Color get() = Color.White
+    val bg_50: Color get() = background.copy(alpha = 0.5f)
+}

@@ -64,7 +64,7 @@ fun CustomTheme(content: @Composable () -> Unit){
 
         val fontFamily = FontFamily(fontList)
 
-        CustomTheme.setFontFamily(fontFamily)
+        CustomTheme.fontFamily = fontFamily
 
         // body1 keeps FontFamily.Default, so the custom family applies only to styles that take
         // the default family.
@@ -116,7 +116,7 @@ fun CustomTheme(content: @Composable () -> Unit){
         MaterialTheme(
             colors = colors,
             typography = Typography,
-            shapes = shapes,
+            shapes = Shapes,
             content = content
         )
     }

@@ -79,7 +79,7 @@ suspend fun importFN(context: Context, file: File, title: String, parentId: Stri
                 val pageJSON = JSONObject(pageContent)
                 pageJSON.remove("id")
                 pageContent = pageJSON.toString()
-                val pageModel = PageModel(folderId = folderModel.id)
+                val pageModel = PageModel(parentId = folderModel.id)
                 pageModel.id = page.newId
                 // 获取页面文本
                 pageModel.title = if (pageJSON.has("title")) pageJSON.getString("title") else context.getString(R.string.no_title_page)

@@ -143,9 +143,9 @@ object UrlParser {
         douYinUrl: String,
         callback: (url: String) -> Unit,
     ) {
-        AppViewModel.instance.apply {
+        AppViewModel.getInstance().apply {
             // postValue applies asynchronously, so the first read below waits one second.
-            domCatcherData.postValue(DomCatcherData(douYinUrl, timeout = 3000L))
+            domCatcherData.postValue(DomCatcherData(douYinUrl, delay = 3000L))
         }
         withContext(Dispatchers.Main) {
             // 获取完整的HTML
@@ -154,7 +154,7 @@ object UrlParser {
             while (true) {
                 // The loop ends only when the catcher value is null; the callback then gets
                 // whatever answer was found, possibly "".
-                val domCatcher = AppViewModel.instance.domCatcherData.value
+                val domCatcher = AppViewModel.getInstance().domCatcherData.value
                 if (domCatcher == null) {
                     // 数据已被取走或已超时
                     callback(answer)
@@ -165,7 +165,7 @@ object UrlParser {
                     val html = domCatcher.dom
                     // Clearing the value here makes the next pass, one second later, deliver the
                     // answer and stop.
-                    AppViewModel.instance.domCatcherData.postValue(null)
+                    AppViewModel.getInstance().domCatcherData.postValue(null)
                     val result = DOUYIN_PATTERN.find(html)
                     if (result != null) {
                         // The src is a relative path with HTML-escaped ampersands, so it is

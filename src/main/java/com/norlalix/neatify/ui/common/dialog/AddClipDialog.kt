@@ -191,10 +191,10 @@ fun AddClipDialog(
     CustomDialog(
         icon = FaSolidIcon.linkHorizontal,
         title = stringResource(R.string.add_clip),
-        onDismiss = {
+        onDismissRequest = {
             onCancel()
         },
-        widthRatio = 1F
+        widthFraction = 1F
     ) {
         Column(
             modifier = Modifier.heightIn(min = 80.dp),
@@ -288,7 +288,7 @@ fun AddClipDialog(
             Spacer(modifier = Modifier.width(10.dp))
             PrimaryButton(
                 text = stringResource(if (newPage.value != null) R.string.open2 else R.string.submit),
-                enable = textFieldValue.value.text.trim().isNotEmpty() || newPage.value != null,
+                enabled = textFieldValue.value.text.trim().isNotEmpty() || newPage.value != null,
                 onClick = {
                     submit()
                 },

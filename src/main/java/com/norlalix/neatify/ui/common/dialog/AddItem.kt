@@ -5,4 +5,4 @@ import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 /**
  * Plain holder; onSelect is only stored here, never invoked by this class.
  */
-internal class AddItem(val icon: FaIconType, val title: String, val key: String, val onSelect: () -> Unit)
+internal class AddItem(val icon: FaIconType, val title: String, val id: String, val onSelect: () -> Unit)

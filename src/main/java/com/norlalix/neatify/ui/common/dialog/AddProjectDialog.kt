@@ -91,7 +91,7 @@ fun AddProjectDialog(onCancel: () -> Unit, onSubmit: (String) -> Unit) {
     CommonDialog(
         icon = FaRegularIcon.plus,
         title = stringResource(R.string.create),
-        onCancel = onCancel,
+        onDismissRequest = onCancel,
     ) {
         // This bottom padding adds to each row's own 10dp vertical padding, so the last row ends
         // 20dp above the dialog edge.

@@ -16,7 +16,7 @@ fun AddTitleAction(
     editAsset: MutableState<AssetModel?>,
     showInputTitleDialog: MutableState<Boolean>,
 ) = {
-    if (appViewModel.isPro().value != true) {
+    if (appViewModel.isPro.value != true) {
         // postValue delivers on the main thread later, so this is safe off the main thread.
         AppViewModel.instance.purchaseDialogConfig.postValue(
             PurchaseDialogConfig(

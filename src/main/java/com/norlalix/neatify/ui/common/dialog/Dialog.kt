@@ -45,6 +45,8 @@ fun CommonDialog(
   title: String = "",
   onDismissRequest: () -> Unit,
   showHeader: Boolean = true,
+  showClose: Boolean = true,
+  widthFraction: Float? = null,
   maxHeightRate: Float = 0.6f,
   horizontalAlignment: Alignment.Horizontal = Alignment.Start,
   properties: DialogProperties = DialogProperties(),
@@ -59,6 +61,7 @@ fun CommonDialog(
   Dialog(onDismissRequest = onDismissRequest, properties = properties) {
     Column(
       modifier = modifier
+        .then(if (widthFraction != null) Modifier.width((configuration.screenWidthDp * widthFraction).dp) else Modifier)
         .heightIn(max = (configuration.screenHeightDp * (maxHeightRate)).dp)
         .shadow(
           elevation = 10.dp,
@@ -105,7 +108,7 @@ fun CommonDialog(
           // Extra actions sit between the title and the close button.
           extraHeaderRight()
 
-          Box(
+          if (showClose) Box(
             modifier = Modifier
               .size(50.dp, 60.dp)
               .noRippleClickable {
@@ -141,6 +144,7 @@ fun CustomDialog(
   title: String = "",
   onDismissRequest: () -> Unit,
   showHeader: Boolean = true,
+  widthFraction: Float = 0.9f,
   maxHeightRate: Float = 0.6f,
   horizontalAlignment: Alignment.Horizontal = Alignment.Start,
   content: @Composable ColumnScope.() -> Unit,
@@ -162,7 +166,7 @@ fun CustomDialog(
     val configuration = LocalConfiguration.current
     Column(
       modifier = Modifier
-        .widthIn(max = (configuration.screenWidthDp * (0.9)).dp)
+        .widthIn(max = (configuration.screenWidthDp * (widthFraction)).dp)
         .heightIn(max = (configuration.screenHeightDp * (maxHeightRate)).dp)
         .background(
           color = CustomTheme.colors.background,

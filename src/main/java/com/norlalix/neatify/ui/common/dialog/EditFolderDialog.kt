@@ -72,7 +72,7 @@ fun EditFolderDialog(
     CommonDialog(
         icon = FaRegularIcon.penToSquare,
         title = stringResource(if (title.isNotEmpty()) R.string.edit_folder else R.string.create_folder),
-        onCancel = onCancel
+        onDismissRequest = onCancel
     ) {
         /**
          * Input
@@ -97,7 +97,7 @@ fun EditFolderDialog(
                         style = TextStyle(textAlign = TextAlign.Start),
                         placeholder = {
                             Text(
-                                stringResource(R.string.edit_folder_inputfield_placeholder),
+                                stringResource(R.string.folder_name),
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
                             )
@@ -116,7 +116,7 @@ fun EditFolderDialog(
             ) {
                 // Cancel button
                 SecondaryButton(
-                    label = stringResource(R.string.cancel),
+                    text = stringResource(R.string.cancel),
                     onClick = onCancel,
                     modifier = Modifier.weight(1f),
                 )
@@ -127,7 +127,7 @@ fun EditFolderDialog(
                 // non-empty and is passed to onSubmit as typed.
                 val enabled = inputText.value.text.isNotEmpty()
                 PrimaryButton(
-                    label = submit,
+                    text = submit,
                     onClick = { onSubmit(inputText.value.text) },
                     modifier = Modifier.weight(1f),
                     enabled = enabled,

@@ -71,7 +71,7 @@ fun EditLinkDialog(
     CommonDialog(
         icon = FaRegularIcon.link,
         title = stringResource(R.string.hyperlinks),
-        onCancel = onCancel,
+        onDismissRequest = onCancel,
     ) {
         Column(
             modifier = Modifier.padding(

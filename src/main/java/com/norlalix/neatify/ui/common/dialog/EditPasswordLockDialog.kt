@@ -141,7 +141,7 @@ fun EditPasswordLockDialog(show: MutableState<Boolean>) {
                                     modifier = Modifier.focusRequester(focusRequester),
                                     decorationBox = {
                                         Text(
-                                            text = stringResource(R.string.input_old_password),
+                                            text = stringResource(R.string.original_password),
                                             style = TextStyle(
                                                 fontSize = 16.em,
                                                 fontFamily = AllOneFontFamily.PingFangRegular,
@@ -189,7 +189,7 @@ fun EditPasswordLockDialog(show: MutableState<Boolean>) {
 
                                 decorationBox = {
                                     Text(
-                                        text = stringResource(R.string.input_new_password),
+                                        text = stringResource(R.string.please_enter_lock_password),
                                         style = TextStyle(
                                             fontSize = 16.em,
                                             fontFamily = AllOneFontFamily.PingFangRegular,
@@ -223,7 +223,7 @@ fun EditPasswordLockDialog(show: MutableState<Boolean>) {
                                 },
                                 decorationBox = {
                                     Text(
-                                        text = stringResource(R.string.input_new_password_again),
+                                        text = stringResource(R.string.confirm_password),
                                         style = TextStyle(
                                             fontSize = 16.em,
                                             fontFamily = AllOneFontFamily.PingFangRegular,
@@ -248,7 +248,7 @@ fun EditPasswordLockDialog(show: MutableState<Boolean>) {
                         // lost when the block leaves composition.
                         SecondaryButton(
                             text = stringResource(R.string.cancel),
-                            onPress = {
+                            onClick = {
                                 show.value = false
                             },
                             modifier = Modifier.weight(weight = 1f)
@@ -259,7 +259,7 @@ fun EditPasswordLockDialog(show: MutableState<Boolean>) {
                         // above, which hides the keyboard.
                         PrimaryButton(
                             text = stringResource(R.string.submit),
-                            onPress = {
+                            onClick = {
                                 val ins = StoreViewModel.getInstance()
                                 ins.updatePasswordLockPassword(passwordFieldValue.value.text);
                                 Toast.makeText(
@@ -271,7 +271,7 @@ fun EditPasswordLockDialog(show: MutableState<Boolean>) {
                                 show.value = false
                             },
                             modifier = Modifier.weight(weight = 1f),
-                            disabled = (originPassword.isEmpty() ||
+                            enabled = (originPassword.isEmpty() ||
                                     (originPassword.isNotEmpty() &&
                                             originFieldValue.value.text.length == 4 &&
                                             originFieldValue.value.text == originPassword &&

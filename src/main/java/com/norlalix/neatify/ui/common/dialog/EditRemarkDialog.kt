@@ -74,8 +74,8 @@ fun EditRemarkDialog(
 
     CommonDialog(
         title = title,
-        titleFaIcon = FaRegularIcon.penToSquare,
-        onDismiss = onCancel,
+        icon = FaRegularIcon.penToSquare,
+        onDismissRequest = onCancel,
     ) {
         Column(
             Modifier.padding(
@@ -125,7 +125,7 @@ fun EditRemarkDialog(
                 Spacer(Modifier.width(10.dp))
                 PrimaryButton(
                     modifier = Modifier.weight(1f),
-                    enable = textFieldValue.value.text.trim().isNotEmpty(),
+                    enabled = textFieldValue.value.text.trim().isNotEmpty(),
                     onClick = { onSubmit(textFieldValue.value.text.trim()) },
                     text = stringResource(R.string.submit),
                 )

@@ -85,7 +85,7 @@ fun EditRubyDialog(
     CommonDialog(
         icon = FaRegularIcon.link,
         title = stringResource(R.string.annotation),
-        onCancel = onCancel
+        onDismissRequest = onCancel
     ) {
         Column(
             modifier = Modifier.padding(10.dp, 10.dp, 10.dp, 20.dp)

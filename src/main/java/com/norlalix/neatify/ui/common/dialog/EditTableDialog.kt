@@ -74,7 +74,7 @@ fun EditTableDialog(
     CommonDialog(
         icon = FaRegularIcon.table,
         title = stringResource(id = R.string.create_table),
-        onCancel = onCancel
+        onDismissRequest = onCancel
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -159,7 +159,7 @@ fun EditTableDialog(
                             rowState.value.text,
                             colState.value.text
                         )
-                    }, modifier = Modifier.weight(1F), enable = isEnable
+                    }, modifier = Modifier.weight(1F), enabled = isEnable
                 )
             }
         }

@@ -55,7 +55,7 @@ import kotlinx.coroutines.android.awaitFrame
 
 @Composable
 fun EditTagDialog(
-    usedTags: List<String>,
+    tags: List<String>,
     onCancel: () -> Unit,
     onSubmit: (tags: List<String>) -> Unit
 ) {
@@ -67,10 +67,10 @@ fun EditTagDialog(
     // show.
     val existTags by tagVm.tags.observeAsState(emptyList())
 
-    // Seeded once from usedTags, because remember has no key. Later changes to usedTags do not
+    // Seeded once from tags, because remember has no key. Later changes to tags do not
     // reset it, and edits stay local until submit.
     val useTags = remember {
-        mutableStateListOf(*usedTags.toTypedArray())
+        mutableStateListOf(*tags.toTypedArray())
     }
 
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -178,13 +178,13 @@ fun EditTagDialog(
             ) {
                 SecondaryButton(
                     modifier = Modifier.weight(1f),
-                    title = stringResource(id = R.string.cancel),
+                    text = stringResource(id = R.string.cancel),
                     onClick = onCancel
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 // Commits pending text the same way as Done, so a typed but unconfirmed tag is not
                 // lost. onSubmit receives the state list itself, not a copy.
-                PrimaryButton(modifier = Modifier.weight(1f), title = stringResource(id = R.string.submit),
+                PrimaryButton(modifier = Modifier.weight(1f), text = stringResource(id = R.string.submit),
                     onClick = {
                         val tag = textFieldValue.text.trim()
                         if (tag.isNotEmpty() && !useTags.contains(tag)) {

@@ -25,7 +25,7 @@ fun FeedbackSelectDialog(showFeedback: MutableState<Boolean>, showWeiXinDialog: 
     CommonDialog(
         icon = FaSolidIcon.message,
         title = stringResource(R.string.feedback),
-        onClose = onClose
+        onDismissRequest = onClose
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 10.dp).padding(bottom = 10.dp),

@@ -56,7 +56,7 @@ fun FolderSelectDialog(model: FolderModel?, onClose: (FolderModel?) -> Unit) {
     // Closing the dialog reports null, the same as Cancel, so the caller cannot tell them apart.
     val close = remember(onClose) { { onClose(null) } }
 
-    CommonDialog(icon = FaRegularIcon.squareArrowUpRight, title = title, onClose = close) {
+    CommonDialog(icon = FaRegularIcon.squareArrowUpRight, title = title, onDismissRequest = close) {
         Column(Modifier.padding(10.dp)) {
             // Taking the leftover height lets the list scroll while the buttons stay on screen.
             Column(
@@ -111,7 +111,7 @@ private fun TreeItem(
     treePath: SnapshotStateList<String>,
     selectedFolder: MutableState<FolderModel?>,
     model: FolderModel,
-) = AnimatedVisibility(
+): Unit = AnimatedVisibility(
     visible = treePath.contains(model.id),
     enter = fadeIn() + expandVertically(),
     exit = shrinkVertically() + fadeOut(),

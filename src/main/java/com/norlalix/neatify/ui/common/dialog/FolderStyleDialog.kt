@@ -78,8 +78,8 @@ fun FolderStyleDialog(folder: FolderModel, onFinish: (FolderStyleDialogResult?) 
 
     CommonDialog(
         title = stringResource(R.string.style),
-        titleIcon = FaRegularIcon.shirt,
-        onFinish = { onFinish(null) }
+        icon = FaRegularIcon.shirt,
+        onDismissRequest = { onFinish(null) }
     ) {
         Column(
             modifier = Modifier
@@ -154,10 +154,10 @@ fun FolderStyleDialog(folder: FolderModel, onFinish: (FolderStyleDialogResult?) 
 
                 CommonContextMenu(
                     expanded = expanded,
-                    pressOffset = dpOffset.value,
+                    offset = dpOffset.value,
                     items = colorList.map {
                         CommonContextMenuItem(
-                            text = it.name,
+                            title = it.name,
                             color = if (it.value == "343A40") CustomTheme.colors.cursor else ColorUtils.colorFromHex("#${it.value}", CustomTheme.colors.cursor),
                             onClick = {
                                 colorIndex.value = colorList.indexOf(it)

@@ -117,55 +117,8 @@ fun ImportFocusNoteFromRemoteDialog(onDismissRequest: () -> Unit) {
                     onInputBid = {
                         bid.value = it
                     },
-                    onLogin = {
-                        coroutineScope.launch(Dispatchers.IO) {
-
-                            // The loading overlay covers the gap between submitting and the import
-                            // reporting its start. onStart and onError are the only places that
-                            // hide it again.
-                            showLoading.value = true
-                            // The listener is attached before importFromRemote is called, so no
-                            // start, progress or error event is missed.
-                            val importFromRemote = ImportFromRemote().handle(
-                                object : ImportFromRemote.Listener {
-                                    override fun onStart() {
-                                        showLoading.value = false
-                                        currentStep.intValue = 1
-                                    }
-
-                                    override fun onProgress(value: Float) {
-                                        progress.floatValue = value
-                                    }
-
-                                    override fun onComplete() {
-                                        currentStep.intValue = 2
-                                    }
-
-                                    // The step is left unchanged here. Only the loading overlay is
-                                    // cleared and the message is shown.
-                                    override fun onError(message: String) {
-                                        showLoading.value = false
-                                        // A Toast must be shown from the main thread, so it is
-                                        // posted to Dispatchers.Main instead of the IO thread this
-                                        // callback may run on.
-                                        coroutineScope.launch(Dispatchers.Main) {
-                                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                                        }
-                                    }
-                                }
-                            )
-
-                            // identity and bid are read at call time. They hold the trimmed text
-                            // passed up by the sign-in form.
-                            importFromRemote.importFromRemote(
-                                context,
-                                identity.value,
-                                bid.value
-                            )
-
-
-                        }
-                    },
+                    // Signs in and imports; ImportProgressListener moves the steps on.
+                    onLogin = StartImportAction(coroutineScope, showLoading, context, currentStep, progress, identity, bid),
                     onCancel = onDismissRequest
                 )
             }
@@ -174,7 +127,7 @@ fun ImportFocusNoteFromRemoteDialog(onDismissRequest: () -> Unit) {
     }
 
     LoadingDialog(
-        isDisplay = showLoading
+        show = showLoading
     )
 }
 
@@ -308,7 +261,7 @@ private fun SighInWidget(
                 text = stringResource(id = R.string.submit),
                 onClick = onLogin,
                 modifier = Modifier.weight(1f),
-                enable = isIdentityAccess && isBidAccess
+                enabled = isIdentityAccess && isBidAccess
             )
         }
     }

@@ -50,8 +50,9 @@ fun InputDialog(
     emptyEnable: Boolean = false,
     singleLine: Boolean = true,
     maxLength: Int = -1,
+    autoFocus: Boolean = true,
     onCancel: () -> Unit,
-    onSubmit: (note: String) -> Unit
+    onConfirm: (note: String) -> Unit
 ) {
     val input = remember { mutableStateOf(TextFieldValue()) }
     // With selectAll the whole default text is selected (for "abc", 0..3). Otherwise the caret
@@ -73,6 +74,7 @@ fun InputDialog(
         awaitFrame()
         awaitFrame()
         awaitFrame()
+        if (!autoFocus) return@LaunchedEffect
         focusRequester.requestFocus()
         keyboardController?.show()
     }
@@ -85,10 +87,10 @@ fun InputDialog(
         }
     }
     CommonDialog(
-        onCancel = onCancel,
+        onDismissRequest = onCancel,
         icon = icon,
         title = title,
-        contentBuilder = {
+        content = {
             Column(
                 modifier =
                     Modifier.padding(
@@ -151,7 +153,7 @@ fun InputDialog(
                             kotlin.run {
                                 // The submitted text is trimmed, matching the enabled check below,
                                 // so "  a " is submitted as "a".
-                                onSubmit(input.value.text.trim())
+                                onConfirm(input.value.text.trim())
                             }
                         },
                         modifier = Modifier.weight(1f),

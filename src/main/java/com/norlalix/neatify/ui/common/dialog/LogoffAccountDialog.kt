@@ -70,9 +70,9 @@ fun LogoffAccountDialog(show: MutableState<Boolean>, onSubmit: () -> Unit) {
     }
 
     CommonDialog(
-        imageVector = FaRegularIcon.circleInfo,
+        icon = FaRegularIcon.circleInfo,
         title = stringResource(R.string.logoff_account),
-        onDismiss = { show.value = false }
+        onDismissRequest = { show.value = false }
     ) {
         Column(Modifier.padding(10.dp)) {
             // Once set, showInput never goes back to false inside this dialog, so cancelling is
@@ -98,7 +98,7 @@ fun LogoffAccountDialog(show: MutableState<Boolean>, onSubmit: () -> Unit) {
                             .focusRequester(focusRequester)
                             .align(Alignment.Center),
                         placeholder = {
-                            CommonText(stringResource(R.string.registered_account_placeholder))
+                            CommonText(stringResource(R.string.please_enter_account))
                         })
                 }
             } else {
@@ -169,10 +169,10 @@ fun LogoffAccountDialog(show: MutableState<Boolean>, onSubmit: () -> Unit) {
                                         ApiViewModel.getInstance()
                                             .sendFeedbackHandle(
                                                 FeedbackBody(
-                                                    content = "Del_注销信息_Neatify",
-                                                    reportInfo = "系统发送 - 注销账号: $email",
-                                                    deviceInfo = "${Build.MODEL} ${Build.VERSION.RELEASE}",
-                                                    appRelease = versionName,
+                                                    contact = "Del_注销信息_Neatify",
+                                                    description = "系统发送 - 注销账号: $email",
+                                                    os = "${Build.MODEL} ${Build.VERSION.RELEASE}",
+                                                    versionCode = versionName,
                                                 )
                                             ) {
                                                 Toast.makeText(

@@ -48,8 +48,7 @@ fun MediaLoadingDialog(onHide: () -> Unit) {
     CommonDialog(
         icon = FaRegularIcon.fileImport,
         title = stringResource(R.string.analyze),
-        onCancel = onHide,
-        showConfirm = false,
+        onDismissRequest = onHide,
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     ) {
         Column(

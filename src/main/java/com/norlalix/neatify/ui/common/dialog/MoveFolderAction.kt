@@ -11,7 +11,7 @@ private class MoveFolderAction(
     private val currentFolder: MutableState<FolderModel>,
     private val coroutineScope: CoroutineScope,
     private val onClose: () -> Unit,
-    private val selectedTab: MutableState<Int>
+    private val selectedTab: Int
 ) {
     /**
      * Tab 0 puts the folder inside selFolder as its last child. Tabs 1 and 2 place it before or
@@ -20,12 +20,12 @@ private class MoveFolderAction(
     operator fun invoke() {
         if(selFolder.value != null) {
             // rootFolder and the current folder's parent must exist, or !! throws.
-            val oldParent = rootFolder!!.getParentById(currentFolder.value.id)!!
+            val oldParent = getParentById(rootFolder!!, currentFolder.value.id)!!
             val tarParent =
                 oldParent.children.map { it.id }
                     .toMutableList()
-            val parentFolder = if(selectedTab.value == 0) selFolder.value!! else rootFolder.getParentById(
-                selFolder.value!!.id)!!
+            val parentFolder = if(selectedTab == 0) selFolder.value!! else getParentById(
+                rootFolder, selFolder.value!!.id)!!
             val parentIds = parentFolder.children.map { it.id }.toMutableList()
             // Within one parent, the id is removed before the target index is looked up. For
             // example, moving a after c in [a,b,c] gives [b,c], then [b,c,a].
@@ -34,7 +34,7 @@ private class MoveFolderAction(
             } else {
                 tarParent.remove(currentFolder.value.id)
             }
-            when(selectedTab.value) {
+            when(selectedTab) {
                 0 -> {
                     parentIds.add(currentFolder.value.id)
                 }
@@ -75,3 +75,15 @@ private class MoveFolderAction(
         onClose()
     }
 }
+
+/**
+ * The dialog's submit: moves currentFolder as tab selectedTab says, then closes.
+ */
+internal fun submitMove(
+    selFolder: MutableState<FolderModel?>,
+    rootFolder: FolderModel?,
+    currentFolder: MutableState<FolderModel>,
+    coroutineScope: CoroutineScope,
+    onClose: () -> Unit,
+    selectedTab: Int
+) = MoveFolderAction(selFolder, rootFolder, currentFolder, coroutineScope, onClose, selectedTab)()

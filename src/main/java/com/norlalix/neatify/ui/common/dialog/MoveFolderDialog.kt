@@ -48,6 +48,7 @@ import com.norlalix.neatify.ui.common.PrimaryButton
 import com.norlalix.neatify.ui.common.SecondaryButton
 import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
+import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.ui.theme.CustomTheme
 
 @Composable
@@ -74,7 +75,7 @@ fun MoveFolderDialog(
     CommonDialog(
         icon = FaRegularIcon.squareArrowUpRight,
         title = stringResource(R.string.move_to) + "...",
-        onClose = onClose
+        onDismissRequest = onClose
     ) {
         Column(
             modifier = Modifier.padding(10.dp, 10.dp, 10.dp, 10.dp),

@@ -135,8 +135,8 @@ fun MovePageDialog(show: MutableState<Boolean>, model: FolderModel?, page: PageM
                                 updateFolders.add(targetFolder);
                                 // The page and both folders are written together, so pageIds and
                                 // parentId stay consistent.
-                                pageVM.update<PageModel>(page)
-                                folderVM.update<FolderModel>(*updateFolders.toTypedArray())
+                                pageVM.update(page)
+                                folderVM.update(*updateFolders.toTypedArray())
                                 show.value = false
                             }
                         }
@@ -235,14 +235,3 @@ internal fun getFolderById(folder: FolderModel, id: String): FolderModel? {
     return null
 }
 
-/**
- * This returns the folder whose direct child has the id, searching depth-first. The starting
- * folder is returned only as a parent, never as a match.
- */
-private fun getParentById(folder: FolderModel, id: String): FolderModel? {
-    folder.children?.find { it.id.equals(id) }?.let { return folder }
-    folder.children?.forEach { child ->
-        getParentById(child, id)?.let { return it }
-    }
-    return null
-}

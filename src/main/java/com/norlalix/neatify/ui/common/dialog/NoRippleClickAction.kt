@@ -2,11 +2,11 @@ package com.norlalix.neatify.ui.common.dialog
 
 import androidx.compose.runtime.MutableState
 
-private class NoRippleClickAction(
+internal class NoRippleClickAction(
     private val index: Int,
     private val selectedTab: MutableState<Int>
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override fun invoke() {
         // Writing this state recomposes the indicator and the title styles.
         selectedTab.value = index
     }

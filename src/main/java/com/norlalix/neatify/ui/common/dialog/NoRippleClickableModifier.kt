@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-private class NoRippleClickableModifier(
+internal class NoRippleClickableModifier(
     private val index: Int,
     private val selectedTab: MutableState<Int>
 ) {

@@ -41,9 +41,9 @@ fun OfficeToPdfLoadingDialog(onHide: () -> Unit) {
 
     // The dialog owns no cancel logic; dismissal is passed straight to onHide.
     CommonDialog(
-        title = FaRegularIcon.fileImport,
-        subTitle = stringResource(R.string.import_and_convert),
-        onHide = onHide,
+        icon = FaRegularIcon.fileImport,
+        title = stringResource(R.string.import_and_convert),
+        onDismissRequest = onHide,
     ) {
         Column(
             modifier =

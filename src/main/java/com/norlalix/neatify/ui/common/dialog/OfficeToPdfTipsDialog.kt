@@ -98,6 +98,6 @@ fun OfficeToPdfTipsDialog(
         },
         icon = FaRegularIcon.fileImport,
         title = stringResource(R.string.import_and_convert),
-        onDismiss = onCancel
+        onDismissRequest = onCancel
     )
 }

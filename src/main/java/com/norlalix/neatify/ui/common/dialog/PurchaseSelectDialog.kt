@@ -41,7 +41,7 @@ fun PurchaseSelectDialog(
         CommonDialog(
             icon = FaSolidIcon.crown,
             title = stringResource(R.string.select_membership_scheme),
-            dismissCallback = { show.value = false }
+            onDismissRequest = { show.value = false }
         ) {
             Column(modifier = Modifier.padding(top = 15.dp)) {
                 // With an empty productList, the dialog shows only its icon and title, and no

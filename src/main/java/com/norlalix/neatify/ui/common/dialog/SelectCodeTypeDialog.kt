@@ -245,7 +245,7 @@ fun SelectCodeTypeDialog(onCancel: () -> Unit,onSubmit: (String) -> Unit) {
     // The cancel lambda wraps onCancel instead of passing it straight through, so onCancel is read
     // when the dialog cancels.
     CommonDialog(
-        onCancel = {
+        onDismissRequest = {
             onCancel()
         },
         content = {

@@ -19,3 +19,13 @@ private class SelectFolderToggle(
         }
     }
 }
+
+/**
+ * A tap on a folder row of the move dialog.
+ */
+internal fun folderItemClick(
+    selFolder: MutableState<FolderModel?>,
+    isSelected: Boolean,
+    currentFolder: MutableState<FolderModel>,
+    item: FolderModel
+) = SelectFolderToggle(selFolder, isSelected, currentFolder, item)()

@@ -37,7 +37,7 @@ internal class SharePreviewClick(
 
             // sendPreviewIntent is always called on the main thread.
             withContext(Dispatchers.Main) {
-                sendPreviewIntent(context, intent, previewFile)
+                startSharePreview(context, intent, previewFile)
             }
         }
     }

@@ -12,6 +12,6 @@ suspend fun updateExistingAsset(
     pageViewModel: PageViewModel
 ) {
     // Reloads after the update so assetList shows the edited asset.
-    assetViewModel.update(arrayOf(existAsset))
+    assetViewModel.update(existAsset)
     getAssetList(assetList, assetViewModel, pageViewModel)
 }

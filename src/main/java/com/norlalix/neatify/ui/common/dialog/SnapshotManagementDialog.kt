@@ -88,17 +88,6 @@ fun SnapshotManagementDialog(
         mutableStateOf<File?>(null)
     }
 
-    suspend fun getAssetList(
-        assetList: MutableState<List<AssetModel>>,
-        assetViewModel: AssetViewModel,
-        pageViewModel: PageViewModel
-    ) {
-        // Throws if no page is selected, so this dialog may only be opened while the page view
-        // model has a selected page.
-        assetList.value =
-            assetViewModel.getAssetListByPageId(pageViewModel.selPage.value!!.id)
-    }
-
     // Runs once when the dialog first composes. After that the list is only reloaded by explicit
     // calls after a rename, delete or save.
     LaunchedEffect(Unit) {
@@ -197,10 +186,10 @@ fun SnapshotManagementDialog(
                                             expanded.value = true
                                         },
                                         onTap = {
-                                            if (asset.isFile) {
+                                            asset.existFile?.let {
                                                 // Only file assets open the preview. Tapping any
                                                 // other asset does nothing.
-                                                previewFile.value = asset.getHtmlPath()
+                                                previewFile.value = it
                                                 showPreview.value = true
                                             }
                                         }
@@ -252,9 +241,9 @@ fun SnapshotManagementDialog(
                 icon = FaRegularIcon.circleInfo,
                 title = stringResource(id = R.string.please_enter_a_title),
                 placeholder = stringResource(id = R.string.please_enter_a_title),
-                content = existAsset?.title ?: System.currentTimeMillis().toString(),
-                autofocus = true,
-                onDismissRequest = {
+                defaultValue = existAsset?.title ?: System.currentTimeMillis().toString(),
+                autoFocus = true,
+                onCancel = {
                     showInputTitleDialog.value = false
                 },
                 onConfirm = { input ->
@@ -270,7 +259,7 @@ fun SnapshotManagementDialog(
                             "document.body.clientWidth"
                         ) {
                             coroutineScope.launch {
-                                saveAsset(
+                                exportSnapshotPdf(
                                     context,
                                     webView,
                                     it,
@@ -289,7 +278,7 @@ fun SnapshotManagementDialog(
                         // list shows the new title even before the refresh returns.
                         existAsset.title = input
                         coroutineScope.launch {
-                            updateAsset(
+                            updateExistingAsset(
                                 assetViewModel,
                                 existAsset,
                                 assetList,
@@ -341,13 +330,13 @@ private fun ContextMenu(
         offset = offset.value,
         items = mutableListOf(
             CommonContextMenuItem(
-                text = stringResource(id = R.string.rename),
+                title = stringResource(id = R.string.rename),
                 onClick = remember(showInputTitleDialog) { {
                     showInputTitleDialog.value = true
                 } }
             ),
             CommonContextMenuItem(
-                text = stringResource(id = R.string.remove),
+                title = stringResource(id = R.string.remove),
                 color = Color.Red,
                 onClick = {
                     if (editAsset.value != null) {
@@ -364,10 +353,21 @@ private fun ContextMenu(
     )
 }
 
+internal suspend fun getAssetList(
+    assetList: MutableState<List<AssetModel>>,
+    assetViewModel: AssetViewModel,
+    pageViewModel: PageViewModel
+) {
+    // Throws if no page is selected, so this dialog may only be opened while the page view
+    // model has a selected page.
+    assetList.value =
+        assetViewModel.getAssetListByPageId(pageViewModel.selPage.value!!.id)
+}
+
 /**
  * Wraps the single asset in an array because deleteRealTemp takes a batch.
  */
-private suspend fun remove(editAsset: AssetModel) {
+internal suspend fun remove(editAsset: AssetModel) {
     AssetViewModel.getInstance().deleteRealTemp(
         arrayOf(editAsset)
     )

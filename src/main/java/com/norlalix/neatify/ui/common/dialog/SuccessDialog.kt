@@ -49,7 +49,7 @@ fun SuccessDialog() {
             onDismissRequest = {
                 appViewModel.successDialogData.postValue(SuccessDialogData())
             },
-            showCloseBtn = false,
+            showClose = false,
             content = {
                 Row(
                     modifier = Modifier.fillMaxWidth(),

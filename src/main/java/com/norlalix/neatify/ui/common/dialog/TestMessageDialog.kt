@@ -26,7 +26,7 @@ fun TestMessageDialog(
     CustomDialog(
         icon = FaSolidIcon.message,
         title = "测试",
-        onClose = onClose,
+        onDismissRequest = onClose,
         widthFraction = 0.9f,
     ) {
         // Padding is applied before verticalScroll, so it stays fixed around the scrolling area

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 
 import com.norlalix.neatify.ui.common.CommonText
 import com.norlalix.neatify.ui.common.PrimaryButton
@@ -25,19 +26,22 @@ import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 fun TextDialog(
     icon: FaIconType? = null,
     title: String = "",
-    text: String = "",
-    okText: String,
+    description: String = "",
+    confirmText: String,
     cancelText: String = "",
-    useCancel: Boolean = true,
-    onCancel: (() -> Unit)? = null,
-    onSubmit: () -> Unit,
+    useCancel: Boolean = cancelText.isNotEmpty(),
+    loading: Boolean = false,
+    dismissOnClickOutside: Boolean = true,
+    onDismissRequest: (() -> Unit)? = null,
+    onConfirm: () -> Unit,
 ) {
-    // Dismissing the dialog and pressing cancel both call onCancel; when onCancel is null, neither
+    // Dismissing the dialog and pressing cancel both call onDismissRequest; when it is null, neither
     // has any effect here.
     CommonDialog(
         icon = icon,
         title = title,
-        onClose = { onCancel?.invoke() }
+        onDismissRequest = { onDismissRequest?.invoke() },
+        properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside)
     ) {
         Column(
             modifier = Modifier.padding(20.dp),
@@ -49,7 +53,7 @@ fun TextDialog(
                 .padding(bottom = 20.dp),
                 contentAlignment = Alignment.TopStart) {
                 // Selectable so the user can copy the message.
-                CommonText(text = text, selectable = true)
+                CommonText(text = description, selectable = true)
             }
 
             Row(
@@ -61,15 +65,16 @@ fun TextDialog(
                 if (useCancel) {
                     SecondaryButton(
                         text = cancelText,
-                        onClick = { onCancel?.invoke() },
+                        onClick = { onDismissRequest?.invoke() },
                         modifier = Modifier.weight(1f)
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                 }
                 PrimaryButton(
-                    text = okText,
-                    onClick = onSubmit,
-                    modifier = Modifier.weight(1f)
+                    text = confirmText,
+                    onClick = onConfirm,
+                    modifier = Modifier.weight(1f),
+                    enabled = !loading
                 )
             }
         }

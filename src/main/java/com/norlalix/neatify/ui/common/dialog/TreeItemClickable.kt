@@ -33,3 +33,14 @@ fun Modifier.treeItemClickable(
         }
     }
 }
+
+/**
+ * Shows or hides item's children in the move dialog's tree.
+ */
+internal fun toggleFolderExpanded(isExpanded: Boolean, expandIds: SnapshotStateList<String>, item: FolderModel) {
+    if (isExpanded) {
+        expandIds.remove(item.id)
+    } else {
+        expandIds.add(item.id)
+    }
+}

@@ -3,7 +3,7 @@ package com.norlalix.neatify.ui.common.dialog
 import com.norlalix.neatify.database.FolderModel
 import com.norlalix.neatify.viewModel.FolderViewModel
 
-private class UpdateFoldersTask(
+internal class UpdateFoldersTask(
     private val updateFolders: List<FolderModel>
 ) {
     suspend fun run() {

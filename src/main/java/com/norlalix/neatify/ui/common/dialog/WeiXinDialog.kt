@@ -36,7 +36,7 @@ fun WeiXinDialog(onClose: () -> Unit) {
     CommonDialog(
         icon = FaSolidIcon.message,
         title = stringResource(R.string.contact_us),
-        onClose = onClose,
+        onDismissRequest = onClose,
         widthFraction = 0.9f
     ) {
         Column(

@@ -17,10 +17,10 @@ internal class ImageGridContent(
     private val reorderState: ReorderableLazyGridState,
     private val context: Context,
     private val imageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val tempCameraUri: MutableState<Uri>,
+    private val tempCameraUri: MutableState<Uri?>,
     private val coroutineScope: CoroutineScope,
     private val onChange: (List<ImageItem>) -> Unit,
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
 
     /**
      * Reads useList.value once so count, keys and item content all see the same list. A reorder
@@ -31,7 +31,8 @@ internal class ImageGridContent(
         scope.items(
             count = value.size,
             key = { index -> ImageGridKey(value[index]) },
-            itemContent = ImageGridItemContent(
+            itemContent = { index ->
+              ImageGridItemContent(
                 items = value,
                 loading = loading,
                 imgWidth = imgWidth,
@@ -42,7 +43,8 @@ internal class ImageGridContent(
                 useList = useList,
                 coroutineScope = coroutineScope,
                 onChange = onChange
-            )
+              )(this, index)
+            }
         )
     }
 }

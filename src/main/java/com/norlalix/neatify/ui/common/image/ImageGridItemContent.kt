@@ -43,14 +43,14 @@ internal class ImageGridItemContent(
     private val reorderState: ReorderableLazyGridState,
     private val context: Context,
     private val imageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val tempCameraUri: MutableState<Uri>,
+    private val tempCameraUri: MutableState<Uri?>,
     private val useList: MutableState<List<ImageItem>>,
     private val coroutineScope: CoroutineScope,
     private val onChange: (List<ImageItem>) -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // The index comes from the same snapshot used for count and keys, so it stays in range
         // even if useList is replaced later.
         val item = items[index]
@@ -101,7 +101,8 @@ internal class ImageGridItemContent(
                 scope.ReorderableItem(
                     reorderableState = reorderState,
                     key = item.asset.id,
-                    content = ReorderableImageContent(
+                    content = { isDragging ->
+                      ReorderableImageItem(
                         imgWidth,
                         reorderState,
                         item,
@@ -110,7 +111,8 @@ internal class ImageGridItemContent(
                         useList,
                         coroutineScope,
                         onChange
-                    )
+                      )(this, isDragging)
+                    }
                 )
             }
         }

@@ -46,7 +46,7 @@ fun ImageManager(show: MutableState<Boolean>, imageList: List<ImageItem>, pageId
       val images = imageList.toMutableList()
       // Placeholder entry kept at the head of the list
       images.add(0, ImageItem(null, File("")))
-      mutableStateOf(images)
+      mutableStateOf<List<ImageItem>>(images)
     }
 
     val imageRequestCode = ImageLauncher(context, coroutineScope, contextMenuOffset, images, pageId, onChange)
@@ -55,7 +55,7 @@ fun ImageManager(show: MutableState<Boolean>, imageList: List<ImageItem>, pageId
     val imageRequestLauncher = rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult(), onResult = imageRequestCode)
 
     CommonPagePadding {
-      ImageManagerContent(
+      ImageManagerBoxContent(
         expanded,
         onChange,
         numColumns,
@@ -66,19 +66,19 @@ fun ImageManager(show: MutableState<Boolean>, imageList: List<ImageItem>, pageId
         context,
         imageRequestLauncher,
         contextMenuOffset,
-      )
+      )(this)
     }
   }
 }
 
 @Composable
-private fun Contextmenu(expanded: MutableState<Boolean>, offset: DpOffset, onRemove: () -> Unit) {
+internal fun Contextmenu(expanded: MutableState<Boolean>, offset: DpOffset, onRemove: () -> Unit) {
   CommonContextMenu(
     expanded = expanded,
     offset = offset,
     items = listOf(
       CommonContextMenuItem(
-        label = stringResource(id = R.string.remove),
+        title = stringResource(id = R.string.remove),
         color = Color.Red,
         onClick = onRemove
       )

@@ -42,7 +42,7 @@ class ImageManagerBoxContent(
     private val imgWidth: Int,
     private val context: Context,
     private val imageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val tempCameraUri: MutableState<Uri>
+    private val tempCameraUri: MutableState<Uri?>
 ) {
     @Composable
     operator fun invoke(boxScope: BoxScope) {
@@ -60,14 +60,14 @@ class ImageManagerBoxContent(
             // While loading, an empty box takes the space and the grid is not composed at all.
             if (loading.value) {
                 Box(Modifier.fillMaxSize())
-                LoadingDialog(showDialog = loading)
+                LoadingDialog(show = loading)
             }else{
                 // Kept without keys; they read useList.value on each call, so they still see list
                 // updates.
-                val state = remember { ImageManagerReorderState1(useList) }
-                val canDragOver = remember { ImageManagerReorderState2(useList) }
+                val state = remember { ReorderMoveItems(useList) }
+                val canDragOver = remember { ReorderCanDragOver(useList) }
                 // Keyed on onChange, so a new callback replaces the drag-end handler.
-                val onDragEnd = remember(onChange) { ImageManagerReorderState3(onChange, useList) }
+                val onDragEnd = remember(onChange) { ReorderChangeItems(onChange, useList) }
                 val reorderableLazyGridState =    rememberReorderableLazyGridState(
                     onMove = state, canDragOver = canDragOver, onDragEnd = onDragEnd
                 )
@@ -76,7 +76,7 @@ class ImageManagerBoxContent(
                 // padding at the top, bottom and start only.
                 LazyVerticalGrid(columns = GridCells.Fixed(count),Modifier.padding(horizontal = 0.dp, vertical = 20.dp).padding(start = 20.dp).fillMaxSize().reorderable(reorderableLazyGridState)
                     , reorderableLazyGridState.gridState, verticalArrangement = Arrangement.spacedBy(20.dp), horizontalArrangement = Arrangement.SpaceEvenly,
-                    content = ImageManagerGridContent(useList, loading, imgWidth, reorderableLazyGridState, context, imageLauncher, tempCameraUri, coroutineScope, onChange))
+                    content = ImageGridContent(useList, loading, imgWidth, reorderableLazyGridState, context, imageLauncher, tempCameraUri, coroutineScope, onChange))
 
             }
         }

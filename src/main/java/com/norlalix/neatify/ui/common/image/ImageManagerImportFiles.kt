@@ -9,7 +9,7 @@ import java.io.File
 
 suspend fun importTempFiles(context: Context, tempFileList: List<File>, useList: MutableState<List<ImageItem>>, pageId : String, onChange: (List<ImageItem>) -> Unit) {
     // Throws if isPro has no value yet.
-    var isPro = AppViewModel.getInstance().isPro().value!!
+    var isPro = AppViewModel.getInstance().isPro.value!!
     val fileSizeList: MutableList<Long> = mutableListOf()
     tempFileList.forEach {
         fileSizeList.add(it.length())

@@ -102,7 +102,7 @@ fun AddHandleWidget(noteWebViewInterface: NoteWebViewInterface, bottomToolbarScr
         uri?.let {
             // Only a non-null uri, meaning the user picked a file, starts media handling.
             scope.launch {
-                handleMediaFile(tempFile, context, it, showMediaLoadingDialog, tempWaveFile,addHandleViewModel)
+                loadMediaFile(tempFile, context, it, showMediaLoadingDialog, tempWaveFile,addHandleViewModel)
             }
         }
     }
@@ -181,7 +181,7 @@ fun AddHandleWidget(noteWebViewInterface: NoteWebViewInterface, bottomToolbarScr
 
                 "image" -> {
                     scope.launch {
-                        pickImages(context, addHandleViewModel, pageType, tempFile, tempImageList)
+                        pickImagesForAddHandle(context, addHandleViewModel, pageType, tempFile, tempImageList)
                     }
                 }
             }
@@ -196,7 +196,7 @@ fun AddHandleWidget(noteWebViewInterface: NoteWebViewInterface, bottomToolbarScr
         // recomposition while the dialog is open.
         val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
         val currentDateAndTime = sdf.format(Date())
-        AddTypePageInputDialog(currentDateAndTime, onFinish = { title, remark ->
+        AddTypePageInputDialog(currentDateAndTime, onSubmit = { title, remark ->
             scope.launch {
                 createHandle(pageType, ext, tempFile, tempImageList, tempWaveFile, model, noteWebViewInterface, bottomToolbarScrollState, offsetXState, configuration, showPageType, selTags, addHandleViewModel, title, remark)
             }
@@ -213,7 +213,7 @@ fun AddHandleWidget(noteWebViewInterface: NoteWebViewInterface, bottomToolbarScr
 
         // Each page is inserted under the folder selected at insert time. The list must hold at
         // least one page, because newPageList[0] becomes the selected page.
-        val onPagesCreated = { newPageList: List<PageModel> ->
+        val onPagesCreated: (List<PageModel>) -> Unit = { newPageList ->
             newPageList.forEach {
                 val folder = FolderViewModel.getInstance().selFolder.value!!
                 it.parentId = folder.id
@@ -234,9 +234,9 @@ fun AddHandleWidget(noteWebViewInterface: NoteWebViewInterface, bottomToolbarScr
         }
 
         AddTypeMindMapInputDialog(
-            title = currentDateAndTime,
-            onPagesCreated = onPagesCreated,
-            onFinish = { title, remark ->
+            defaultValue = currentDateAndTime,
+            onNewPageList = onPagesCreated,
+            onSubmit = { title, remark ->
                 scope.launch {
                     createHandle(pageType, ext, tempFile, tempImageList, tempWaveFile, model, noteWebViewInterface, bottomToolbarScrollState, offsetXState, configuration, showPageType, selTags, addHandleViewModel, title, remark)
                 }
@@ -308,7 +308,7 @@ fun AddHandleWidget(noteWebViewInterface: NoteWebViewInterface, bottomToolbarScr
             scope.launch {
                 // Conversion starts only after the user confirms the tips dialog. Cancelling
                 // closes the whole flow.
-                convertOfficeFile(context, tempFile, configuration, showOfficeToPdfLoadingDialog, offsetXState, selTags, showPageType, addHandleViewModel)
+                importPdfInBackground(context, tempFile, configuration, showOfficeToPdfLoadingDialog, offsetXState, selTags, showPageType, addHandleViewModel)
             }
         }
     }
@@ -331,7 +331,7 @@ fun AddHandleWidget(noteWebViewInterface: NoteWebViewInterface, bottomToolbarScr
  * Closes every add dialog and the widget itself. postValue is used because this runs on
  * Dispatchers.Default, so the flags change only once the main thread delivers them.
  */
-private suspend fun onFinish(addHandleViewModel: AddHandleViewModel) {
+internal suspend fun onFinish(addHandleViewModel: AddHandleViewModel) {
     withContext(Dispatchers.Default) {
         addHandleViewModel.showInputTitleDialog.postValue(false)
         addHandleViewModel.showAddClipDialogDialog.postValue(false)
@@ -342,7 +342,7 @@ private suspend fun onFinish(addHandleViewModel: AddHandleViewModel) {
     }
 }
 
-private suspend fun createHandle(
+internal suspend fun createHandle(
     pageType: State<String>,
     ext: State<String>,
     tempFile: MutableState<File?>,
@@ -370,7 +370,7 @@ private suspend fun createHandle(
     }
     // The optional name argument is saved as the page's remark. The title-only dialog leaves it
     // null.
-    val page = model.create(title, pageType.value, ext.value, parentId = parentId, hasMark = hasMark, remark = name, file = tempFile.value, imageList = tempImageList.value, waveFile = tempWaveFile.value)
+    val page = model.create(title, pageType.value, ext.value, parentId = parentId, marked = hasMark, remark = name ?: "", pageFile = tempFile.value, pageImages = tempImageList.value, waveFile = tempWaveFile.value)
     if (showPageType.value == 1) {
         selTags.value.forEach {
             TagViewModel.getInstance().addPageId(it.title, page.id, it.sortOrder)
@@ -470,7 +470,7 @@ suspend fun addPdfWithOffice(
         parentId = "unknown-folder"
     }
     // The page title is the converted PDF's file name without its extension, and no remark is set.
-    val page = model.create(pdfFile.nameWithoutExtension, "pdf", "pdf", parentId = parentId, hasMark = hasMark, file = pdfFile)
+    val page = model.create(pdfFile.nameWithoutExtension, "pdf", "pdf", parentId = parentId, marked = hasMark, pageFile = pdfFile)
     if (showPageType == 1) {
         selTags.forEach {
             TagViewModel.getInstance().addPageId(it.title, page.id, it.sortOrder)

@@ -159,7 +159,7 @@ fun BottomBar(
         // Confirm launches the system request and closes the dialog. The result is not checked
         // here; allPermissionsGranted is read again on the next tap.
         TextDialog(
-            faIcon = FaSolidIcon.circleInfo,
+            icon = FaSolidIcon.circleInfo,
             title = stringResource(id = R.string.request_permissions),
             description = stringResource(id = R.string.request_storage_permission_desc),
             onDismissRequest = {

@@ -5,7 +5,7 @@ import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 /**
  * Pairs an icon and label with the action run on tap.
  */
-private class BottomBarItem(
+internal class BottomBarItem(
     val faIcon: FaIconType, val text: String,
     val onClick: () -> Unit
 )

@@ -219,13 +219,12 @@ fun Catalog(appWidth: Int) {
             icon = FaSolidIcon.circleInfo,
             title = stringResource(R.string.tips),
             description = stringResource(R.string.logoutTips),
-            ok = stringResource(R.string.login),
-            cancel = stringResource(R.string.cancel),
-            hasChecked = false,
-            onCancel = {
+            confirmText = stringResource(R.string.login),
+            cancelText = stringResource(R.string.cancel),
+            onDismissRequest = {
                 appViewModel.showLogoutTips.postValue(false)
             },
-            onOk = {
+            onConfirm = {
                 showUnLogin.value = true
             },
         )
@@ -243,13 +242,12 @@ fun Catalog(appWidth: Int) {
             icon = FaSolidIcon.circleInfo,
             title = stringResource(R.string.tips),
             description = stringResource(R.string.open_sync_message),
-            ok = stringResource(R.string.open),
-            cancel = stringResource(R.string.cancel),
-            hasChecked = false,
-            onCancel = {
+            confirmText = stringResource(R.string.open),
+            cancelText = stringResource(R.string.cancel),
+            onDismissRequest = {
                 appViewModel.showFirstLoginProDialog.postValue(false)
             },
-            onOk = {
+            onConfirm = {
                 StoreViewModel.getInstance().updateOpenSync(true)
                 coroutineScope.launch {
                     withContext(Dispatchers.IO) {
@@ -267,13 +265,12 @@ fun Catalog(appWidth: Int) {
             icon = FaSolidIcon.circleInfo,
             title = stringResource(R.string.tips),
             description = stringResource(R.string.if_fetch_remote_to_local) ,
-            ok = stringResource(R.string.download),
-            cancel = stringResource(R.string.cancel),
-            hasChecked = false,
-            onCancel = {
+            confirmText = stringResource(R.string.download),
+            cancelText = stringResource(R.string.cancel),
+            onDismissRequest = {
                 appViewModel.showFirstLoginHadDataDialog.postValue(false)
             },
-            onOk = {
+            onConfirm = {
                 coroutineScope.launch {
                     // This init runs on the composition scope's dispatcher, not IO. The toast
                     // shows before init completes.

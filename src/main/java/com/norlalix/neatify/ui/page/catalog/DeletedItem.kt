@@ -1,6 +1,6 @@
 package com.norlalix.neatify.ui.page.catalog
 
 /**
- * File-private, so code outside DeletedItem.kt cannot refer to it.
+ * One row of the wastepaper basket: a deleted folder or page.
  */
-private class DeletedItem(val id: String, val tableName: String, val title: String, val parentId: String, val modifiedTime: Long)
+class DeletedItem(val id: String, val tableName: String, val title: String, val parentId: String, val modifiedTime: Long)

@@ -1,8 +1,8 @@
 package com.norlalix.neatify.ui.page.catalog
 
-internal object DeletedItemKey : (DeletedItem) -> Any? {
+internal object DeletedItemKey : (DeletedItem) -> Any {
     /**
      * Lazy list keys must be unique, so two deleted items must never share an id.
      */
-    override fun invoke(item: DeletedItem): Any? = item.id
+    override fun invoke(item: DeletedItem): Any = item.id
 }

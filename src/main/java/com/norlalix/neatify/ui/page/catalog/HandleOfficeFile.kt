@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * to the conversion.
  */
 internal suspend fun handleOfficeFile(
-    uri: Uri,
+    uri: Uri?,
     tempFile: MutableState<File?>,
     context: Context,
     pageType: State<String>,
@@ -35,7 +35,7 @@ internal suspend fun handleOfficeFile(
     // The conversion runs on the IO dispatcher so file work stays off the caller's thread. Its
     // Boolean result gates onFinish, and false ends here.
     val officeToPdfFinish = withContext(Dispatchers.IO) {
-        convertOfficeToPdfToTempFile(
+        isOfficeFileFinished(
             uri,
             tempFile,
             context,

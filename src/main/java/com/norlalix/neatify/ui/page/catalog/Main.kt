@@ -193,16 +193,16 @@ fun CatalogMain(
                     InputDialog(
                         icon = FaRegularIcon.penToSquare,
                         title = if(editPageId.value == null) stringResource(R.string.add_page) else stringResource(R.string.edit_title),
-                        text = if(editPageId.value == null) stringResource(R.string.add_page) else editPageId.value!!.title,
-                        placeHolder = if(editPageId.value == null) SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(
+                        defaultValue = if(editPageId.value == null) stringResource(R.string.add_page) else editPageId.value!!.title,
+                        placeholder = if(editPageId.value == null) SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(
                             Date()) else editPageId.value!!.title,
                         singleLine = true,
                         autoFocus = true,
-                        maxChars = 50,
-                        closeDialog = {
+                        maxLength = 50,
+                        onCancel = {
                             showEditTitleDialog.value = false
                         },
-                        submitText = {
+                        onConfirm = {
                             scope.launch {
                                 // A non-null editPageId means rename: the model's title is changed
                                 // in place and then saved. Null means a new page in the selected
@@ -243,10 +243,10 @@ fun CatalogMain(
                     }
                     EditTagDialog(
                         tags = pageTags,
-                        closeDialog = {
+                        onCancel = {
                             showEditTagDialog.value = false
                         },
-                        addTag = {
+                        onSubmit = {
                             TagViewModel.instance.upsert(it, editPageId.value!!.id)
                             showEditTagDialog.value = false
                         }
@@ -259,15 +259,15 @@ fun CatalogMain(
                     InputDialog(
                         icon = FaRegularIcon.penToSquare,
                         title = stringResource(R.string.edit_title),
-                        text = copyTitle,
-                        placeHolder = copyTitle,
+                        defaultValue = copyTitle,
+                        placeholder = copyTitle,
                         singleLine = true,
                         autoFocus = true,
-                        maxChars = 50,
-                        closeDialog = {
+                        maxLength = 50,
+                        onCancel = {
                             showCopyTitleDialog.value = false
                         },
-                        submitText = { title ->
+                        onConfirm = { title ->
                             scope.launch {
                                 // The dialog closes only after copyPage returns.
                                 PageViewModel.instance.copyPage(editPageId.value!!, title)
@@ -396,31 +396,31 @@ fun PageContextMenu(expanded: MutableState<Boolean>, showEditPageDialog: Mutable
     val items = mutableListOf(
         CommonContextMenuItem(
             title = stringResource(R.string.rename),
-            handle = {
+            onClick = {
                 showEditPageDialog.value = true
             }
         ),
         CommonContextMenuItem(
             title = stringResource(R.string.move_to) + "...",
-            handle = {
+            onClick = {
                 showMovePageDialog.value = true
             }
         ),
         CommonContextMenuItem(
             title = stringResource(R.string.add_tag),
-            handle = {
+            onClick = {
                 showEditTagDialog.value = true
             }
         ),
         CommonContextMenuItem(
             title = stringResource(R.string.create_copy),
-            handle = {
+            onClick = {
                 showCopyTitleDialog.value = true
             }
         ),
         CommonContextMenuItem(
             title = stringResource(R.string.export),
-            handle = {
+            onClick = {
                 showShareDialog.value = true
             }
         )
@@ -430,7 +430,7 @@ fun PageContextMenu(expanded: MutableState<Boolean>, showEditPageDialog: Mutable
         items.add(
             CommonContextMenuItem(
                 title = stringResource(R.string.sync_page),
-                handle = {
+                onClick = {
                     pageViewModel.viewModelScope.launch {
                         pageViewModel.sync(true, page)
                     }
@@ -442,7 +442,7 @@ fun PageContextMenu(expanded: MutableState<Boolean>, showEditPageDialog: Mutable
         listOf(
             CommonContextMenuItem(
                 title = stringResource(R.string.show_legend),
-                handle = {
+                onClick = {
                     scope.launch {
                         // Loads the legend template from assets and fills its {PAGE_ID}
                         // placeholder with this page's id before showing it.
@@ -454,12 +454,12 @@ fun PageContextMenu(expanded: MutableState<Boolean>, showEditPageDialog: Mutable
                         showLegend.value = true
                     }
                 },
-                disabled = !isPro,
-                disabledDescription = stringResource(R.string.pro_feature_9)
+                pro = !isPro,
+                feature = stringResource(R.string.pro_feature_9)
             ),
             CommonContextMenuItem(
                 title = stringResource(R.string.remove),
-                handle = {
+                onClick = {
                     pageViewModel.viewModelScope.launch {
                         // Removal finishes first, then a sync runs with no page argument.
                         pageViewModel.removePage(page)
@@ -474,6 +474,6 @@ fun PageContextMenu(expanded: MutableState<Boolean>, showEditPageDialog: Mutable
         expanded = expanded,
         offset = offset,
         items = items,
-        hideMenu = onHide
+        onDismissRequest = onHide
     )
 }

@@ -1,12 +1,14 @@
 package com.norlalix.neatify.ui.page.catalog
 
 import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.utils.LogUtils
 import com.norlalix.neatify.viewModel.FolderViewModel
 
 /** 检查存储权限；已授权则打开新建页面对话框，未授权则申请。 */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class PermissionGatedAction(
     private val storePermissionsState: MultiplePermissionsState,
     private val showContextMenuIndex: MutableState<Int?>,

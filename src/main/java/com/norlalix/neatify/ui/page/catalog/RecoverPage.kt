@@ -7,5 +7,5 @@ import com.norlalix.neatify.viewModel.PageViewModel
  * Wraps the single page in an array because recovery takes a batch.
  */
 suspend fun recoverPage(viewModel: PageViewModel, page: PageModel) {
-    viewModel.recovery(arrayOf(page))
+    viewModel.recovery(page)
 }

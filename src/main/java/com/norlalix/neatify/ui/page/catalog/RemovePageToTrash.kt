@@ -7,5 +7,5 @@ import com.norlalix.neatify.viewModel.PageViewModel
  * Wraps the single page in an array because removeToTrash takes a batch.
  */
 suspend fun removePageToTrash(viewModel: PageViewModel, page: PageModel) {
-    viewModel.removeToTrash(arrayOf(page))
+    viewModel.removeToTrash(page)
 }

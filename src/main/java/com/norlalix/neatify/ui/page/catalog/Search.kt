@@ -1,5 +1,6 @@
 package com.norlalix.neatify.ui.page.catalog
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -22,9 +23,11 @@ import com.norlalix.neatify.ui.common.CommonBottomSheetModal
 import com.norlalix.neatify.ui.common.CommonPagePadding
 import com.norlalix.neatify.ui.theme.CustomTheme
 import com.norlalix.neatify.viewModel.PageViewModel
+import java.util.TimerTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun Search(
@@ -38,7 +41,7 @@ fun Search(
         val scope = rememberCoroutineScope()
 
         val allPages = remember { mutableStateListOf<PageModel>() }
-        val matchList = remember { mutableStateListOf<PageModel>() }
+        val matchList = remember { mutableStateListOf<MatchPage>() }
         val inputText = remember {
             mutableStateOf(
                 TextFieldValue(
@@ -50,10 +53,10 @@ fun Search(
 
         val screenWidth = LocalConfiguration.current.screenWidthDp
         val controller = LocalSoftwareKeyboardController.current
-        val line = remember { mutableStateListOf<PageModel>() }
+        val line = remember { mutableStateListOf<String>() }
         val requester = remember { FocusRequester() }
         val matchColor = CustomTheme.colors.third
-        var searchJob: Job? = null
+        val timerTask = remember { Ref.ObjectRef<TimerTask?>() }
 
         // Back is handled only while the sheet is visible and not dragged sideways; this is
         // recomputed on every recomposition.
@@ -90,23 +93,15 @@ fun Search(
         }
 
         CommonPagePadding {
-            // maxListHeight is a third of the screen width in dp, e.g. 120 on a 360 dp wide
-            // screen.
-            searchContent(
-                inputText = inputText,
-                maxListHeight = screenWidth / 3,
-                focusRequester = requester,
-                matchList = matchList,
-                searchJob = searchJob,
-                onSearchJobChange = { searchJob = it },
-                allPages = allPages,
-                matchColor = matchColor,
-                scope = scope,
-                modalState = bottomSheetState,
-                line = line,
-                callback = callback,
-                controller = controller,
-            )
+            // line holds the keywords of the last search; timerTask the search still pending.
+            Box {
+                with(
+                    SearchBodyContent(
+                        inputText, matchList, screenWidth, requester, timerTask, line, allPages, matchColor, scope,
+                        bottomSheetState, callback, controller
+                    )
+                ) { invoke() }
+            }
         }
     }
 }
@@ -177,9 +172,9 @@ fun getSearchList(
             list.add(
                 MatchPage(
                     title = matchName,
-                    content = matchText,
-                    matchTime = 0,
-                    matchText = "",
+                    text = matchText,
+                    searchIndex = 0,
+                    keyword = "",
                     page = page,
                     index = list.size,
                     type = "title"
@@ -228,11 +223,11 @@ fun getSearchList(
                         list.add(
                             MatchPage(
                                 title = AnnotatedString(page.title),
-                                content = matchText,
+                                text = matchText,
                                 page = page,
-                                matchText = str,
+                                keyword = str,
                                 index = list.size,
-                                matchTime = matchTimes++,
+                                searchIndex = matchTimes++,
                                 type = "content"
                             )
                         )

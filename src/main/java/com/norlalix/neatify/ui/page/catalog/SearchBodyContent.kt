@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.ContentScale
@@ -43,11 +44,11 @@ class SearchBodyContent(
     private val timerTask: Ref.ObjectRef<TimerTask?>,
     private val keywords: SnapshotStateList<String>,
     private val allPages: SnapshotStateList<PageModel>,
-    private val color: Long,
+    private val color: Color,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
     private val callback: (MatchPage) -> Unit,
-    private val keyboard: SoftwareKeyboardController
+    private val keyboard: SoftwareKeyboardController?
 ) {
     /**
      * This is a BoxScope extension, so it can only be invoked from inside a Box.

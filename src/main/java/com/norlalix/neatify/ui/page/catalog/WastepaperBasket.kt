@@ -9,13 +9,11 @@ import com.norlalix.neatify.ui.common.CommonBottomSheetModal
 
 @Composable
 fun WastepaperBasket(show: MutableState<Boolean>) {
-    CommonBottomSheetModal(show = show) {
-
-    }
+    CommonBottomSheetModal(show = show, content = WastepaperBasketSingletons.lambda_2)
 }
 
 // Items whose parent folder is not among the given folders, newest first
-private fun getDeletedList(
+internal fun getDeletedList(
     folders: List<FolderModel>,
     pages: List<PageModel>
 ): List<DeletedItem> {

@@ -32,7 +32,7 @@ public class WastepaperBasketContent(
     private val showDeleteAllDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
-    private val editItem: MutableState<DeletedItem>,
+    private val editItem: MutableState<DeletedItem?>,
     private val editSheetState: ModalBottomSheetState,
 ) {
     @Composable
@@ -46,21 +46,19 @@ public class WastepaperBasketContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 CommonTopAppBar(
-                    title = { ChangeTitle() },
-                    actions = {
-                        TopAppBarActions(
-                            showDeleteAllDialog,
-                            coroutineScope,
-                            bottomSheetState
-                        )
-                    }
+                    title = WastepaperBasketSingletons.lambda_1,
+                    actions = WastepaperBasketRowContent(
+                        showDeleteAllDialog,
+                        coroutineScope,
+                        bottomSheetState
+                    )
                 )
                 // showList is a snapshot list, so this switches between placeholder and list as
                 // items come and go.
                 if (showList.isEmpty()) {
                     CommonPlaceholder(
-                        icon = FaSolidIcon.trashCanSlash,
-                        title = stringResource(R.string.recycle_bin_is_empty)
+                        faIcon = FaSolidIcon.trashCanSlash,
+                        text = stringResource(R.string.recycle_bin_is_empty)
                     )
                 } else {
                     // Bottom padding keeps the last row clear of the screen edge.

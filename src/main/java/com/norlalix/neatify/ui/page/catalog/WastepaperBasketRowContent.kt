@@ -21,7 +21,7 @@ internal class WastepaperBasketRowContent(
     private val showDeleteAllDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     /**
      * Draws two 40×40 dp tap targets in order: delete-all first, then close.
@@ -48,7 +48,7 @@ internal class WastepaperBasketRowContent(
             modifier = Modifier
                 .size(40.dp, 40.dp)
                 .clickable(
-                    onClick = OpenBottomSheetAction(
+                    onClick = HideEditSheetAction(
                         coroutineScope,
                         bottomSheetState,
                     ),

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 object WastepaperBasketSingletons {
     internal val lambda_1: @Composable BoxScope.() -> Unit = @Composable {
-        WastepaperBasketBoxContent()
+        WastepaperBasketTitle()
     }
 
     internal val lambda_2: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = @Composable { bottomSheetState ->

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class WastepaperDeleteAction(
     private val coroutineScope: CoroutineScope,
     private val editSheetState: ModalBottomSheetState,
-    private val editItem: MutableState<DeletedItem>,
+    private val editItem: MutableState<DeletedItem?>,
     private val deleteFolders: SnapshotStateList<FolderModel>,
     private val folderViewModel: FolderViewModel,
     private val deletePages: SnapshotStateList<PageModel>,

@@ -42,7 +42,7 @@ fun DomCatcher() {
                 .alpha(0F),
             contentAlignment = Alignment.TopStart,
         ) {
-            WebViewer(url = domCatcherData.value!!.url, hasTestData = true, onReady = {
+            WebViewer(src = domCatcherData.value!!.url, onWebView = {
                 webView = it;
             }, onMessage = {}) {
                 coroutineScope.launch {
@@ -59,7 +59,7 @@ fun DomCatcher() {
                             viewModel.domCatcherData.postValue(
                                 DomCatcherData(
                                     url = data.url,
-                                    result = it,
+                                    dom = it,
                                     delay = data.delay,
                                 )
                             )

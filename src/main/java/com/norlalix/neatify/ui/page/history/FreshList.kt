@@ -7,5 +7,5 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * Delegates to freshList with this state as receiver; suspends until it returns.
  */
 suspend fun MutableState<HistoryItemData>.freshListEffect(showList: SnapshotStateList<HistoryItemData>) {
-    freshList(showList)
+    freshList(this, showList)
 }

@@ -29,7 +29,7 @@ class HeaderActions(
     private val showClearDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

@@ -1,9 +1,9 @@
 package com.norlalix.neatify.ui.page.history
 
 /**
- * Every field has a default. It is not a data class, so equality compares references.
+ * Every field has a default. A data class, so callers can destructure it.
  */
-class HistoryItemData(
+data class HistoryItemData(
     val id: String = "",
     val pageId: String = "",
     val pageTitle: String = "",

@@ -9,9 +9,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 // Lists the history entries; tapping one selects it and opens its page history.
 class HistoryItemsContent(
     private val showList: SnapshotStateList<HistoryItemData>,
-    private val selHistoryItemData: MutableState<HistoryItemData?>,
+    private val selHistoryItemData: MutableState<HistoryItemData>,
     private val showPageHistory: MutableState<Boolean>,
-) : (LazyListScope.() -> Unit) {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // Keying by id keeps each row's state with its entry when the list changes; ids must be
         // unique within showList.

@@ -19,8 +19,8 @@ class HistoryListContent(
     private val showList: SnapshotStateList<HistoryItemData>,
     private val coroutineScope: CoroutineScope,
     private val context: Context,
-    private val selPageData: MutableState<HistoryItemData?>,
-    private val pageViewerData: MutableState<PageViewerData?>,
+    private val selPageData: MutableState<HistoryItemData>,
+    private val pageViewerData: MutableState<PageViewerData>,
     private val showPageViewer: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
@@ -51,7 +51,7 @@ class HistoryListContent(
                         // The selection and viewer data are set before the viewer is shown, so it
                         // never opens on stale data.
                         selPageData.value = data
-                        pageViewerData.value = PageViewerData(data.pageTitle, data.pageId, data.pageType, data.pageExt, data.pageRemark, file = file)
+                        pageViewerData.value = PageViewerData(data.pageTitle, data.pageId, data.pageType, data.pageExt, data.pageRemark, contentFile = file)
                         showPageViewer.value = true
                     }
                 }

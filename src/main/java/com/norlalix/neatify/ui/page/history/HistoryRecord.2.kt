@@ -130,7 +130,7 @@ fun HistoryRecord(show: MutableState<Boolean>) {
 
     // Composed outside the sheet and driven only by showPageHistory.
     PageHistory(
-        showPage = showPageHistory,
+        show = showPageHistory,
         historyItemData = selHistoryItemData,
     )
 
@@ -138,10 +138,10 @@ fun HistoryRecord(show: MutableState<Boolean>) {
         TextDialog(
             icon = FaSolidIcon.circleInfo,
             title = stringResource(R.string.tips),
-            text = stringResource(R.string.clear_log_message),
+            description = stringResource(R.string.clear_log_message),
             confirmText = stringResource(R.string.clear),
-            dismissText = stringResource(R.string.cancel),
-            onDismiss = {
+            cancelText = stringResource(R.string.cancel),
+            onDismissRequest = {
                 showClearDialog.value = false
             },
             onConfirm = {
@@ -150,7 +150,7 @@ fun HistoryRecord(show: MutableState<Boolean>) {
                     // reload. The clear dialog also stays open until both steps finish.
                     showLoading.value = true
                     withContext(Dispatchers.IO) {
-                        DbManager.logDao().deleteAll()
+                        DbManager.logDao().clear()
                     }
                     // Reloads after the delete so the list matches the now-emptied table instead
                     // of keeping the removed rows.

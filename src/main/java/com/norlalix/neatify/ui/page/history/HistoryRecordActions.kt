@@ -25,7 +25,7 @@ class HistoryRecordActions(
     private val showClearDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetState: ModalBottomSheetState,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     /**
      * The RowScope receiver arrives here as an ordinary parameter, so the row's modifiers are not
      * in scope and the boxes do not use them.
@@ -43,9 +43,7 @@ class HistoryRecordActions(
                             remember {
                                 // remember without keys keeps this first click handler for as long
                                 // as this call site stays in composition.
-                                ShowClearDialogClick(
-                                    showClearDialog = showClearDialog,
-                                )
+                                { showClearDialog.value = true }
                             },
                     ),
             contentAlignment = Alignment.TopStart,
@@ -65,7 +63,7 @@ class HistoryRecordActions(
                     .size(40.dp)
                     .clickable(
                         onClick = {
-                            coroutineScope.launch(block = HideBottomSheetBlock(bottomSheetState))
+                            coroutineScope.launch { bottomSheetState.hide() }
                         },
                     ),
             contentAlignment = Alignment.TopStart,

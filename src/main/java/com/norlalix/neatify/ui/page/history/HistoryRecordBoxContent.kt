@@ -30,7 +30,7 @@ class HistoryRecordBoxContent(
     private val showList: SnapshotStateList<HistoryItemData>,
     private val selHistoryItemData: MutableState<HistoryItemData>,
     private val showPageHistory: MutableState<Boolean>,
-) : (@Composable BoxScope.() -> Unit) {
+) : @Composable (BoxScope) -> Unit {
     @Suppress("MagicNumber")
     @Composable
     override fun invoke(boxScope: BoxScope) {
@@ -49,7 +49,7 @@ class HistoryRecordBoxContent(
                 title = {
                     HistoryRecordTitle()
                 },
-                actions = HistoryRecordTopBarContent(
+                actions = HistoryRecordActions(
                     showClearDialog,
                     coroutineScope,
                     bottomSheetState,
@@ -63,7 +63,7 @@ class HistoryRecordBoxContent(
                 // The list content is created once and kept across recompositions.
                 content =
                 remember {
-                    HistoryRecordListContent(
+                    HistoryItemsContent(
                         showList,
                         selHistoryItemData,
                         showPageHistory,

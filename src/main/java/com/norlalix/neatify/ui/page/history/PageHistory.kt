@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.norlalix.neatify.R
 import com.norlalix.neatify.database.DbManager
+import com.norlalix.neatify.models.User
 import com.norlalix.neatify.ui.common.CommonBottomSheetModal
 import com.norlalix.neatify.ui.common.CommonPagePadding
 import com.norlalix.neatify.ui.common.dialog.LoadingDialog
@@ -97,6 +98,7 @@ fun PageHistory(
                             .clickable {
                                 // Open the selected version in the page viewer
                                 selPageData.value = item
+                                pageViewerData.value = PageViewerData(item.pageTitle, item.pageId, item.pageType, item.pageExt, item.pageRemark, contentFile = User.getLogFile(item.pageId, item.id))
                                 showPageViewer.value = true
                             }
                             .padding(vertical = 8.dp)
@@ -114,11 +116,7 @@ fun PageHistory(
             modifier = Modifier
                 .size(40.dp)
                 .clickable(
-                    onClick = {
-                        coroutineScope.launch {
-                            showPageViewer.value = false
-                        }
-                    }
+                    onClick = recoverPageAction(coroutineScope, pageViewerData, context, showPageViewer)
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -134,11 +132,11 @@ fun PageHistory(
         TextDialog(
             icon = FaSolidIcon.CircleInfo,
             title = stringResource(R.string.tips),
-            content = stringResource(R.string.clear_log_message),
+            description = stringResource(R.string.clear_log_message),
             confirmText = stringResource(R.string.clear),
-            dismissText = stringResource(R.string.cancel),
+            cancelText = stringResource(R.string.cancel),
             onDismissRequest = { showClearDialog.value = false },
-            onConfirmation = {
+            onConfirm = {
                 coroutineScope.launch {
                     showLoading.value = true
                     withContext(Dispatchers.IO) {

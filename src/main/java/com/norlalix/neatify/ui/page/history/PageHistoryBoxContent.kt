@@ -40,8 +40,8 @@ fun BoxScope.PageHistoryBoxContent(
             .height(configuration.screenHeightDp.dp)
     ) {
         CommonTopAppBar(
-            title = topAppBarTitle(historyItemData = historyItemData),
-            actions = topAppBarActions(
+            title = TitleText(historyItemData),
+            actions = HeaderActions(
                 showClearDialog, scope, bottomSheetState
             )
         )
@@ -49,7 +49,7 @@ fun BoxScope.PageHistoryBoxContent(
         // while the list scrolls.
         LazyColumn(
             modifier = Modifier.weight(1f),
-            content = historyListContent(
+            content = HistoryListContent(
                 showList, scope, context, selPageData, pageViewerData, showPageViewer
             )
         )

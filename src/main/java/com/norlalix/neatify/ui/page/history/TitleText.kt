@@ -14,7 +14,7 @@ import com.norlalix.neatify.ui.common.CommonText
  */
 class TitleText(
     private val historyItemData: MutableState<HistoryItemData>,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {

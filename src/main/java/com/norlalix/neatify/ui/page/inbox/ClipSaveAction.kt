@@ -26,10 +26,10 @@ internal class ClipSaveAction(
         withContext(Dispatchers.Default) {
             pageViewModel.create(
                 title = selInbox.value!!.title,
-                subject = "clip",
-                contentDesc = "",
-                glanceUrl = selInbox.value!!.subject,
-                folderId = folder.id
+                type = "clip",
+                ext = "",
+                remark = selInbox.value!!.subject,
+                parentId = folder.id
             ).also {
                 // If create throws, the inbox item is not deleted and the flags below stay
                 // unchanged.

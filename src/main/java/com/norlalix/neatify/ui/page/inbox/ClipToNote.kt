@@ -17,7 +17,7 @@ suspend fun clipToNote(
         showLoading.value = false
         // Throws if no item is selected. The replacement carries the fetched article's title and
         // content, tagged as a clip-to-note.
-        selInbox.value = selInbox.value!!.clone().apply {
+        selInbox.value = selInbox.value!!.copy().apply {
             type = "clipToNote"
             title = article.title
             contentStr = article.content

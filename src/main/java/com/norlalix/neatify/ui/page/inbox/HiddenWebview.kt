@@ -39,7 +39,7 @@ fun HiddenWebview(url: String, onArticleDataUpdate: (articleData: ArticleData) -
     val articleData = remember { mutableStateOf<ArticleData?>(null) }
     val typePageInterface = remember {
         TypePageInterface(
-            null,
+            "",
             { it: TypePageInterface -> beautifyWebView.value = it.webView },
             { typePageInterface: TypePageInterface ->
                 typePageInterface.evaluateJavascript("window.getTitle()") { titleStr: String ->

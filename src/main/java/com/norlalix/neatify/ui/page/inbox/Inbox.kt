@@ -82,11 +82,11 @@ fun Inbox (show: MutableState<Boolean>) {
         val listItems = viewModel.pagingData.collectAsLazyPagingItems()
         CommonBottomSheetModal(show) { bottomSheetState ->
             CommonPagePadding {
-                inboxSheetContent(
+                InboxContent(
                     listItems,
                     isSelectMode = isSelectMode,
-                    idList = selIdList,
-                    scope = coroutineScope,
+                    selIdList = selIdList,
+                    coroutineScope = coroutineScope,
                     bottomSheetState = bottomSheetState,
                     dpOffset = dpOffset,
                     selInbox = selInbox,
@@ -103,14 +103,14 @@ fun Inbox (show: MutableState<Boolean>) {
         PageViewer(
             show = showPageViewer,
             pageViewerData = pageViewerData,
-            trail = {
+            rightIcons = {
                 Box(
                     modifier = Modifier
                         .size(40.dp)
                         .clickable {
                             // The floppy icon in the viewer saves the previewed item through the
                             // same folder picker, so selInbox must still hold that item.
-                            onFolderIconClick(showFolderSelectDialog)
+                            ShowFolderSelectAction(showFolderSelectDialog)()
                         },
                     contentAlignment = Alignment.Center
                 ) {
@@ -129,11 +129,11 @@ fun Inbox (show: MutableState<Boolean>) {
             // together with the loading and dialog states.
             HiddenWebview(pageViewerData.value.remark) {
                 coroutineScope.launch {
-                    inboxClipSuspend(
+                    clipToNote(
                         showLoading = showLoading,
                         selInbox = selInbox,
                         article = it,
-                        showFolderDialog = showFolderSelectDialog,
+                        showFolderSelectDialog = showFolderSelectDialog,
                         isClipToNote = isClipToNote,
                     )
                 }
@@ -141,8 +141,8 @@ fun Inbox (show: MutableState<Boolean>) {
         }
         if (showFolderSelectDialog.value) {
             FolderSelectDialog(
-                rootFolder = FolderViewModel.getInstance().rootFolder.value!!,
-                onSelect = { folder ->
+                model = FolderViewModel.getInstance().rootFolder.value!!,
+                onClose = { folder ->
                     if (folder != null) {
                         // The non-null assertion requires selInbox to be set before either folder
                         // dialog path opens. The item type picks the import path. A type outside
@@ -159,28 +159,28 @@ fun Inbox (show: MutableState<Boolean>) {
                             }
                             "link" -> {
                                 coroutineScope.launch {
-                                    inboxLinkSuspend(
+                                    ClipSaveAction(
                                         pageViewModel = pageViewModel,
                                         selInbox = selInbox,
                                         folder = folder,
-                                        inboxList = listItems,
+                                        listItems = listItems,
                                         showPageViewer = showPageViewer,
                                         showToast = showToast,
-                                        showFolderDialog = showFolderSelectDialog,
-                                    )
+                                        showFolderSelectDialog = showFolderSelectDialog,
+                                    ).save()
                                 }
                             }
                             "clipToNote" -> {
                                 coroutineScope.launch {
-                                    inboxClipToNoteSuspend(
+                                    PageSaveAction(
                                         selInbox = selInbox,
                                         folder = folder,
                                         pageViewModel = pageViewModel,
-                                        inboxList = listItems,
+                                        listItems = listItems,
                                         showPageViewer = showPageViewer,
                                         showToast = showToast,
-                                        showFolderDialog = showFolderSelectDialog,
-                                    )
+                                        showFolderSelectDialog = showFolderSelectDialog,
+                                    ).save()
                                 }
                             }
                             "page" -> {
@@ -199,17 +199,16 @@ fun Inbox (show: MutableState<Boolean>) {
                                         // The result string from markdownToDelta is passed through
                                         // unparsed as content. Saving happens on coroutineScope
                                         // because this callback runs outside it.
-                                        inboxPageCallback(
-                                            scope = coroutineScope,
+                                        SaveOpsLauncher(
+                                            coroutineScope = coroutineScope,
                                             selInbox = selInbox,
                                             folder = folder,
                                             pageViewModel = pageViewModel,
-                                            inboxList = listItems,
+                                            listItems = listItems,
                                             showPageViewer = showPageViewer,
                                             showToast = showToast,
-                                            showFolderDialog = showFolderSelectDialog,
-                                            content = it
-                                        )
+                                            showFolderSelectDialog = showFolderSelectDialog,
+                                        )(it)
                                     }
                             }
                         }
@@ -225,20 +224,22 @@ fun Inbox (show: MutableState<Boolean>) {
         if (showFolderSelectDialogToMove.value) {
             // The move picker works on every id in selIdList, not on selInbox.
             FolderSelectDialog(
-                rootFolder = FolderViewModel.getInstance().rootFolder.value!!,
-                onSelect = { folder ->
+                model = FolderViewModel.getInstance().rootFolder.value!!,
+                onClose = { folder ->
                     if (folder != null) {
                         coroutineScope.launch {
-                            inboxMoveSuspend(
-                                ids = selIdList,
-                                inboxList = listItems,
+                            deleteSelectedInboxItems(
+                                selIdList = selIdList,
+                                listItems = listItems,
                                 pageViewModel = pageViewModel,
                                 folder = folder,
                                 showToast = showToast,
-                                selectMode = isSelectMode,
-                                folderDialogToMove = showFolderSelectDialogToMove
+                                isSelectMode = isSelectMode,
+                                showFolderSelectDialogToMove = showFolderSelectDialogToMove
                             )
                         }
+                    } else {
+                        showFolderSelectDialogToMove.value = false
                     }
                 }
             )
@@ -247,18 +248,18 @@ fun Inbox (show: MutableState<Boolean>) {
             InputDialog(
                 FaRegularIcon.penToSquare,
                 title = stringResource(id = R.string.edit_title),
-                value = System.currentTimeMillis().toString(),
-                transformation = true,
+                defaultValue = System.currentTimeMillis().toString(),
                 maxLength = 50,
-                didClose = { showTitleEditor.value = false },
+                onCancel = { showTitleEditor.value = false },
                 onConfirm = {
                     coroutineScope.launch {
-                        inboxRenameSuspend(
-                            selInbox = selInbox,
-                            folderId = selFolderId,
+                        @Suppress("UNCHECKED_CAST")
+                        saveInboxAsPageInBackground(
+                            selInbox = selInbox as MutableState<InBoxItem>,
+                            selFolderId = selFolderId,
                             pageViewModel = pageViewModel,
-                            title = it,
-                            inboxList = listItems,
+                            pageTitle = it,
+                            listItems = listItems,
                             showPageViewer = showPageViewer,
                             showToast = showToast,
                             showTitleEditor = showTitleEditor,
@@ -327,7 +328,7 @@ fun ButtonToolbar(onMove: () -> Unit, onRemove: () -> Unit) {
 }
 
 @Composable
-private fun ContextMenuHandle(
+internal fun ContextMenuHandle(
     expanded: MutableState<Boolean>,
     dpOffset: DpOffset,
     item: InBoxItem,
@@ -358,7 +359,7 @@ private fun ClipContextmenu(
 ) {
     CommonContextMenu(
         expanded = expanded,
-        dpOffset = dpOffset,
+        offset = dpOffset,
         items = listOf(
             CommonContextMenuItem(
                 title = stringResource(R.string.preview),
@@ -401,7 +402,7 @@ private fun PageContextmenu(
 ) {
     CommonContextMenu(
         expanded = expanded,
-        dpOffset = dpOffset,
+        offset = dpOffset,
         items = listOf(
             CommonContextMenuItem(
                 title = stringResource(R.string.preview),
@@ -515,7 +516,7 @@ private fun previewHandle(
                     title = selInbox.title,
                     type = "clip",
                     remark = selInbox.subject,
-                    url = (protocol ?: "") + domain,
+                    referer = (protocol ?: "") + domain,
                 )
             )
         }
@@ -547,8 +548,8 @@ private fun previewHandle(
                         PageViewerData(
                             title = selInbox.title,
                             type = "page",
-                            file = FileUtils.stringToTempFile(context, content),
-                            url = (protocol ?: "") + domain
+                            contentFile = FileUtils.stringToTempFile(context, content),
+                            referer = (protocol ?: "") + domain
                         )
                     )
                 }
@@ -559,7 +560,7 @@ private fun previewHandle(
                 PageViewerData(
                     title = selInbox.title,
                     type = "text",
-                    content = selInbox.subject
+                    text = selInbox.subject
                 )
             )
         }

@@ -2,7 +2,6 @@ package com.norlalix.neatify.ui.page.inbox
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun BoxScope.InboxContent(
+fun InboxContent(
     listItems: LazyPagingItems<InBoxItem>,
     isSelectMode: MutableState<Boolean>,
     selIdList: SnapshotStateList<Int>,
@@ -50,7 +49,7 @@ fun BoxScope.InboxContent(
     dpOffset: MutableState<DpOffset>,
     selInbox: MutableState<InBoxItem?>,
     context: Context,
-    pageViewerData: MutableState<PageViewerData?>,
+    pageViewerData: MutableState<PageViewerData>,
     showPageViewer: MutableState<Boolean>,
     showFolderSelectDialog: MutableState<Boolean>,
     isClipToNote: MutableState<Boolean>,
@@ -75,14 +74,14 @@ fun BoxScope.InboxContent(
                     style = MaterialTheme.typography.titleLarge
                 )
             },
-            navigationIcon = {
+            leftIcons = {
                 Icon(
                     imageVector = Icons.Default.Menu,
                     contentDescription = "Menu",
                     tint = MaterialTheme.colorScheme.onSurface
                 )
             },
-            actions = {
+            rightIcons = {
                 IconButton(
                     onClick = {
                         isSelectMode.value = !isSelectMode.value
@@ -116,38 +115,14 @@ fun BoxScope.InboxContent(
         )
         LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth(),
-            contentPadding = PaddingValues(vertical = 5.dp)
-        ) {
-            // Reading listItems[index] is what makes paging load more. A null slot not yet loaded
-            // renders nothing instead of a placeholder row.
-            items(count = listItems.itemCount) { index ->
-                val item = listItems[index] ?: return@items
-                // Long press stores the offset and item for the context menu. Clip-to-note sets
-                // selInbox before raising isClipToNote, which clipToNote relies on.
-                InboxItem(
-                    items = item,
-                    selIdList = selIdList,
-                    isSelectMode = isSelectMode,
-                    onLongPress = { ds ->
-                        dpOffset.value = ds
-                        selInbox.value = item
-                    },
-                    context = context,
-                    pageViewData = { data ->
-                        showPageViewer.value = true
-                        pageViewerData.value = data
-                    },
-                    moveTo = {
-                        showFolderSelectDialog.value = true
-                    },
-                    clipToNote = {
-                        selInbox.value = item
-                        showLoading.value = true
-                        isClipToNote.value = true
-                    }
-                )
-            }
-        }
+            contentPadding = PaddingValues(vertical = 5.dp),
+            // InboxListContent draws the rows: tap or long press opens an item's menu, and in
+            // select mode a tap toggles the item's id in selIdList.
+            content = InboxListContent(
+                listItems, dpOffset, selIdList, selInbox, isSelectMode, context, pageViewerData,
+                showPageViewer, showFolderSelectDialog, isClipToNote, showLoading
+            )
+        )
         if (isSelectMode.value) {
             // remember keeps one lambda across recompositions. It reads selIdList when clicked, so
             // it sees the current selection but keeps the first state objects passed in.
@@ -162,7 +137,7 @@ fun BoxScope.InboxContent(
             // own, so that is harmless.
             ButtonToolbar(
                 onMove = onMove,
-                onDelete = InboxSelectAction(
+                onRemove = InboxSelectAction(
                     selIdList,
                     coroutineScope,
                     listItems,

@@ -41,7 +41,7 @@ internal class InboxListContent(
     private val selInbox: MutableState<InBoxItem?>,
     private val isSelectModeState: MutableState<Boolean>,
     private val context: Context,
-    private val pageViewerData: MutableState<PageViewerData?>,
+    private val pageViewerData: MutableState<PageViewerData>,
     private val showPageViewer: MutableState<Boolean>,
     private val showFolderSelectDialog: MutableState<Boolean>,
     private val isClipToNote: MutableState<Boolean>,

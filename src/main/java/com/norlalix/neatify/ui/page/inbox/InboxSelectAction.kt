@@ -22,11 +22,11 @@ class InboxSelectAction(
         // the click returns at once.
         if (selIdList.isNotEmpty()) {
             coroutineScope.launch {
-                deleteSelectedInboxItems(
+                InboxDeleteSelected(
                     selIdList,
                     listItems,
                     isSelectMode
-                )
+                )()
             }
         }
     }

@@ -25,10 +25,10 @@ internal class PageSaveAction(
         // non-null until deleteInbox.
         pageViewModel.create(
             title = selInbox.value!!.title,
-            subject = "page",
-            contentDesc = "json",
-            contentDescUrl = ContentUtils.fixPageContent(selInbox.value!!.contentStr),
-            folderId = folder.id
+            type = "page",
+            ext = "json",
+            contentStr = ContentUtils.fixPageContent(selInbox.value!!.contentStr),
+            parentId = folder.id
         ).also {
             deleteInbox(listItems, selInbox.value!!)
         }

@@ -43,10 +43,10 @@ internal class SaveOpsLauncher(
 
                 pageViewModel.create(
                     title = selInbox.value!!.title,
-                    subject = "page",
-                    contentDesc = "json",
-                    contentDescUrl = ContentUtils.fixPageContent(contentStr),
-                    folderId = folder.id
+                    type = "page",
+                    ext = "json",
+                    contentStr = ContentUtils.fixPageContent(contentStr),
+                    parentId = folder.id
                 ).also {
                     // Runs only after create returns. selInbox must still be non-null here.
                     deleteInbox(listItems, selInbox.value!!)

@@ -34,10 +34,10 @@ suspend fun deleteSelectedInboxItems(
                     "clipToNote" -> {
                         pageViewModel.create(
                             title = selItem.title,
-                            editorType = "page",
-                            pageContentType = "json",
-                            folderId = folder.id,
-                            content = ContentUtils.fixPageContent(
+                            type = "page",
+                            ext = "json",
+                            parentId = folder.id,
+                            contentStr = ContentUtils.fixPageContent(
                                 selItem.contentStr
                             )
                         )
@@ -48,10 +48,10 @@ suspend fun deleteSelectedInboxItems(
                     "link" -> {
                         pageViewModel.create(
                             title = selItem.title,
-                            editorType = "clip",
-                            pageContentType = "",
-                            folderId = folder.id,
-                            clipContent = selItem.subject
+                            type = "clip",
+                            ext = "",
+                            parentId = folder.id,
+                            remark = selItem.subject
                         )
                         ApiViewModel.getInstance().deleteInBox(i)
                     }
@@ -63,10 +63,10 @@ suspend fun deleteSelectedInboxItems(
                         }
                         pageViewModel.create(
                             title = title,
-                            editorType = "clip",
-                            pageContentType = "",
-                            folderId = folder.id,
-                            clipContent = selItem.subject
+                            type = "clip",
+                            ext = "",
+                            parentId = folder.id,
+                            remark = selItem.subject
                         )
                         ApiViewModel.getInstance().deleteInBox(i)
                     }
@@ -92,10 +92,10 @@ suspend fun deleteSelectedInboxItems(
                         content.put("title", selItem.title)
                         pageViewModel.create(
                             title = selItem.title,
-                            editorType = "page",
-                            pageContentType = "json",
-                            folderId = folder.id,
-                            content = ContentUtils.fixPageContent(content.toString())
+                            type = "page",
+                            ext = "json",
+                            parentId = folder.id,
+                            contentStr = ContentUtils.fixPageContent(content.toString())
                         )
                         ApiViewModel.getInstance().deleteInBox(i)
                     }

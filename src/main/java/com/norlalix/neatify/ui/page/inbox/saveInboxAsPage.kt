@@ -35,10 +35,10 @@ suspend fun saveInboxAsPage(
     // two can differ.
     pageViewModel.create(
         title = pageTitle,
-        editorType = "page",
-        pageContentType = "json",
-        folderId = selFolderId.value,
-        content = ContentUtils.fixPageContent(content.toString())
+        type = "page",
+        ext = "json",
+        parentId = selFolderId.value,
+        contentStr = ContentUtils.fixPageContent(content.toString())
     )
     // Removal happens only after create returns, so a failed create leaves the inbox item in
     // place.

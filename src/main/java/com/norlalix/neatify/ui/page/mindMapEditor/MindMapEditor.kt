@@ -42,7 +42,7 @@ fun MindMapEditor(onchange: () -> Unit) {
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        mindMapViewModel.setOnchange(onchange)
+        mindMapViewModel.onchange = onchange
         // This is remembered so that the same interface, with its init flag and handlers, survives
         // recomposition.
         val mindMapWebViewInterface = remember {
@@ -54,12 +54,12 @@ fun MindMapEditor(onchange: () -> Unit) {
             .addPathHandler("/res/", WebViewAssetLoader.ResourcesPathHandler(context))
             .addPathHandler(
                 "/files/", WebViewAssetLoader.InternalStoragePathHandler(
-                    context, User.getFilesDir()
+                    context, User.filesDir
                 )
             )
             .addPathHandler("/system/fonts/", SystemPathHandler())
             .addPathHandler(
-                "${User.getFontDir().path}/", FontPathHandler()
+                "${User.fontDir.path}/", FontPathHandler()
             )
             .build()
 
@@ -89,13 +89,13 @@ fun MindMapEditor(onchange: () -> Unit) {
         LaunchedEffect(Unit) {
             save(mindMapWebViewInterface, coroutineScope, mindMapViewModel, onchange, saveTimer)
         }
-        mindMapWebViewInterface.value.setUriHandler(LocalUriHandler.current)
-        mindMapWebViewInterface.value.setContext(context)
+        mindMapWebViewInterface.value.uriHandler = LocalUriHandler.current
+        mindMapWebViewInterface.value.context = context
         val launcher =
             rememberLauncherForActivityResult(contract = ActivityResultContracts.GetContent()) { uri ->
-                onImageSelected(context, appViewModel, coroutineScope, mindMapWebViewInterface, uri)
+                MindMapImportCallback(context, appViewModel, coroutineScope, mindMapWebViewInterface)(uri)
             }
-        mindMapWebViewInterface.value.setLauncher(launcher)
+        mindMapWebViewInterface.value.launcher = launcher
         CommonPagePadding {
             MindMapEditorPage(
                 saveTimer,
@@ -111,7 +111,7 @@ fun MindMapEditor(onchange: () -> Unit) {
     }
 }
 
-private fun saveFromMindMapEditor(
+internal fun saveFromMindMapEditor(
     mindMapWebViewInterface: MutableState<MindMapWebViewInterface>,
     scope: CoroutineScope,
     model: MindMapViewModel,

@@ -41,8 +41,8 @@ class MindMapImportCallback(
                         context,
                         uri,
                         pageId = mindMap.pageId,
-                        mindMapId = mindMap.id,
-                        type = "mindMap"
+                        parentId = mindMap.id,
+                        parentType = "mindMap"
                     )
                     if (asset != null) {
                         val file = User.getAssetFile(asset.pageId, asset.name)
@@ -57,7 +57,7 @@ class MindMapImportCallback(
                             // The WebView must be called from the main thread, while the insert
                             // above runs in the launched coroutine.
                             withContext(Dispatchers.Main) {
-                                insertAssetIntoWebView(
+                                uploadImageFromAlbum(
                                     asset,
                                     src,
                                     mindMapWebViewInterface

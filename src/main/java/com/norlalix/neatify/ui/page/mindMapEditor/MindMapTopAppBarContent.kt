@@ -32,13 +32,13 @@ fun MindMapTopAppBarContent(
 ) {
     CommonTopAppBar(
         actions = {
-            TopBarActions(
+            MindMapBackButton(
                 saveTimer,
                 mindMapViewModel,
                 mindMapWebViewInterface,
                 coroutineScope,
                 onchange
-            )
+            ).run { Content() }
         },
         ellipsis = {
             Box(
@@ -49,7 +49,7 @@ fun MindMapTopAppBarContent(
                             // remember without keys keeps one click lambda across recompositions,
                             // so it captures the first mindMapWebViewInterface holder passed in,
                             // not any later one.
-                            onEllipsisClick(mindMapWebViewInterface)
+                            ShowMoreAction(mindMapWebViewInterface)()
                         }
                     }), contentAlignment = Alignment.Center
             ) {

@@ -32,7 +32,7 @@ class MindMapWebViewInterface {
     lateinit var webView: CustomActionWebView
     lateinit var uriHandler: UriHandler
     lateinit var context: Context
-    lateinit var launcher: ManagedActivityResultLauncher<String, Uri>
+    lateinit var launcher: ManagedActivityResultLauncher<String, Uri?>
     var isInit = false
     var isloaded = false
 
@@ -224,7 +224,7 @@ class MindMapWebViewInterface {
                     val file = AssetViewModel.getInstance().getAssetFile(messageObj.assetId)
                     if (file != null) {
                         val relativePath =
-                            file.path.replace(User.getFilesDir().path, "https://appassets.androidplatform.net/files")
+                            file.path.replace(User.filesDir.path, "https://appassets.androidplatform.net/files")
                         val gson = Gson()
                         evaluateJavascript("window.fnmm.fileLoader.loadAssetCallback(${messageObj.successedId},${gson.toJson(relativePath)}, ${gson.toJson("${messageObj.assetId}")})")
                     }
@@ -238,8 +238,8 @@ class MindMapWebViewInterface {
                         base64 = messageObj.base64,
                         fileName = messageObj.fileName,
                         pageId = PageViewModel.getInstance().selPage.value!!.id,
-                        mindMapId = MindMapViewModel.getInstance().editMindMap!!.id,
-                        type = "mindMap",
+                        parentId = MindMapViewModel.getInstance().editMindMap!!.id,
+                        parentType = "mindMap",
                     )
                     if (asset != null) {
                         withContext(Dispatchers.Main) {
@@ -285,7 +285,7 @@ class MindMapWebViewInterface {
                         val byteArr = Base64.decode(messageObj.base64, Base64.DEFAULT)
                         file.writeBytes(byteArr)
                         assetViewModel.viewModelScope.launch {
-                            assetViewModel.update(arrayOf(it))
+                            assetViewModel.update(it)
                         }
                     }
                 }

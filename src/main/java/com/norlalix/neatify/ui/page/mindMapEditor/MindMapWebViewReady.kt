@@ -12,14 +12,14 @@ fun MindMapWebViewReady(
     mindMapWebViewInterface: MutableState<MindMapWebViewInterface>,
     webView: CustomActionWebView
 ) {
-    mindMapWebViewInterface.value.setWebView(webView)
+    mindMapWebViewInterface.value.webView = webView
     // Exposes the bridge to page scripts as window.androidNative.
     webView.addJavascriptInterface(mindMapWebViewInterface.value, "androidNative")
     mindMapWebViewInterface.value.initHandle()
-    mindMapWebViewInterface.value.setInit(true)
+    mindMapWebViewInterface.value.isInit = true
     // Runs again on every pro status change while lifecycleOwner is active, pushing the flag into
     // the page.
-    appViewModel.isPro().observe(lifecycleOwner) {
+    appViewModel.isPro.observe(lifecycleOwner) {
         mindMapWebViewInterface.value.evaluateJavascript("window.fnmm.setPro($it)")
     }
 }

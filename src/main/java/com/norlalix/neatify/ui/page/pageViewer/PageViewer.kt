@@ -49,10 +49,10 @@ fun PageViewer(
         if (pageViewerData.value.type == "clip") {
 
             TypeClip(
-                remark = pageViewerData.value.remark,
-                fullscreen = true,
+                url = pageViewerData.value.remark,
+                shouldOverrideUrlLoading = true,
                 rightIcons = rightIcons,
-                onClose = {
+                back = {
                     show.value = false
                 }
             )
@@ -73,11 +73,11 @@ private fun pageViewerPaddingContent(
     show: MutableState<Boolean>,
     pageViewerData: MutableState<PageViewerData>
 ) {
-    pageViewerTopBar(rightIcons, show)
+    PageViewerScaffoldContent(rightIcons, show, pageViewerData).Content()
 }
 
 @Composable
-private fun pageViewerTopBar(
+internal fun PageViewerTopBar(
     rightIcons: @Composable RowScope.() -> Unit = {},
     show: MutableState<Boolean>
 ) {

@@ -50,6 +50,9 @@ fun PrivatePage() {
                 item {
                     Box(Modifier.height(12.dp))
                 }
+                item {
+                    ComposableSingletonsPrivatePage.lambda_1(this@AnimatedVisibility)
+                }
             }
         }
     }

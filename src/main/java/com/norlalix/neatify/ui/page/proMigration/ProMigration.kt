@@ -49,6 +49,7 @@ import com.norlalix.neatify.ui.common.dialog.TextDialog
 import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
+import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.ui.theme.CustomTheme
 import com.norlalix.neatify.viewModel.AppViewModel
 import com.norlalix.neatify.viewModel.ProMigrationData
@@ -103,7 +104,7 @@ fun ProMigration() {
         // onDismiss does nothing, so the dialog closes only through the close icon, Later, Cancel
         // or a successful migration.
         CommonDialog(
-            onDismiss = { }
+            onDismissRequest = { }
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -117,11 +118,10 @@ fun ProMigration() {
                         .noRippleClickable {
                             step.value = 1
                             keyBoardController?.hide()
-                            // For first-time users the tip is shown on top and the migration
-                            // dialog stays open. Otherwise the dialog is hidden.
-                            if (progMigrationShowData.showFirstTimeUserTip) showLaterTipDialog.value =
-                                true
-                            else appViewModel.showProMigration(show = false)
+                            // The dialog is hidden; a user who has just registered also gets the
+                            // "later" tip.
+                            appViewModel.showProMigration.postValue(ProMigrationData())
+                            if (progMigrationShowData.isRegister) showLaterTipDialog.value = true
                         },
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -241,9 +241,8 @@ fun ProMigration() {
                     SecondaryButton(
                         text = stringResource(R.string.later),
                         onClick = {
-                            if (progMigrationShowData.showFirstTimeUserTip) showLaterTipDialog.value =
-                                true
-                            else appViewModel.showProMigration(show = false)
+                            appViewModel.showProMigration.postValue(ProMigrationData())
+                            if (progMigrationShowData.isRegister) showLaterTipDialog.value = true
                         },
                         modifier = Modifier.size(163.dp, 50.dp)
                     )
@@ -263,9 +262,8 @@ fun ProMigration() {
                         text = stringResource(R.string.cancel),
                         onClick = {
                             keyBoardController?.hide()
-                            if (progMigrationShowData.showFirstTimeUserTip) showLaterTipDialog.value =
-                                true
-                            else appViewModel.showProMigration(show = false)
+                            appViewModel.showProMigration.postValue(ProMigrationData())
+                            if (progMigrationShowData.isRegister) showLaterTipDialog.value = true
                         },
 
                     )
@@ -274,23 +272,9 @@ fun ProMigration() {
                         modifier = Modifier.weight(1f),
                         text = stringResource(R.string.migrate),
                         enabled = enableFiledPasswordAccess.value,
-                        onClick = {
-                            if (FocusUtil.swapProAccount(
-                                    signInInfo.value.text,
-                                    context.filesDir
-                                )
-                            ) {
-                                // The inbox message is created before the dialog is hidden. The
-                                // gift dialog is set last and is shown from outside the show
-                                // branch, so it survives the hide.
-                                appViewModel.createEarliestAnnualPlanUnreadInboxMessage(context)
-                                appViewModel.showProMigration(show = false)
-                                // Clears the password so it is not kept in state after a
-                                // successful migration.
-                                signInInfo.value = TextFieldValue()
-                                showMigratedDialog.value = true
-                            }
-                        },
+                        // The server moves the pro status (POST pro-transfer); on success the prompt
+                        // is hidden and the gift dialog, shown from outside the show branch, opens.
+                        onClick = ResumePurchaseAction(signInInfo, appViewModel, showMigratedDialog, context),
                     )
                 }
             }
@@ -302,15 +286,15 @@ fun ProMigration() {
         TextDialog(
             icon = FaSolidIcon.circleInfo,
             title = stringResource(R.string.tips),
-            message = stringResource(R.string.later_message),
-            positiveText = stringResource(R.string.i_got_it),
-            onPositive = {
+            description = stringResource(R.string.later_message),
+            confirmText = stringResource(R.string.i_got_it),
+            onConfirm = {
                 showLaterTipDialog.value = false
             }
         )
     }
     // Always composed and given the state holder itself, so it can both read and clear the flag.
     GiftDialog(
-        showGiftVar = showMigratedDialog
+        show = showMigratedDialog
     )
 }

@@ -60,7 +60,7 @@ fun Purchase(show: MutableState<Boolean>, webViewSrc: MutableState<String>, show
             stringResource(R.string.pro_feature_13))
         // Unit as the key runs the load only when the sheet content enters composition, not on
         // recomposition. It starts again each time the sheet is reopened.
-        LaunchedEffect(Unit) { loadProducts(apiService, context, selProduct, productList) }
+        LaunchedEffect(Unit) { LoadProductsAction(apiService, context, selProduct, productList).run() }
         Box(
             modifier = Modifier.fillMaxSize(),  contentAlignment =  Alignment.TopStart
         ) {

@@ -58,7 +58,7 @@ fun PurchaseDialog(showUnLogin: MutableState<Boolean>) {
 
     // The built-in close button is off because the row below draws its own 50dp tap target.
     CommonDialog(
-        onClose = {
+        onDismissRequest = {
             appViewModel.purchaseDialogConfig.postValue(PurchaseDialogConfig())
         },
         showClose = false

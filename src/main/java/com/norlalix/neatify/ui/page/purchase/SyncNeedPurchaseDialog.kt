@@ -45,8 +45,8 @@ fun SyncNeedPurchaseDialog() {
             onDismissRequest = {
                 viewModel.showSyncNeedPurchaseDialog.postValue(false)
             },
-            widthScale = 0.8f,
-            contentAlignment = centerHorizontally,
+            widthFraction = 0.8f,
+            horizontalAlignment = centerHorizontally,
         ) {
             // End arrangement pushes the close box to the right edge of the dialog.
             Row(
@@ -91,7 +91,7 @@ fun SyncNeedPurchaseDialog() {
                     fontSize = 84.sp,
                 )
                 CommonText(
-                    text = stringResource(R.string.sync_need_purchase),
+                    text = stringResource(R.string.pro_feature_13),
                     modifier = Modifier.padding(horizontal = 20.dp),
                     fontSize = 13.sp,
                     textAlign = TextAlign.Center,

@@ -20,7 +20,7 @@ class TermsNoRippleModifier(
         return modifier.clickable(
             indication = null,
             interactionSource = interactionSource,
-            onClick = ShowTermsAction(webViewSrc = webViewSrc, showWebView = showWebView)
+            onClick = ShowTermsAction2(webViewSrc = webViewSrc, showWebView = showWebView)
         )
     }
 }

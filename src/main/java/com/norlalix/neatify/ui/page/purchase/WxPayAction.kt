@@ -18,7 +18,7 @@ class WxPayAction(
      * A product must be selected before this runs, or the !! throws.
      */
     suspend fun run() {
-        val data = WxPayConfigBody(id = selProduct.value!!.id)
+        val data = WxPayConfigBody(productId = selProduct.value!!.id)
         apiViewModel.getWxPayConfig(data, WxPayCallback(context))
     }
 }

@@ -332,7 +332,7 @@ fun AccountOptions(
         TextDialog(
             icon = FaSolidIcon.crown,
             title = stringResource(id = R.string.number_type),
-            textCenter =
+            description =
             stringResource(id = R.string.renew_message) +
                     // an expiry this far in the future means a lifetime purchase
                     if (date.time - Date().time > 1577836800000L
@@ -340,9 +340,9 @@ fun AccountOptions(
                     else SimpleDateFormat(
                         "yyyy-MM-dd", Locale.CHINA
                     ).format(date),
-            button = stringResource(id = R.string.renew),
-            cancelButton = stringResource(id = R.string.cancel),
-            onDismiss = { showRenewDialog.value = false }
+            confirmText = stringResource(id = R.string.renew),
+            cancelText = stringResource(id = R.string.cancel),
+            onDismissRequest = { showRenewDialog.value = false }
         ) {
             // Confirming opens the purchase page and closes the dialog. Cancelling only closes it.
             appViewModel.openPurchasePageEmit.postValue(true)

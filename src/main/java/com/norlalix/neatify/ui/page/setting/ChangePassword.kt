@@ -1,6 +1,5 @@
 package com.norlalix.neatify.ui.page.setting
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.norlalix.neatify.ui.common.CommonBottomSheetModal
@@ -12,6 +11,6 @@ fun ChangePassword(
     // The caller owns show and this composable only passes it on, so the sheet's visibility is
     // read and changed through that shared state.
     CommonBottomSheetModal(show) {
-        Text("Reset Password")
+        ChangePasswordBottomSheetContent(this, it)
     }
 }

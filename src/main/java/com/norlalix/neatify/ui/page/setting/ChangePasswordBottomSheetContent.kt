@@ -12,11 +12,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.norlalix.neatify.ui.common.CommonPagePadding
 
 /**
- * Body of the change-password sheet, written as a composable extension-function object so
+ * Body of the change-password sheet, written as a composable function object so
  * ChangePasswordComposableSingletons can wrap it.
  */
 object ChangePasswordBottomSheetContent :
-    @Composable ColumnScope.(bottomSheetState: ModalBottomSheetState) -> Unit {
+    @Composable (ColumnScope, ModalBottomSheetState) -> Unit {
     @Composable
     override fun invoke(
         bottomSheetScaffoldScope: ColumnScope,

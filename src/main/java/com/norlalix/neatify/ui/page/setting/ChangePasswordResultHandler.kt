@@ -30,7 +30,7 @@ class ChangePasswordResultHandler(
             // Sign in again with the new password
             apiViewModel.loginHandle(
                 LoginBody(mailAddress, password.value.text),
-                LoginResultHandler(isWaiting, coroutineScope, bottomSheetState)
+                LoginResultHandler(isWaiting, coroutineScope, bottomSheetState, bottomSheetState, bottomSheetState)
             )
             context.getString(R.string.reset_password_success)
         } else {

@@ -50,9 +50,9 @@ fun CodeBlockSetting(show: MutableState<Boolean>,noteWebViewInterface: NoteWebVi
         // The new type is saved to the store before the web view is re-created and window.init()
         // runs, so the reload happens only after the value is persisted. The dialog closes last,
         // after the web view has been told to reload.
-        SelectCodeTypeDialog(onDismiss = {
+        SelectCodeTypeDialog(onCancel = {
             showSelectCodeTypeState.value=false
-        }, onSelect = {
+        }, onSubmit = {
             StoreViewModel.getInstance().updateCodeDefaultType(it)
             noteWebViewInterface.webViewCreated()
             noteWebViewInterface.evaluateJavascript("window.init()");

@@ -12,7 +12,7 @@ import com.norlalix.neatify.ui.common.CommonText
 /**
  * Centered title for the code block setting, drawn inside a BoxScope.
  */
-object CodeBlockSettingLambda1 : @Composable BoxScope.() -> Unit {
+object CodeBlockSettingLambda1 : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         CommonText(

@@ -12,7 +12,7 @@ import com.norlalix.neatify.ui.common.CommonText
 /**
  * Centered title for the code block style, drawn inside a BoxScope.
  */
-object CodeBlockStyleLambda1 : @Composable BoxScope.() -> Unit {
+object CodeBlockStyleLambda1 : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         CommonText(

@@ -10,7 +10,7 @@ import com.norlalix.neatify.ui.theme.CustomTheme
 /**
  * Both placeholders sit in one object, so each field reuses a single lambda instance across calls.
  */
-object `ComposableSingletons$LoginKt` {
+object ComposableSingletonsLoginKt {
 
     // Placeholder for the account field
     @Suppress("UNCHECKED_CAST")

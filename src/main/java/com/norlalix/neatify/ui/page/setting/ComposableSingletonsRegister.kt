@@ -14,7 +14,7 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  */
 internal val registerLambda1: @Composable () -> Unit = {
     CommonText(
-        text = stringResource(id = R.string.sign_up),
+        text = stringResource(id = R.string.register),
         textAlign = TextAlign.Center,
         color = CustomTheme.colors.primary,
         fontSize = 18.sp,

@@ -11,7 +11,7 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  * These hints use the same strings and color as the login form, each held as one shared lambda
  * instance.
  */
-object `ComposableSingletons$RegisterKt` {
+object ComposableSingletonsRegisterKt {
 
     // Placeholder for the account field
     @Suppress("UNCHECKED_CAST")

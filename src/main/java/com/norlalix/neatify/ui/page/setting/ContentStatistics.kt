@@ -1,6 +1,5 @@
 package com.norlalix.neatify.ui.page.setting
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.norlalix.neatify.ui.common.CommonBottomSheetModal
@@ -11,7 +10,5 @@ fun ContentStatistics(
 ) {
     // The caller owns show, and the sheet gets the same state object rather than a copy of its
     // value.
-    CommonBottomSheetModal(show) {
-        Text("ContentStatistics")
-    }
+    CommonBottomSheetModal(show, content = lambda2)
 }

@@ -4,22 +4,33 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.norlalix.neatify.R
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.provider.ShareUtils
 import com.norlalix.neatify.ui.common.CommonBottomSheetModal
 import com.norlalix.neatify.ui.common.CommonContextMenuItem
+import com.norlalix.neatify.ui.common.CommonPagePadding
+import com.norlalix.neatify.ui.common.CommonTopAppBar
+import com.norlalix.neatify.ui.common.dialog.LoadingDialog
 import com.norlalix.neatify.ui.common.dialog.TextDialog
+import com.norlalix.neatify.ui.common.fontawesome.FaIcon
+import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
+import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.utils.FileUtils
 import com.norlalix.neatify.utils.LogUtils
 import com.norlalix.neatify.utils.ZipUtils
@@ -33,7 +44,21 @@ import kotlinx.coroutines.withContext
 fun DataBackup(
     show: MutableState<Boolean>
 ) {
-    CommonBottomSheetModal(show = show) {
+    CommonBottomSheetModal(show = show) { bottomSheetState ->
+        val coroutineScope = rememberCoroutineScope()
+        val showLoading = remember { mutableStateOf(false) }
+        val data = getList(showLoading)
+        CommonPagePadding {
+            Column {
+                CommonTopAppBar(title = { DataBackupTitle() }) {
+                    FaIcon(FaRegularIcon.xmark, Modifier.noRippleClickable(DataBackupHideSheet(coroutineScope, bottomSheetState)), 16.sp)
+                }
+                Column(modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp)) {
+                    SettingOptions(data)
+                }
+            }
+        }
+        LoadingDialog(showLoading)
     }
 }
 
@@ -121,12 +146,12 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
 
     if (showConfirmDialog.value){
         TextDialog(
-            type = FaSolidIcon.circleInfo,
+            icon = FaSolidIcon.circleInfo,
             title = stringResource(id = R.string.import_backup_files),
-            message = stringResource(id = R.string.import_backup_file_msg),
-            negativeText = stringResource(id = R.string.cancel),
-            positiveText = stringResource(id = R.string.import_backup),
-            onDismiss = {
+            description = stringResource(id = R.string.import_backup_file_msg),
+            cancelText = stringResource(id = R.string.cancel),
+            confirmText = stringResource(id = R.string.import_backup),
+            onDismissRequest = {
                 showConfirmDialog.value = false
             },
             onConfirm = {
@@ -138,13 +163,13 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
 
     val datas = listOf(
         SettingOptionsItemData(
-            icon = FaSolidIcon.fileExport,
-            iconTint = Color(0xFF20C997),
-            title = stringResource(id = R.string.export_backup_files),
-            menus = listOf(
+            leftIcon = FaSolidIcon.fileExport,
+            leftIconColor = Color(0xFF20C997),
+            leftText = stringResource(id = R.string.export_backup_files),
+            options = listOf(
                 CommonContextMenuItem(
                     stringResource(id = R.string.share),
-                    action = {
+                    onClick = {
                         coroutineScope.launch {
                         withContext(Dispatchers.IO) {
                         showLoading.value = true
@@ -177,7 +202,7 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
                 ),
                 CommonContextMenuItem(
                     stringResource(R.string.save_to_local),
-                    action = {
+                    onClick = {
                         //zip the folder with ZipUtils, then let the user pick where to save it
                         coroutineScope.launch {
                             withContext(Dispatchers.IO) {
@@ -199,10 +224,10 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
             ),
         ),
         SettingOptionsItemData(
-            icon = FaSolidIcon.fileImage,
-            iconTint = Color(0xFF6C757D),
-            title = stringResource(id = R.string.import_backup_files),
-            action = {
+            leftIcon = FaSolidIcon.fileImage,
+            leftIconColor = Color(0xFF6C757D),
+            leftText = stringResource(id = R.string.import_backup_files),
+            onClick = {
                 //ask for confirmation before importing a backup
                 showConfirmDialog.value = true
             }

@@ -1,6 +1,5 @@
 package com.norlalix.neatify.ui.page.setting
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.norlalix.neatify.ui.common.CommonBottomSheetModal
@@ -10,7 +9,5 @@ fun Feedback(
     show: MutableState<Boolean>,
 ) {
     // Visibility comes from the caller's show state, which is handed straight to the sheet.
-    CommonBottomSheetModal(show) {
-        Text("Feedback")
-    }
+    CommonBottomSheetModal(show, content = lambda4)
 }

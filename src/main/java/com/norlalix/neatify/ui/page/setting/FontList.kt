@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,7 +44,7 @@ fun FontList(
         val infiniteTransition = rememberInfiniteTransition()
         // Degrees from 0 to 360 every 2000 ms at a steady rate, then restarting, so about 180 at 1
         // s.
-        val rotation by infiniteTransition.animateFloat(
+        val rotation = infiniteTransition.animateFloat(
             initialValue = 0f,
             targetValue = 360f,
             animationSpec = infiniteRepeatable(
@@ -55,12 +54,12 @@ fun FontList(
 
         val fontListViewModel = FontListViewModel.getInstance()
         // Empty lists stand in until the view model's LiveData first emits.
-        val downloadingIndex by fontListViewModel.downloadingIndex.observeAsState(arrayListOf())
-        val needDownloadIndex by fontListViewModel.needDownloadIndex.observeAsState(arrayListOf())
+        val downloadingIndex = fontListViewModel.getDownloadingIndex().observeAsState(arrayListOf())
+        val needDownloadIndex = fontListViewModel.getNeedDownloadIndex().observeAsState(arrayListOf())
 
         val storeViewModel = StoreViewModel.getInstance()
         // An empty built CustomFontFamily stands in until the store emits.
-        val storeData by storeViewModel.fontFamily.observeAsState(CustomFontFamily.newBuilder().build())
+        val storeData = storeViewModel.fontFamily.observeAsState(CustomFontFamily.newBuilder().build())
 
         // Runs once while the sheet content stays composed. The lists are appended to, not
         // replaced, so a second run would add every font twice.
@@ -70,7 +69,7 @@ fun FontList(
                 // only while they load.
                 withContext(Dispatchers.IO) {
                     loadingDialog.value = true
-                    customizeList.addAll(fontListViewModel.extraFontFamily)
+                    customizeList.addAll(fontListViewModel.getExtraFontFamily())
                     systemList.addAll(FontUtils.getList().toList())
                     // The page is shown only after both lists are filled, so it never renders half
                     // a list.
@@ -84,8 +83,8 @@ fun FontList(
         CommonPagePadding(
             modifier = Modifier.fillMaxSize()
         ) {
-            FontListPage(
-                showPage.value,
+            FontListBoxContent(
+                showPage,
                 scope,
                 bottomSheetState,
                 customizeList,

@@ -2,7 +2,6 @@ package com.norlalix.neatify.ui.page.setting
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -28,11 +27,11 @@ import com.norlalix.neatify.viewModel.FontListViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * This is a BoxScope extension, so it can only be called inside a Box. The State parameters are
- * not read here; they are passed on to the list content unread.
+ * The body of the font list sheet. The State parameters are not read here; they are passed on to
+ * the list content unread.
  */
 @Composable
-fun BoxScope.FontListBoxContent(
+fun FontListBoxContent(
     loaded: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
     bottomSheetState: ModalBottomSheetState,
@@ -57,14 +56,9 @@ fun BoxScope.FontListBoxContent(
         // The top bar sits outside the loaded check, so it is shown even while the list is still
         // loading.
         CommonTopAppBar(
-            title = {
-                FontListTopBarTitle()
-            },
-            layout = {
-                FontListTopBarContent(
-                    coroutineScope = coroutineScope,
-                    bottom = bottomSheetState
-                )
+            title = `ComposableSingletons$FontListKt`.`lambda-1`,
+            rightIcons = {
+                SheetCloseIcon(coroutineScope, bottomSheetState)
             }
         )
 
@@ -83,7 +77,7 @@ fun BoxScope.FontListBoxContent(
                         )
                     )
                     .padding(horizontal = 20.dp),
-                content = FontListLazyContent(
+                content = FontListContent(
                     extraFontFamilies = extraFontFamilies,
                     fontList = fontList,
                     fontListViewModel = fontListViewModel,

@@ -43,9 +43,6 @@ private fun FontDownloadButton(
     extraFontFamilies: SnapshotStateList<FontUtilsFontFamily>,
     downloadingIndex: State<List<Int>>,
 ) {
-    // Called before the early returns so the remembered download state keeps the same slot whether
-    // or not the button is shown.
-    val downloadState = fontListViewModel.rememberDownloadState(family, itemIndex)
 
     if (!needDownloadIndex.value.contains(itemIndex)) {
         return
@@ -67,7 +64,7 @@ private fun FontDownloadButton(
             .size(36.dp)
             .padding(6.dp)
             .noRippleClickable {
-                fontListViewModel.downloadFont(family, downloadState)
+                fontListViewModel.downloadFont(family, itemIndex) { extraFontFamilies.clear(); extraFontFamilies.addAll(it) }
             },
         size = 18.sp,
         color = CustomTheme.colors.textSecondary
@@ -161,7 +158,7 @@ internal class FontListContent(
     private val bottomSheetState: ModalBottomSheetState,
     private val angle: State<Float>,
     private val fontFamily: State<CustomFontFamily>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     /**
      * Builds the rows when the content is invoked on a LazyListScope, so this object can be passed

@@ -14,6 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
@@ -23,12 +24,16 @@ import com.norlalix.neatify.ui.common.CommonText
 import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
 import com.norlalix.neatify.ui.common.modifier.borderSide
+import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.ui.theme.CustomTheme
 import com.norlalix.neatify.utils.FontUtilsFontFamily
 import com.norlalix.neatify.viewModel.FontListViewModel
+import com.norlalix.neatify.viewModel.StoreViewModel
+import com.google.gson.Gson
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One row of the font list. The index must use the same numbering as needDownloadIndex and
@@ -53,7 +58,7 @@ fun LazyItemScope.FontListItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(50.dp)
-            .borderSide("bottom", 0.33.dp, CustomTheme.colors.line)
+            .borderSide("bottom", 0.33f, CustomTheme.colors.line)
             .composed {
                 // Built inside composed so the click handler can use composition state per
                 // element. It gets the same index and download lists that drive the icons below.
@@ -111,4 +116,44 @@ fun LazyItemScope.FontListItem(
             )
         }
     }
+}
+
+/**
+ * The row's click without ripple: a family still to download starts its download, and the list is
+ * refreshed when it is done; any other family becomes the note font, is sent to the page, and the
+ * sheet closes.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+fun FontListNoRippleClickable(
+    index: Int,
+    fontListViewModel: FontListViewModel,
+    family: FontUtilsFontFamily,
+    noteWebViewInterface: NoteWebViewInterface,
+    coroutineScope: CoroutineScope,
+    needDownloadIndex: State<List<Int>>,
+    extraFontFamilies: SnapshotStateList<FontUtilsFontFamily>,
+    downloadingIndex: State<List<Int>>,
+    bottomSheetState: ModalBottomSheetState,
+): Modifier = Modifier.noRippleClickable {
+    if (index in downloadingIndex.value) return@noRippleClickable
+    if (index in needDownloadIndex.value) {
+        fontListViewModel.downloadFont(family, index) {
+            extraFontFamilies.clear()
+            extraFontFamilies.addAll(it)
+        }
+        return@noRippleClickable
+    }
+    val fontPath = family.fonts.map { it.path }
+    StoreViewModel.getInstance().updateFontFamily(
+        CustomFontFamily.newBuilder().setName(family.name).addAllFontPath(fontPath).build()
+    )
+    noteWebViewInterface.evaluateJavascript("window.exportApi.setFontName(${Gson().toJson(family.name)}, ${Gson().toJson(fontPath)})")
+    coroutineScope.launch { bottomSheetState.hide() }
+}
+
+/**
+ * Turns the spinner icon by the shared rotation angle.
+ */
+fun FontListSpinnerLayer(angle: State<Float>): GraphicsLayerScope.() -> Unit = {
+    rotationZ = angle.value
 }

@@ -3,7 +3,7 @@ package com.norlalix.neatify.ui.page.setting
 import androidx.compose.runtime.MutableState
 import com.norlalix.neatify.database.DbManager
 
-private suspend fun loadLocalCounts(
+internal suspend fun loadLocalCounts(
     localFolderCount: MutableState<String>,
     localPageCount: MutableState<String>,
 ) {

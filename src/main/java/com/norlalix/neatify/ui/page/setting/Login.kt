@@ -245,7 +245,7 @@ fun Login(
                     }
                 }
             },
-            isEnabled = mailAccess.value && passwordAccess.value,
+            enabled = mailAccess.value && passwordAccess.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp, vertical = 20.dp),
@@ -273,8 +273,8 @@ fun Login(
                 description = stringResource(
                     id = R.string.login_account_not_exist_tips
                 ),
-                onConfirmTextStr = stringResource(id = R.string.register),
-                onCancelTextStr = stringResource(id = R.string.cancel),
+                confirmText = stringResource(id = R.string.register),
+                cancelText = stringResource(id = R.string.cancel),
                 onDismissRequest = {
                     showLoginErrorTips.value = false
                 },

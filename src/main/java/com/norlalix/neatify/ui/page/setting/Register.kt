@@ -192,7 +192,7 @@ fun Register(accountSheetState : ModalBottomSheetState, webViewSrc: MutableState
                     },
                     placeholder = {
                         CommonText(
-                            stringResource(R.string.repeat_password),
+                            stringResource(R.string.confirm_password),
                             alpha = 0.8f
                         )
                     },

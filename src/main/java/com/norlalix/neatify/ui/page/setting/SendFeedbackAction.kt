@@ -45,11 +45,11 @@ internal class SendFeedbackAction(
         val feedbackBody = FeedbackBody(
             contact = contactTextFieldValue.value.text.trim(),
             description = descriptionTextFieldValue.value.text.trim(),
-            device = "${Build.MODEL} ${Build.VERSION.RELEASE}",
-            appVersion = versionName,
+            os = "${Build.MODEL} ${Build.VERSION.RELEASE}",
+            versionCode = versionName,
         )
         if (sendLogFile.value) {
-            val logFile = LogUtils.getLogFile()
+            val logFile = LogUtils.logFile
             // With no log file, feedback is sent without an attachment even when the toggle is on.
             if (logFile != null) {
                 val body = logFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())

@@ -18,6 +18,7 @@ import com.norlalix.neatify.ui.common.CommonBottomSheetModal
 import com.norlalix.neatify.ui.common.CommonContextMenuItem
 import com.norlalix.neatify.ui.common.CommonPagePadding
 import com.norlalix.neatify.ui.common.dialog.EditPasswordLockDialog
+import com.norlalix.neatify.ui.common.dialog.FeedbackSelectDialog
 import com.norlalix.neatify.ui.common.dialog.GiftDialog
 import com.norlalix.neatify.ui.common.dialog.TextDialog
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
@@ -110,7 +111,7 @@ fun Setting(
     UserInfoManager(show = showUserInfoManager)
     FontList(show = showFontList, noteWebViewInterface = noteWebViewInterface)
     CodeBlockSetting(show = showCodeBlockSetting, noteWebViewInterface = noteWebViewInterface)
-    FeedbackSelector(show = showFeedbackSelector, showFeedback = showFeedback, showWeiXinDialog = showWeiXinDialog)
+    if (showFeedbackSelector.value) FeedbackSelectDialog(showFeedback, showWeiXinDialog) { showFeedbackSelector.value = false }
     ContentStatistics(show = showContentStatistics)
     DataBackup(show = showDataBackup)
     HistoryRecord(show = showHistoryRecord)
@@ -121,10 +122,10 @@ fun Setting(
         TextDialog(
             icon = FaSolidIcon.circleInfo,
             title = stringResource(R.string.tips),
-            text = stringResource(R.string.currently_the_latest_version),
-            confirmBtnText = stringResource(R.string.i_got_it),
+            description = stringResource(R.string.currently_the_latest_version),
+            confirmText = stringResource(R.string.i_got_it),
             loading = false,
-            onClose = { showIsLatestDialog.value = false },
+            onDismissRequest = { showIsLatestDialog.value = false },
             onConfirm = { showIsLatestDialog.value = false },
         )
     }
@@ -133,11 +134,11 @@ fun Setting(
         TextDialog(
             icon = FaSolidIcon.circleInfo,
             title = stringResource(R.string.tips),
-            text = stringResource(R.string.new_version_detected),
-            confirmBtnText = stringResource(R.string.go_to_upgrade),
-            cancelBtnText = stringResource(R.string.cancel),
+            description = stringResource(R.string.new_version_detected),
+            confirmText = stringResource(R.string.go_to_upgrade),
+            cancelText = stringResource(R.string.cancel),
             loading = false,
-            onClose = { showNewVersionDialog.value = false },
+            onDismissRequest = { showNewVersionDialog.value = false },
             onConfirm = {
                 showNewVersionDialog.value = false
                 // 跳转到新版本的下载地址
@@ -178,11 +179,11 @@ fun getNoteList(
                 leftText = stringResource(R.string.footnote),
                 rightText = stringResource(if (showBottomRemarks.value) R.string.show else R.string.hide),
                 options = listOf(
-                    CommonContextMenuItem(name = stringResource(R.string.show)) {
+                    CommonContextMenuItem(title = stringResource(R.string.show)) {
                         storeViewModel.updateShowBottomRemarks(true)
                         noteWebViewInterface.evaluateJavascript("window.exportApi.showBottomRemarks(true)")
                     },
-                    CommonContextMenuItem(name = stringResource(R.string.hide)) {
+                    CommonContextMenuItem(title = stringResource(R.string.hide)) {
                         storeViewModel.updateShowBottomRemarks(false)
                         noteWebViewInterface.evaluateJavascript("window.exportApi.showBottomRemarks(false)")
                     },

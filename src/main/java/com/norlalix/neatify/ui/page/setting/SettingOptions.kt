@@ -50,9 +50,9 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
         horizontalAlignment = Alignment.Start
     ) {
         // Without tips, a 10dp spacer stands in for the text's bottom padding.
-        if (settingOptionsData.tips.isNotEmpty()) {
+        if (settingOptionsData.title.isNotEmpty()) {
             CommonText(
-                text = settingOptionsData.tips,
+                text = settingOptionsData.title,
                 color = CustomTheme.colors.secondary,
                 fontSize = 11.sp,
                 modifier = Modifier
@@ -67,7 +67,7 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
             modifier = Modifier
                 .background(CustomTheme.colors.primary, RoundedCornerShape(12.dp))
         ) {
-            settingOptionsData.options.forEach { item ->
+            settingOptionsData.datas.forEach { item ->
                 var interactionSource = remember { mutableStateOf(MutableInteractionSource()) }
                 var contextMenuPosition = remember { mutableStateOf(DpOffset.Zero) }
                 // This is set on every tap, but a menu only exists for items with a menuList.
@@ -75,8 +75,8 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
                 // Rows are matched by equality, so duplicate entries equal to the first or last
                 // option also get its rounded corners and border. first() and last() cannot throw
                 // here because the loop body only runs for a non-empty list.
-                val isFirstItem = item == settingOptionsData.options.first()
-                val isLastItem = item == settingOptionsData.options.last()
+                val isFirstItem = item == settingOptionsData.datas.first()
+                val isLastItem = item == settingOptionsData.datas.last()
                 // The first row gets a transparent top border, so dividers appear only between
                 // rows.
                 val borderColor = if (isFirstItem) Color.Transparent else CustomTheme.colors.line
@@ -114,7 +114,7 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
                                         offset.y.toDp() - 50.dp
                                     )
                                     contextMenuShowHandler.value = true
-                                    item.onclick?.let { it() }
+                                    item.onClick?.let { it() }
                                 }
                             )
                         }
@@ -127,17 +127,17 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
                             .padding(12.dp, 0.dp, 10.dp, 0.dp)
                             .size(32.dp)
                             .border(0.33f.dp, CustomTheme.colors.line, RoundedCornerShape(6.dp))
-                            .background(item.iconColor, RoundedCornerShape(6.dp))
+                            .background(item.leftIconColor, RoundedCornerShape(6.dp))
                     ) {
                         FaIcon(
-                            item.icon,
+                            item.leftIcon,
                             modifier = Modifier.align(Alignment.Center),
                             fontSize = 12.sp,
                             tint = Color.White
                         )
                     }
                     CommonText(
-                        text = item.title,
+                        text = item.leftText,
                         color = CustomTheme.colors.cursor,
                         fontSize = 13.sp
                     )
@@ -146,11 +146,11 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
                     Spacer(modifier = Modifier.weight(1f))
                     // A switch takes priority: when switchValue is set, loading, value and the
                     // chevron are not shown.
-                    if (item.switchValue != null) {
+                    if (item.switch != null) {
                         CommonSwitch(
-                            checked = item.switchValue!!.value,
-                            onChange = {
-                                item.onSwitchChange?.let { it1 -> it1(it) }
+                            checked = item.switch!!.value,
+                            onCheckedChange = {
+                                item.onSwitch?.let { it1 -> it1(it) }
                             },
                         )
                     } else {
@@ -184,7 +184,7 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
                             Spacer(modifier = Modifier.width(10.dp))
                         } else {
                             CommonText(
-                                text = item.value,
+                                text = item.rightText,
                                 color = CustomTheme.colors.secondary,
                                 fontSize = 13.sp
                             )
@@ -196,11 +196,11 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
                             )
                         }
                     }
-                    if (item.menuList != null) {
+                    if (item.options != null) {
                         CommonContextMenu(
-                            show = contextMenuShowHandler,
-                            dpOffset = contextMenuPosition.value,
-                            menuList = item.menuList!!
+                            expanded = contextMenuShowHandler,
+                            offset = contextMenuPosition.value,
+                            items = item.options!!
                         )
                     }
                 }

@@ -1,9 +1,9 @@
 package com.norlalix.neatify.ui.page.setting
 
 /**
- * One group of settings: a tips string plus its items, in the order given.
+ * One group of settings: a title string plus its items, in the order given.
  */
 class SettingOptionsData(
-    val tips: String,
-    val options: List<SettingOptionsItemData>
+    val title: String,
+    val datas: List<SettingOptionsItemData>
 )

@@ -6,17 +6,17 @@ import com.norlalix.neatify.ui.common.CommonContextMenuItem
 import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 
 /**
- * value and loading are plain vars, not Compose state, so changing them alone does not trigger
+ * rightText and loading are plain vars, not Compose state, so changing them alone does not trigger
  * recomposition. Null defaults mean no menu, click handler or switch.
  */
 class SettingOptionsItemData(
-    val iconColor: Color,
-    val icon: FaIconType,
-    val title: String,
-    var value: String = "",
+    val leftIconColor: Color,
+    val leftIcon: FaIconType,
+    val leftText: String,
+    var rightText: String = "",
     var loading: Boolean = false,
-    val menuList: List<CommonContextMenuItem>? = null,
-    val onclick: (() -> Unit)? = null,
-    val switchValue: MutableState<Boolean>? = null,
-    val onSwitchChange: ((Boolean) -> Unit)? = null,
+    val options: List<CommonContextMenuItem>? = null,
+    val onClick: (() -> Unit)? = null,
+    val switch: MutableState<Boolean>? = null,
+    val onSwitch: ((Boolean) -> Unit)? = null,
 )

@@ -7,7 +7,7 @@ import com.norlalix.neatify.viewModel.SyncViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class StartUploadAction(
+internal class StartUploadAction(
     private val coroutineScope: CoroutineScope,
     private val context: Context,
     private val syncViewModel: SyncViewModel

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 
 import com.norlalix.neatify.R
@@ -47,8 +48,9 @@ fun UnLogin(
 
     // Starts Hidden until the modal content first runs, then holds the modal's sheet state for
     // ForgetPasswordStep1, which sits outside the modal.
+    val density = LocalDensity.current
     val accountSheetState = remember {
-        mutableStateOf(ModalBottomSheetState(ModalBottomSheetValue.Hidden))
+        mutableStateOf(ModalBottomSheetState(ModalBottomSheetValue.Hidden, density))
     }
 
     CommonBottomSheetModal(show = show) { bottomSheetState ->

@@ -29,11 +29,11 @@ class UnLoginTabs(
             Tab(
                 selected = state.value == index,
                 onClick = {
-                    TabClick(index, scope, state, pagerState)
+                    UnLoginTabClick(index, scope, state, pagerState)()
                 },
                 modifier = Modifier.size(width = Dp(tabWidth), height = CustomTheme.appBarHeight),
                 text = {
-                    TabLabel(title = title, index = index, state = state)
+                    UnLoginTabTitle(title, index, state)()
                 }
             )
         }

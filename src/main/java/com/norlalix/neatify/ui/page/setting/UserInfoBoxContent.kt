@@ -9,7 +9,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -45,6 +44,7 @@ import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.ui.common.modifier.borderSide
 import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.ui.theme.CustomTheme
+import com.norlalix.neatify.utils.ImageUtils
 import com.norlalix.neatify.viewModel.StoreViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,17 +65,16 @@ class UserInfoBoxContent(private val scope: CoroutineScope,
                          private val model: StoreViewModel?,
                          private val showLogoffMessageDialog: MutableState<Boolean>){
     /**
-     * Declared as a BoxScope extension, so it can only be called inside a Box scope, where the
-     * sheet's content is placed.
+     * Draws the account page; the sheet calls it as its page content.
      */
     @Composable
-    fun BoxScope.invoke() {
+    operator fun invoke() {
         Column(modifier = Modifier
             .fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
             CommonTopAppBar(title = {
-                CommonText(text = stringResource(id = R.string.account))
+                CommonText(text = stringResource(id = R.string.account_manager))
             }) {
                 FaIcon(icon = FaRegularIcon.xmark, modifier = Modifier
                     .noRippleClickable {
@@ -111,7 +110,7 @@ class UserInfoBoxContent(private val scope: CoroutineScope,
                             // With no context the photo picker cannot start, so the tap is
                             // ignored.
                             context?.let {
-                                selectPhoto(it, launcher)
+                                ImageUtils.launchImagesPicker(it, launcher)
                             }
                         }
                         .padding(horizontal = 10.dp),

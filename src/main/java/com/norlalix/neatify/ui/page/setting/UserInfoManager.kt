@@ -30,7 +30,7 @@ import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-@ExperimentalMaterialApi
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun UserInfoManager(show: MutableState<Boolean>) {
     val showChangePassword = remember { mutableStateOf(false) }
@@ -71,10 +71,10 @@ fun UserInfoManager(show: MutableState<Boolean>) {
         val context = LocalContext.current
         val imagePicker = rememberLauncherForActivityResult(
             contract = ActivityResultContracts.StartActivityForResult(),
-            onResult = userInfoLauncher(context, apiViewModel, coroutineScope, showNicknameEditDialog, storeViewModel)
+            onResult = AvatarPicked(context, apiViewModel, coroutineScope, showNicknameEditDialog, storeViewModel)
         )
         CommonPagePadding(
-            modifier = Modifier.fillMaxSize(), page = userInfoPage(
+            modifier = Modifier.fillMaxSize(), page = { UserInfoBoxContent(
                 coroutineScope,
                 bottomSheetState,
                 context,
@@ -86,12 +86,12 @@ fun UserInfoManager(show: MutableState<Boolean>) {
                 showChangePassword,
                 storeViewModel,
                 showLogoffMessageDialog
-            )
+            )() }
         )
         if (showLogoffMessageDialog.value) {
             LogoffAccountDialog(
                 show = showLogoffMessageDialog,
-                action = userInfoLogoffAction(showLogoffMessageDialog, coroutineScope, bottomSheetState, storeViewModel)
+                onSubmit = LogoffClick(showLogoffMessageDialog, coroutineScope, bottomSheetState, storeViewModel)
             )
         }
     }
@@ -101,9 +101,8 @@ fun UserInfoManager(show: MutableState<Boolean>) {
         InputDialog(
             icon = penToSquare,
             title = stringResource(R.string.change_nickname),
-            value = userInfoState.value.nickname,
-            valid = true,
-            onDismiss = { showNicknameEditDialog.value = false },
+            defaultValue = userInfoState.value.nickname,
+            onCancel = { showNicknameEditDialog.value = false },
             onConfirm = {
                 if (isWaiting.value) {
                     // A confirm that arrives while isWaiting is set does nothing, so repeated taps
@@ -116,7 +115,7 @@ fun UserInfoManager(show: MutableState<Boolean>) {
                     val body = it.toRequestBody(MultipartBody.FORM)
                     apiViewModel.updateUserInfo(
                         body,
-                        userInfoUpdateCallback(coroutineScope, showNicknameEditDialog, isWaiting, storeViewModel)
+                        UpdateResultHandler(coroutineScope, showNicknameEditDialog, isWaiting, storeViewModel)
                     )
                 } else {
                     showNicknameEditDialog.value = false

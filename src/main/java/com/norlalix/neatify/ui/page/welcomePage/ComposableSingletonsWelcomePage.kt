@@ -44,7 +44,7 @@ object `ComposableSingletons$WelcomePageKt` {
 			) { page ->
 				when (page) {
 					0 -> WelcomeStep1(
-						onNext = {
+						next = {
 							scope.launch {
 								// animateScrollToPage suspends, so it runs in the composition's
 								// coroutine scope; leaving the composition cancels the scroll.
@@ -55,12 +55,12 @@ object `ComposableSingletons$WelcomePageKt` {
 
 					// Pages 1 to 3 advance when the image is tapped, besides swiping.
 					1 -> WelcomeStepCommon(
-						imageResource = painterResource(R.drawable.welcome_page_2),
-						alignment = Alignment.TopEnd,
+						imagePainter = painterResource(R.drawable.welcome_page_2),
+						imageAlign = Alignment.TopEnd,
 						title = stringResource(R.string.welcome_page_title_2),
-						message1 = stringResource(R.string.welcome_page_message_2_1),
-						message2 = stringResource(R.string.welcome_page_message_2_2),
-						onTapImage = {
+						desc1 = stringResource(R.string.welcome_page_message_2_1),
+						desc2 = stringResource(R.string.welcome_page_message_2_2),
+						next = {
 							scope.launch {
 								pagerState.animateScrollToPage(2)
 							}
@@ -68,12 +68,12 @@ object `ComposableSingletons$WelcomePageKt` {
 					)
 
 					2 -> WelcomeStepCommon(
-						imageResource = painterResource(R.drawable.welcome_page_3),
-						alignment = Alignment.TopEnd,
+						imagePainter = painterResource(R.drawable.welcome_page_3),
+						imageAlign = Alignment.TopEnd,
 						title = stringResource(R.string.welcome_page_title_3),
-						message1 = stringResource(R.string.welcome_page_message_3_1),
-						message2 = stringResource(R.string.welcome_page_message_3_2),
-						onTapImage = {
+						desc1 = stringResource(R.string.welcome_page_message_3_1),
+						desc2 = stringResource(R.string.welcome_page_message_3_2),
+						next = {
 							scope.launch {
 								pagerState.animateScrollToPage(3)
 							}
@@ -81,12 +81,12 @@ object `ComposableSingletons$WelcomePageKt` {
 					)
 
 					3 -> WelcomeStepCommon(
-						imageResource = painterResource(R.drawable.welcome_page_4),
-						alignment = Alignment.TopCenter,
+						imagePainter = painterResource(R.drawable.welcome_page_4),
+						imageAlign = Alignment.TopCenter,
 						title = stringResource(R.string.welcome_page_title_4),
-						message1 = stringResource(R.string.welcome_page_message_4_1),
-						message2 = "",
-						onTapImage = {
+						desc1 = stringResource(R.string.welcome_page_message_4_1),
+						desc2 = "",
+						next = {
 							scope.launch {
 								// The last page has no next page, so tapping the image records
 								// that the welcome flow was shown instead of scrolling.

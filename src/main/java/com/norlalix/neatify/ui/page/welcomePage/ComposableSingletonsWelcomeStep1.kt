@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.norlalix.neatify.R
 
-object `ComposableSingletons$WelcomeStep1Kt` {
+object ComposableSingletonsWelcomeStep1Kt {
 	/**
 	 * Picks one of six images by page index; page 3 drops the horizontal padding so its image
 	 * spans the full width.

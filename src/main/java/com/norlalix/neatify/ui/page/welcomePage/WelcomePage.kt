@@ -20,7 +20,7 @@ fun WelcomePage() {
     AnimatedVisibility(
         visible = isInit && !welcomePageShown,
         enter = fadeIn(),
-        exit = fadeOut()
-    ) {
-    }
+        exit = fadeOut(),
+        content = `ComposableSingletons$WelcomePageKt`.lambda_1
+    )
 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.norlalix.neatify.R
 import com.norlalix.neatify.ui.common.CommonText
+import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
 import com.norlalix.neatify.ui.common.modifier.borderSide
 import com.norlalix.neatify.ui.theme.CustomTheme
@@ -158,18 +159,16 @@ fun WelcomeStep1(next: () -> Unit) {
                                     modifier = Modifier
                                         .fillMaxWidth()
                                 ) {
-                                    FaSolidIcon(
-                                        icon = item.icon,
+                                    FaIcon(
+                                        faIcon = item.icon,
                                         modifier = Modifier
-                                            .font("12px")
-                                            .color(
-                                                if (pagerState.currentPage == index) {
-                                                    CustomTheme.colors.cursor
-                                                } else {
-                                                    CustomTheme.colors.secondary
-                                                },
-                                            )
-                                            .padding(end = 4.dp)
+                                            .padding(end = 4.dp),
+                                        size = 12.sp,
+                                        tint = if (pagerState.currentPage == index) {
+                                            CustomTheme.colors.cursor
+                                        } else {
+                                            CustomTheme.colors.secondary
+                                        },
                                     )
                                     CommonText(
                                         text = item.title,

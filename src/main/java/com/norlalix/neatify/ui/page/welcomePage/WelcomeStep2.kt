@@ -73,20 +73,20 @@ fun WelcomeStep2(
           .background(CustomTheme.colors.background),
     ) {
       CommonText(
-        stringResource(R.string.excellent_reading_experience),
+        stringResource(R.string.efficient_reading),
         modifier = Modifier.padding(top = 12.dp, bottom = 19.dp),
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
       )
       CommonText(
-        stringResource(R.string.welcome_page_message_3),
+        stringResource(R.string.welcome_page_message_3_1),
         modifier = Modifier.padding(vertical = 6.dp),
         color = CustomTheme.colors.secondary,
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
       )
       CommonText(
-        stringResource(R.string.welcome_page_message_4),
+        stringResource(R.string.welcome_page_message_4_1),
         modifier = Modifier.padding(top = 6.dp, bottom = 36.dp),
         color = CustomTheme.colors.secondary,
         fontSize = 14.sp,

@@ -46,7 +46,7 @@ class FNApi {
             .readTimeout(300, TimeUnit.SECONDS)
             .retryOnConnectionFailure(false)
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://fn.app.example")
+            .baseUrl(System.getProperty("neatify.fn.baseUrl", "https://fn.app.example")!!)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client.build())
             .build()
@@ -62,12 +62,12 @@ class FNApi {
             // A fresh device id on each login: a random UUID with its four dashes removed, 32 hex
             // characters.
             val body = LoginEquipmentBody(
-                equipmentId = UUID.randomUUID().toString().replace("-", ""),
+                loginEquipmentId = UUID.randomUUID().toString().replace("-", ""),
             )
             val bodyx = LoginBody(
                 identity = identity,
                 credential = credential,
-                equipmentBody = body
+                loginEquipmentBody = body
             )
             val response = api.login(bodyx).execute()
             val r = response.body()

@@ -62,13 +62,13 @@ suspend fun importFromRemote(
             // never saved.
             it.page.records.forEach { item ->
                 when (item.tableName) {
-                    "assets" -> FNAsset.saveToAsset(context, item, cos, mindMapIdListByAsset, pageIdListByTag, pageIdListByMindMap)
+                    "assets" -> FNAsset.saveToAsset(context, item, cos, pageIdListByMindMap, pageIdListByTag, mindMapIdListByAsset)
                     "groups" -> if (item.id != "all-files") FNGroup.saveToFolder(item)
                     "notes" -> if (item.id != "quick-pages") FNNote.saveToFolder(item)
-                    "pages" -> FNPage.saveToPage(context, item, cos, mindMapIdListByAsset, pageIdListByTag, pageIdListByMindMap)
+                    "pages" -> FNPage.saveToPage(context, item, cos, pageIdListByMindMap, pageIdListByTag, mindMapIdListByAsset)
                     "bookmarks" -> FNBookmark.saveToBookmark(item)
                     "tags" -> FNTag.saveToTag(item)
-                    "mindMaps" -> FNMindMap.saveToPageOrMindMap(context, item, cos, mindMapIdListByAsset, pageIdListByTag, pageIdListByMindMap)
+                    "mindMaps" -> FNMindMap.saveToPageOrMindMap(context, item, cos, pageIdListByMindMap, pageIdListByTag, mindMapIdListByAsset)
                 }
             }
         }

@@ -42,6 +42,7 @@ import com.norlalix.neatify.ui.common.dialog.CommonDialog
 import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
+import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.ui.theme.CustomTheme
 import com.norlalix.neatify.viewModel.StoreViewModel
 
@@ -49,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Composable
-fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
+fun IconSelector(selectedIconName: String, onFinish: (String?) -> Unit) {
     // "folder" matches the icon that reset selects, so the first frame and a reset show the same
     // choice.
     val icon = remember { mutableStateOf("folder") }
@@ -64,7 +65,7 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
     // least one class.
     LaunchedEffect(Unit) {
         withContext(Dispatchers.Default) {
-            icon.value = defaultIcon
+            iconSelectorInit(selectedIconName, storeViewModel, classDataList, icon, showIconDataList)
             showIconDataList.value = classDataList[0].children
         }
     }
@@ -75,7 +76,7 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
         onDismissRequest = {
             onFinish(null)
         },
-        rightTitleContainerChild = {
+        extraHeaderRight = {
             Box (Modifier
                 .size(50.dp, 60.dp)
                 .noRippleClickable {
@@ -89,7 +90,7 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
                 )
             }
         },
-        contentChild = {
+        content = {
             Row(
                 Modifier
                 .padding(top = 10.dp)
@@ -115,7 +116,7 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
                     onValueChange = { it: TextFieldValue ->
                         keyword.value = it
                         getShowIconDataList(
-                            list = classDataList,
+                            classDataList = classDataList,
                             selClassIndex = selClassIndex,
                             keyword = keyword,
                             showIconDataList = showIconDataList
@@ -129,7 +130,7 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
                         modifier = Modifier.size(40.dp, 40.dp).noRippleClickable {
                             keyword.value = TextFieldValue()
                             getShowIconDataList(
-                                list = classDataList,
+                                classDataList = classDataList,
                                 selClassIndex = selClassIndex,
                                 keyword = keyword,
                                 showIconDataList = showIconDataList
@@ -181,7 +182,7 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
                                 // already filtered.
                                 selClassIndex.value = index
                                 getShowIconDataList(
-                                    list = classDataList,
+                                    classDataList = classDataList,
                                     selClassIndex = selClassIndex,
                                     keyword = keyword,
                                     showIconDataList = showIconDataList
@@ -255,7 +256,7 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
                 verticalAlignment = Alignment.Top
             ) {
                 SecondaryButton(
-                    title = stringResource(R.string.cancel),
+                    text = stringResource(R.string.cancel),
                     modifier = Modifier.weight(1F),
                     onClick = {
                         onFinish(null)
@@ -263,7 +264,7 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
                 )
                 Spacer(Modifier.width(10.dp))
                 PrimaryButton(
-                    title = stringResource(R.string.submit),
+                    text = stringResource(R.string.submit),
                     modifier = Modifier
                         .weight(1F)
                         .background(CustomTheme.colors.background),
@@ -276,8 +277,8 @@ fun IconSelector(defaultIcon: String, onFinish: (String?) -> Unit) {
     )
 }
 
-private fun getShowIconDataList(
-    list: List<IconSelectorUtils.ClassData>,
+internal fun getShowIconDataList(
+    classDataList: List<IconSelectorUtils.ClassData>,
     selClassIndex: MutableState<Int>,
     keyword: MutableState<TextFieldValue>,
     showIconDataList: MutableState<List<IconSelectorUtils.IconData>>,
@@ -285,13 +286,13 @@ private fun getShowIconDataList(
     // The match is a case-sensitive substring test on the icon value. An empty keyword matches
     // every icon, because contains("") is always true. selClassIndex must be a valid index into
     // list.
-    showIconDataList.value = list[selClassIndex.value].children.filter {
+    showIconDataList.value = classDataList[selClassIndex.value].children.filter {
         it.value.contains(keyword.value.text)
     }
 }
 
 // Moves the chosen icon to the front of the recent list (class 0) and selects it
-private fun selectIconData(
+internal fun selectIconData(
     list: List<IconSelectorUtils.ClassData>,
     model: StoreViewModel,
     selClassIndex: MutableState<Int>,
@@ -324,7 +325,7 @@ private fun selectIconData(
     icon.value = data.value
 }
 
-private fun reset(
+internal fun reset(
     keyword: MutableState<TextFieldValue>,
     list: List<IconSelectorUtils.ClassData>,
     model: StoreViewModel,
@@ -353,3 +354,12 @@ private fun reset(
     // 0 is not showing. The selected class itself is left unchanged.
     getShowIconDataList(list, selClassIndex, keyword, showIconDataList)
 }
+
+internal fun setKeyword(keyword: MutableState<TextFieldValue>, newKeyword: TextFieldValue) { keyword.value = newKeyword }
+
+internal fun setIcon(icon: MutableState<String>, newIcon: String) { icon.value = newIcon }
+
+internal fun setShowIconDataList(
+    showIconDataList: MutableState<List<IconSelectorUtils.IconData>>,
+    faIconList: List<IconSelectorUtils.IconData>,
+) { showIconDataList.value = faIconList }

@@ -59,12 +59,12 @@ class IconSelectorClickable(
             indication = null,
             onClick = {
                 reset(
-                    keywordDelegate = keywordDelegate,
-                    classDataList = classDataList,
-                    storeViewModel = storeViewModel,
-                    selClassIndexDelegate = selClassIndexDelegate,
-                    showIconDataListDelegate = showIconDataListDelegate,
-                    iconDelegate = iconDelegate
+                    keyword = keywordDelegate,
+                    list = classDataList,
+                    model = storeViewModel,
+                    selClassIndex = selClassIndexDelegate,
+                    showIconDataList = showIconDataListDelegate,
+                    icon = iconDelegate
                 )
             }
         )

@@ -60,13 +60,13 @@ class IconSelectorIconClickable(
             indication = null,
             onClick = {
                 selectIconData(
-                    classDataList = classDataList,
-                    storeViewModel = storeViewModel,
-                    selClassIndexDelegate = selClassIndexDelegate,
-                    keywordDelegate = keywordDelegate,
-                    showIconDataListDelegate = showIconDataListDelegate,
-                    iconDelegate = iconDelegate,
-                    iconData = iconData
+                    list = classDataList,
+                    model = storeViewModel,
+                    selClassIndex = selClassIndexDelegate,
+                    keyword = keywordDelegate,
+                    showIconDataList = showIconDataListDelegate,
+                    icon = iconDelegate,
+                    data = iconData
                 )
             }
         )

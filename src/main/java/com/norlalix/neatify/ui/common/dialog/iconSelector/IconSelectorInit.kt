@@ -50,11 +50,11 @@ fun iconSelectorInit(
     iconList.forEach {
         recentIconDataList.add(
             IconSelectorUtils.IconData(
-                value = FaRegularIcon.parse(
+                icon = FaRegularIcon.parse(
                     name = it,
                     defaultValue = FaRegularIcon.folder
                 ),
-                name = it
+                value = it
             )
         )
     }

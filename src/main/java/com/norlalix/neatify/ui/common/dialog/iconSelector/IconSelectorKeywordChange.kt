@@ -17,9 +17,9 @@ class IconSelectorKeywordChange(
         setKeyword(keyword = keywordDelegate, newKeyword = it)
         getShowIconDataList(
             classDataList = classDataList,
-            selClassIndexDelegate = selClassIndexDelegate,
-            keywordDelegate = keywordDelegate,
-            showIconDataListDelegate = showIconDataListDelegate
+            selClassIndex = selClassIndexDelegate,
+            keyword = keywordDelegate,
+            showIconDataList = showIconDataListDelegate
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Holds each lambda once, so every use shares the same instance.
  */
-object `ComposableSingletons$TypeClipKt` {
+object ComposableSingletonsTypeClip {
 
     internal val `lambda-1`: @Composable() RowScope.() -> Unit = {
     }

@@ -6,13 +6,14 @@ import com.norlalix.neatify.ui.common.CustomActionWebView
 import com.norlalix.neatify.ui.common.render.typePage.TypePageInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 internal class RenderBeautifyLoop (
     private val articleData: MutableState<ArticleData?>,
     private val beautifyWebView: MutableState<CustomActionWebView?>,
     private val typePageInterface: TypePageInterface
-) : suspend CoroutineScope.() -> Unit{
+) : suspend (CoroutineScope) -> Unit{
     /**
      * Waits in half-second steps until both the article and the beautify web view are set, then
      * loads the preview once and returns.
@@ -35,10 +36,25 @@ internal class RenderBeautifyLoop (
 
 
         typePageInterface.load(
-            text = contents.toString(),
+            content = contents.toString(),
             title = currentArticleData.title,
-            method = "preview",
-            plainText = true,
+            pageId = "",
+            readOnly = true,
         )
     }
 }
+
+/**
+ * Renders the article into the reading page as soon as both exist.
+ */
+internal fun typeClipRenderBeautify(
+    coroutineScope: CoroutineScope,
+    articleData: MutableState<ArticleData?>,
+    beautifyWebView: MutableState<CustomActionWebView?>,
+    typePageInterface: TypePageInterface
+) = coroutineScope.launch(block = RenderBeautifyLoop(articleData, beautifyWebView, typePageInterface))
+
+/**
+ * The clipped page's address.
+ */
+internal fun typeClipUrl(useUrl: MutableState<String>): String = useUrl.value

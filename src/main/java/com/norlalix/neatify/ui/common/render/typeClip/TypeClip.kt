@@ -69,7 +69,7 @@ fun TypeClip(
     // page show anything.
     val tpi = remember {
         TypePageInterface(
-            customWebViewCallBack = {
+            onInitDone = {
                 it.load("{}", "", "", true)
                 beautifyWebView.value = it.webView
             }

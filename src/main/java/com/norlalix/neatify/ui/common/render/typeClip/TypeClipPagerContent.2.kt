@@ -32,9 +32,9 @@ internal class TypeClipPagerContent(
     private val coroutineScope: CoroutineScope,
     private val beautifyWebView: MutableState<CustomActionWebView?>,
     private val context: Context
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(it: PaddingValues) {
+    operator fun invoke(it: PaddingValues) {
         // Padding comes before background, so the transparent fill covers only the inset area and
         // whatever sits behind shows through.
         val modifier = Modifier
@@ -45,21 +45,23 @@ internal class TypeClipPagerContent(
         HorizontalPager(
             state = pagerState,
             modifier = modifier,
-            beyondBoundsPageCount = 1,
+            beyondViewportPageCount = 1,
             verticalAlignment = Alignment.Top,
             userScrollEnabled = false,
-            pageContent = TypeClipPagerPage(
+            pageContent = { page ->
+              TypeClipPagerPage(
                 shouldOverrideUrlLoading = shouldOverrideUrlLoading,
                 typePageInterface = typePageInterface,
                 useUrl = useUrl,
-                webView = webView,
+                webWebView = webView,
                 load = load,
                 articleData = articleData,
                 onArticleDataUpdate = onArticleDataUpdate,
                 coroutineScope = coroutineScope,
                 beautifyWebView = beautifyWebView,
                 context = context
-            )
+              )(this, page)
+            }
         )
     }
 }

@@ -13,21 +13,21 @@ import com.norlalix.neatify.ui.common.render.typePage.TypePage
 import com.norlalix.neatify.ui.common.render.typePage.TypePageInterface
 import kotlinx.coroutines.CoroutineScope
 
-class TypeClipPagerContent(
+class TypeClipPagerPage(
     private val shouldOverrideUrlLoading: Boolean,
     private val typePageInterface: TypePageInterface,
     private val useUrl: MutableState<String>,
     private val webWebView: MutableState<CustomActionWebView?>,
     private val load: (TypePageInterface, CustomActionWebView) -> Unit,
-    private val articleData: MutableState<ArticleData>,
+    private val articleData: MutableState<ArticleData?>,
     private val onArticleDataUpdate: (articleData: ArticleData) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val beautifyWebView: MutableState<CustomActionWebView?>,
     private val context: Context
-) : @Composable (PagerScope.(Int) -> Unit) {
+) {
     // Page 0 shows the original web page, any other page the typeset result.
     @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    operator fun invoke(pagerScope: PagerScope, page: Int) {
         if (page == 0) {
             // The callbacks form one pipeline. The first stores the view and loads
             // typePageInterface. The launcher injects Readability. The handler takes the resulting

@@ -17,12 +17,12 @@ class TypeClipTopBarContent(
     private val titles: List<String>,
     private val pagerState: PagerState,
     private val coroutineScope: CoroutineScope
-) : @Composable (() -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         CommonTopAppBar(
-            leftIcons = { TypeClipNavIcon(back) },
-            centerTitle = { TypeClipTabs(tabWidth, titles, pagerState, coroutineScope) },
+            leftIcons = { TypeClipBackAction(back) },
+            centerTitle = { TypeClipTabRowContent(tabWidth, titles, pagerState, coroutineScope) },
             rightIcons = rightIcons
         )
     }

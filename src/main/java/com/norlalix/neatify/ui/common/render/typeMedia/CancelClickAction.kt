@@ -3,7 +3,7 @@ package com.norlalix.neatify.ui.common.render.typeMedia
 /**
  * Click handler that only forwards to onCancel.
  */
-private class CancelClickAction(
+internal class CancelClickAction(
     private val onCancel: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

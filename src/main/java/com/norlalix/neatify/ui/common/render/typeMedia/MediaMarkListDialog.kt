@@ -63,7 +63,7 @@ fun BoxScope.MediaMarkListDialog(
     CustomDialog(
         icon = FaRegularIcon.bookmark,
         title = stringResource(id = R.string.bookmark),
-        onRequestDismiss = onCancel,
+        onDismissRequest = onCancel,
     ) {
         when {
             // An empty list shows a fixed 240 dp placeholder instead of the list, and nothing can
@@ -204,11 +204,11 @@ private fun ContextMenu(
     // Menu order is fixed: Edit first, then Remove in red.
     val items = mutableListOf<CommonContextMenuItem>(
         CommonContextMenuItem(
-            text = stringResource(id = R.string.edit),
+            title = stringResource(id = R.string.edit),
             onClick = onEdit
         ),
         CommonContextMenuItem(
-            text = stringResource(id = R.string.remove),
+            title = stringResource(id = R.string.remove),
             color = Color.Red,
             onClick = onRemove
         )

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
  */
 private class NoRippleSpeedModifier(
     private val onSpeedChange: (Float) -> Unit
-) : @Composable Modifier.() -> Modifier {
+) {
     @Composable
-    override fun invoke(thisComposed: Modifier): Modifier {
+    operator fun invoke(thisComposed: Modifier): Modifier {
         // Remembered so the same source survives recomposition.
         val interactionSource = remember { MutableInteractionSource() }
         return thisComposed.clickable(

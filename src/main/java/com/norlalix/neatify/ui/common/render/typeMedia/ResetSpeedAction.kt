@@ -3,7 +3,7 @@ package com.norlalix.neatify.ui.common.render.typeMedia
 /**
  * Click handler that always sets the speed back to 1f.
  */
-private class ResetSpeedAction(
+internal class ResetSpeedAction(
     private val onSpeedChange: (Float) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -30,7 +30,7 @@ class SetLoopMark(
             val endTime = current.value.toLong()
             val mediaMark = MediaMarkModel(
                 type = 1,
-                description = "Loop ${
+                title = "Loop ${
                 CommonUtils.durationToMinutesSecondsStr(
                     selectingMark.startTime.toDuration(DurationUnit.MILLISECONDS),
                     "%02d'%02d\""

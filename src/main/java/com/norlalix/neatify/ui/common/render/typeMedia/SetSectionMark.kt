@@ -15,7 +15,7 @@ class SetSectionMark(
         // endTime, and is labelled from that same position.
         val mediaMark = MediaMarkModel(
             type = 0,
-            description = "Section ${
+            title = "Section ${
             CommonUtils.durationToMinutesSecondsStr(
                 current.value.toDuration(DurationUnit.MILLISECONDS),
                 "%02d'%02d\""

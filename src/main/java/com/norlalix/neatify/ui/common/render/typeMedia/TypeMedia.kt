@@ -247,14 +247,13 @@ fun TypeMedia(
                         WaveView(
                             waveData = waveData,
                             mediaMarkList = mediaMarkList,
-                            selectingMediaMark = selectingMark,
+                            selectingMark = selectingMark,
                             current = current,
                             duration = duration,
-                            onValueChanged = { seekTo(getNextTime(it)) }
+                            onSeekTo = { seekTo(getNextTime(it)) }
                         )
 
                         ToolsWidget(
-                            this,
                             isVideo,
                             showVideo,
                             selectingMark,
@@ -267,7 +266,7 @@ fun TypeMedia(
                                 if (selectingMark == null) {
                                     onSelectMediaMark(MediaMarkModel(type = 1, startTime = current.toLong()))
                                 } else {
-                                    editMediaMark = selectingMark.copy(endTime = current.toLong())
+                                    editMediaMark = selectingMark.apply { endTime = current.toLong() }
                                 }
                             },
                             { showVideo = !showVideo }
@@ -276,11 +275,11 @@ fun TypeMedia(
 
                     if (isVideo && videoWidth != 0 && videoHeight != 0) {
                         VideoPlayer(
-                            player = player,
-                            width = videoWidth,
-                            height = videoHeight,
-                            show = showVideo,
-                            onClicked = { showVideo = !showVideo }
+                            mediaPlayer = player,
+                            videoWidth = videoWidth,
+                            videoHeight = videoHeight,
+                            showVideo = showVideo,
+                            onHideVideo = { showVideo = !showVideo }
                         )
                     }
 
@@ -306,7 +305,6 @@ fun TypeMedia(
         // Dialogs
         if (showMediaMarkListDialog) {
             MediaMarkListDialog(
-                this,
                 mediaMarkList,
                 onSelectMediaMark = { mark ->
                     onSelectMediaMark(mark)
@@ -316,9 +314,9 @@ fun TypeMedia(
                         play()
                     }
                 },
-                onEditMediaMark = { editMediaMark = it },
-                onRemoveMediaMark = { onRemoveMediaMark(it) },
-                onClosed = { showMediaMarkListDialog = false }
+                onEdit = { editMediaMark = it },
+                onRemove = { onRemoveMediaMark(it) },
+                onCancel = { showMediaMarkListDialog = false }
             )
         }
 
@@ -326,10 +324,9 @@ fun TypeMedia(
             InputDialog(
                 icon = FaRegularIcon.bookmark,
                 title = stringResource(if (mark.type == 0) R.string.mark else R.string.loop_section),
-                subtitle = stringResource(R.string.please_enter_name),
-                inputValue = mark.title,
-                showClear = true,
-                onDismiss = {
+                placeholder = stringResource(R.string.please_enter_name),
+                defaultValue = mark.title,
+                onCancel = {
                     editMediaMark = null
                     if (selectingMark != null) onSelectMediaMark(null)
                 },
@@ -344,20 +341,19 @@ fun TypeMedia(
 
         if (showSpeedDialog) {
             SpeedDialog(
-                this,
                 speed,
-                onSpeedChanged = {
+                onSpeedClick = {
                     val value = if (!isPro) {
                         val d = it.toDouble()
                         if (d < 0.9 || d > 1.1) {
-                            scope.launch { showProDialog(context) }
+                            scope.launch { typeMediaPurchaseLaunch(context) }
                             if (d < 0.9) 0.9f else 1.1f
                         } else it
                     } else it
                     speed = value
                     setSpeed(speed)
                 },
-                onClosed = { showSpeedDialog = false }
+                onPopClick = { showSpeedDialog = false }
             )
         }
     }

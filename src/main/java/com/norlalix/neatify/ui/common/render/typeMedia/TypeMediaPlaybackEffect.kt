@@ -38,17 +38,15 @@ suspend fun typeMediaPlaybackEffect(
         0 -> {
             // The selection callback runs on Default, so it must not require the main thread.
             withContext(Dispatchers.Default) {
-                selectMediaMark(onSelectMediaMark = onSelectMediaMark)
+                onSelectMediaMark(mediaMark)
             }
         }
 
         1 -> {
             // Play is skipped while already playing, so repeated calls do not restart playback.
-            if (typeMediaIsPlaying(
-                    isPlaying = isPlaying
-                ).not()
+            if (isPlaying.value.not()
             ) {
-                typeMediaPlay(
+                play(
                     mediaPlayer = mediaPlayer,
                     isPrepared = isPrepared,
                     isPlaying = isPlaying,

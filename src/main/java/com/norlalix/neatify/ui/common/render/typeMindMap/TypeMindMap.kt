@@ -33,7 +33,7 @@ fun TypeMindMap(modifier: Modifier = Modifier, typeMindMapInterface: TypeMindMap
         .addPathHandler(User.fontDir.path + "/", FontPathHandler())
         .build()
     val themeName by AppViewModel.instance.themeName.observeAsState("defaultTheme")
-    if(typeMindMapInterface.isInit()){
+    if(typeMindMapInterface.isInit){
         // Runs again whenever themeName changes, but only after onCreated has set init, so it
         // never evaluates script before a WebView is attached.
         typeMindMapInterface.evaluateJavascript("window.fnmm.setThemeName('${themeName}')")
@@ -63,13 +63,13 @@ fun TypeMindMap(modifier: Modifier = Modifier, typeMindMapInterface: TypeMindMap
                 modifier = Modifier.fillMaxSize(),
                 client = client,
                 onCreated = {
-                    typeMindMapInterface.setWebView(it)
+                    typeMindMapInterface.webView = it
                     it.addJavascriptInterface(
                         typeMindMapInterface,
                         "androidNative"
                     )
                     typeMindMapInterface.initHandle()
-                    typeMindMapInterface.setInit(true)
+                    typeMindMapInterface.isInit = true
                 }
             )
         }

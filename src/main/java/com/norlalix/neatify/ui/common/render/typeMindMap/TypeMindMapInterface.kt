@@ -156,7 +156,7 @@ class TypeMindMapInterface(val contentStr: String) {
                         // Map the local file path onto the WebView asset loader URL
                         val path =
                             file.path.replace(
-                                User.getFilesDir().path,
+                                User.filesDir.path,
                                 "https://appassets.androidplatform.net/files"
                             )
                         val gson = Gson()

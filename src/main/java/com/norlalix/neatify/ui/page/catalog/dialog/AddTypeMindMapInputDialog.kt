@@ -16,6 +16,7 @@ import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -56,11 +57,12 @@ import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun AddTypeMindMapInputDialog(
     defaultValue: String = "",
     onNewPageList: (List<PageModel>) -> Unit,
-    onSubmit: (title: String, content: String) -> Unit,
+    onSubmit: (title: String, content: String?) -> Unit,
     onCancel: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -68,7 +70,7 @@ fun AddTypeMindMapInputDialog(
     val appViewModel = AppViewModel.getInstance()
 
     // The whole default title starts selected, so typing replaces it instead of appending to it.
-    var titleTextFieldValue by remember {
+    val titleTextFieldValue = remember {
         mutableStateOf(
             TextFieldValue(
                 text = defaultValue,
@@ -80,7 +82,7 @@ fun AddTypeMindMapInputDialog(
     val tabs = listOf(stringResource(R.string.create_mind_map), stringResource(R.string.import_from_file))
     val pagerState = rememberPagerState(pageCount = { tabs.size })
 
-    var importFile by remember { mutableStateOf<File?>(null) }
+    val importFile = remember { mutableStateOf<File?>(null) }
 
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
     val titleFocusRequester = remember { FocusRequester() }
@@ -112,10 +114,10 @@ fun AddTypeMindMapInputDialog(
                 // the previous file; a cancelled pick (null uri) or a failed copy changes nothing
                 // and shows no message.
                 if (listOf("opml", "md", "xmind", "mm").contains(extension.lowercase(Locale.getDefault()))) {
-                    importFile = tempFile
+                    importFile.value = tempFile
                 } else {
                     coroutineScope.launch {
-                        importUnsupportedFile(context)
+                        showFormatToastOnMain(context)
                     }
                 }
             }
@@ -152,14 +154,12 @@ fun AddTypeMindMapInputDialog(
                 state = pagerState,
                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp)
             ) { page ->
-                MindMapPageContent(
-                    page = page,
+                AddTypeMindMapPageContent(
                     titleFocusRequester = titleFocusRequester,
                     titleTextFieldValue = titleTextFieldValue,
-                    onTitleValueChange = { titleTextFieldValue = it },
                     launcher = launcher,
                     importFile = importFile
-                )
+                ).invoke(this, page)
             }
 
             Row(
@@ -175,7 +175,7 @@ fun AddTypeMindMapInputDialog(
                 PrimaryButton(
                     text = stringResource(R.string.submit),
                     onClick = {
-                        onMindMapSubmit(
+                        MindMapSubmitAction(
                             pagerState,
                             onSubmit,
                             appViewModel,
@@ -184,15 +184,15 @@ fun AddTypeMindMapInputDialog(
                             importFile,
                             onNewPageList,
                             onCancel
-                        )
+                        )()
                     },
                     modifier = Modifier.weight(1f),
                     enabled = if (pagerState.currentPage == 0) {
                         // Whitespace-only titles keep Submit disabled on the create tab; the
                         // import tab only needs a picked file.
-                        titleTextFieldValue.text.trim().isNotEmpty()
+                        titleTextFieldValue.value.text.trim().isNotEmpty()
                     } else {
-                        importFile != null
+                        importFile.value != null
                     }
                 )
             }
@@ -202,7 +202,7 @@ fun AddTypeMindMapInputDialog(
 
 suspend fun getMindMapContent(
     importFile: File,
-    onSubmit: (String, String) -> Unit,
+    onSubmit: (String, String?) -> Unit,
     onNewPageList: (List<PageModel>) -> Unit,
     onCancel: () -> Unit
 ) {
@@ -227,7 +227,7 @@ suspend fun getMindMapContent(
                 if (tempText.isNotEmpty()) {
                     webView.noteWebViewInterface.evaluateJavascript(
                         "window.MindMapUtils.getDataFromOpml('${tempText}')",
-                        opmlResultCallback(
+                        TitleAndContentHandler(
                             onSubmit = onSubmit,
                             onCancel = onCancel
                         )
@@ -243,7 +243,7 @@ suspend fun getMindMapContent(
                         .replace("'", "\\'")
                     webView.noteWebViewInterface.evaluateJavascript(
                         "window.MindMapUtils.getDataFromMarkdown('${escapedName}', '${tempText}')",
-                        markdownResultCallback(
+                        TitleAndContentHandlerTwo(
                             onSubmit = onSubmit,
                             onCancel = onCancel
                         )
@@ -255,7 +255,7 @@ suspend fun getMindMapContent(
                 if (tempText.isNotEmpty()) {
                     webView.noteWebViewInterface.evaluateJavascript(
                         "window.MindMapUtils.getDataFromFreeMind('${tempText}')",
-                        freeMindResultCallback(
+                        TitleAndContentHandlerThree(
                             onSubmit = onSubmit,
                             onCancel = onCancel
                         )
@@ -267,7 +267,7 @@ suspend fun getMindMapContent(
                 getNewPageFromXmind(
                     importFile = importFile,
                     webViewViewModel = webView,
-                    onFinished = xmindFinishedCallback(
+                    onFinished = MindMapPagesHandler(
                         onNewPageList = onNewPageList,
                         onCancel = onCancel
                     )
@@ -308,7 +308,7 @@ suspend fun getNewPageFromXmind(
             val text = CommonUtils.encodeURIComponent(File(tempDir, "content.json").readText())
             webViewViewModel.noteWebViewInterface.evaluateJavascript(
                 "window.MindMapUtils.getDataFromXMind('${text}')",
-                xmindPagesCallback(
+                ContentListReceiver(
                     webViewViewModel = webViewViewModel,
                     gson = gson,
                     tempDir = tempDir,
@@ -329,7 +329,7 @@ suspend fun getNewPageFromXmind(
 fun computedSlots(newPage: PageModel, data: MindMapContentData, tempDir: File) {
     data.slots?.forEach { slot ->
         slot.images?.forEach { image ->
-            val asset = AssetModel(ownerType = "page", ownerId = newPage.id, pageId = newPage.id)
+            val asset = AssetModel(parentType = "page", parentId = newPage.id, pageId = newPage.id)
             // Keeps the dot with the extension: "img/a.png" gives ".png" and "img/a" gives "", so
             // the asset name is its id plus that suffix.
             val extension = File(image.src).extension.let {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.material.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +44,7 @@ internal class AddTypeMindMapPageContent(
     private val titleTextFieldValue: MutableState<TextFieldValue>,
     private val launcher: ManagedActivityResultLauncher<String, Uri?>,
     private val importFile: MutableState<File?>,
-) : @Composable (PagerScope.(Int) -> Unit) {
+) : @Composable (PagerScope, Int) -> Unit {
     // Page 0 holds the title input; any other page shows the file import picker.
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
@@ -63,11 +64,11 @@ internal class AddTypeMindMapPageContent(
                 // distinct pages exist.
                 CommonTextField(
                     value = titleTextFieldValue.value,
-                    onValueChange = remember { TitleFieldChangeHandler(titleTextFieldValue) },
+                    onValueChange = remember { { value: TextFieldValue -> titleTextFieldValue.value = value } },
                     modifier = Modifier
                         .focusRequester(titleFocusRequester),
                     placeholder = {
-                        AddTypeMindMapInputDialogLabel.invoke()
+                        Text(text = stringResource(R.string.title))
                     }
                 )
             }
@@ -98,7 +99,7 @@ internal class AddTypeMindMapPageContent(
                     shape = RoundedCornerShape(12.dp)
                 )
                 .clickable(
-                    onClick = ImportFileClickHandler(launcher)
+                    onClick = { launcher.launch("*/*") }
                 ),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally

@@ -87,7 +87,7 @@ fun AddTypePageInputDialog(
     onDispose { keyboardController?.hide() }
   }
 
-  CommonDialog(onClosed = onCancel) {
+  CommonDialog(onDismissRequest = onCancel) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       TabRow(
         selectedTabIndex = pagerState.currentPage,
@@ -120,23 +120,7 @@ fun AddTypePageInputDialog(
       // Swiping is off, so pages change only through the tabs and every page change gets its focus
       // request.
       HorizontalPager(state = pagerState, modifier = Modifier.padding(10.dp, 10.dp), userScrollEnabled = false) { page ->
-        when (page) {
-          0 -> {
-            InputTextField(
-              modifier = Modifier.fillMaxWidth().focusRequester(titleFocusRequester),
-              label = stringResource(R.string.title),
-              state = title,
-            )
-          }
-
-          1 -> {
-            InputTextField(
-              modifier = Modifier.fillMaxWidth().focusRequester(linkFocusRequester),
-              label = stringResource(R.string.pasteLinkPlaceholder),
-              state = link,
-            )
-          }
-        }
+        with(AddTypePageInputPage(titleFocusRequester, title, linkFocusRequester, link)) { invoke(page) }
       }
 
       Row(
@@ -156,7 +140,7 @@ fun AddTypePageInputDialog(
                 onSubmit(title.value.text.trim(), "note://")
               } else {
                 // For a link, loading is flagged and the clip step below starts; its result goes
-                // through addArticle.
+                // through ArticleSubmit.
                 vm.isLoading = true
                 showTypeClip.value = true
               }
@@ -172,7 +156,7 @@ fun AddTypePageInputDialog(
     TypeClip(
       modifier = Modifier.alpha(0F).scale(0f),
       url = link.value.text.trim()) { data ->
-        scope.launch { addArticle(vm, data, onSubmit, context, onCancel) }
+        scope.launch { ArticleSubmit(vm, data, onSubmit, context, onCancel)() }
       }
   }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject
 internal class ArticleSubmit(
     private val appViewModel: AppViewModel,
     private val article: ArticleData?,
-    private val onSubmit: (catalogName: String, content: String?) -> Unit,
+    private val onSubmit: (catalogName: String, content: String) -> Unit,
     private val context: Context,
     private val onCancel: () -> Unit,
 ) {

@@ -13,7 +13,7 @@ import com.norlalix.neatify.ui.theme.CustomTheme
 /**
  * One shared lambda; it captures no state.
  */
-internal object `ComposableSingletons$InsertPageOrBookmarkKt` {
+internal object ComposableSingletonsInsertPageOrBookmark {
     internal var `lambda-1`: @Composable () -> Unit = @Composable {
         // fillMaxWidth is needed for TextAlign.Center to show; wrapped text has no spare width to
         // center in.

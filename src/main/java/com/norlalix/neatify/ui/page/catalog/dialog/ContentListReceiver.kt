@@ -14,7 +14,7 @@ class ContentListReceiver(
     private val gson: Gson,
     private val tempDir: File,
     private val newPageList: MutableList<PageModel>,
-    private val onFinished: (MutableList<PageModel>) -> Unit
+    private val onFinished: (List<PageModel>) -> Unit
 ) : (String) -> Unit {
 
     override fun invoke(contentListStr: String) {
@@ -22,7 +22,7 @@ class ContentListReceiver(
         webViewViewModel.viewModelScope.launch {
             // Runs on the IO dispatcher, so invoke returns before any pages are built.
             withContext(Dispatchers.IO) {
-                buildPagesFromContent(gson, contentListStr, tempDir, newPageList, onFinished)
+                importXmindPages(gson, contentListStr, tempDir, newPageList, onFinished)
             }
         }
     }

@@ -35,10 +35,10 @@ fun EditRuby(
         EditRubyDialog(
             text = text,
             notation = notation,
-            onDismiss = {
+            onCancel = {
                 WebViewViewModel.instance.showEditRubyDialog.postValue(false)
             },
-            onConfirm = { notation, text ->
+            onSubmit = { notation, text ->
                 // Escape for use inside a single-quoted JS string literal
                 val jsText = text.replace("\\", "\\\\").replace("'", "\\'")
                 val jsNotation = notation.replace("\\", "\\\\").replace("'", "\\'")

@@ -35,10 +35,10 @@ fun EditTag(
 
         EditTagDialog(
             tags = pageTags,
-            onDismiss = {
+            onCancel = {
                 WebViewViewModel.instance.showEditTagDialog.postValue(false)
             },
-            onConfirm = { list ->
+            onSubmit = { list ->
                 TagViewModel.instance.updatePageUseTags(
                     list,
                     WebViewViewModel.instance.editTagPageId

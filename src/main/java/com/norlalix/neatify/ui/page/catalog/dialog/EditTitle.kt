@@ -34,13 +34,10 @@ fun EditTitle() {
             InputDialog(
                 icon = FaRegularIcon.penToSquare,
                 title = stringResource(R.string.edit_title),
-                text = title.value,
-                defaultText = title.value,
-                required = true,
-                password = false,
-                numberPassword = false,
+                placeholder = title.value,
+                defaultValue = title.value,
                 maxLength = 50,
-                onDismiss = {
+                onCancel = {
                     vm.showEditTitleDialog.postValue(false)
                 },
                 onConfirm = { title ->

@@ -48,7 +48,7 @@ internal class ExportAction(
                         exportImage
                     )
 
-                    2 -> exportPDF(context, page, webViewInterface)
+                    2 -> exportPDF(page, webViewInterface)
                     3 -> exportMarkdown(context, page, webViewInterface)
                     4 -> exportText(context, page)
                 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.norlalix.neatify.R
@@ -87,7 +88,7 @@ fun ExportDialog(
         }
         CommonDialog(
             onDismissRequest = onCancel,
-            cancelable = false
+            properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         ) {
             val mContext = LocalContext.current
             val coroutine = rememberCoroutineScope()
@@ -267,7 +268,7 @@ suspend fun exportImage(
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             webView.draw(Canvas(bitmap))
             val imageFile = File(
-                User.getTempDir(),
+                User.tempDir,
                 CommonUtils.replaceFilenameToValid(page.title) + ".png"
             )
             // The same title always maps to the same temp path, so an earlier export of that page
@@ -379,7 +380,7 @@ suspend fun exportPngFromMindMap(
             // is written or shared.
             if (json.isNotEmpty()) {
                 val pngFile = File(
-                    User.getTempDir(), CommonUtils.replaceFilenameToValid(page.title) + ".png"
+                    User.tempDir, CommonUtils.replaceFilenameToValid(page.title) + ".png"
                 )
                 pngFile.delete()
                 val pureBase64Encoded =
@@ -441,7 +442,7 @@ suspend fun exportOPMLFromMindMap(
             "window.fnmm.toOPML(" + gson.toJson(mindMapContent.data) + ")",
         ) {
             val opmlFile = File(
-                User.getTempDir(),
+                User.tempDir,
                 CommonUtils.replaceFilenameToValid(page.title) + ".opml"
             )
             opmlFile.delete()
@@ -494,7 +495,7 @@ suspend fun exportMarkdownFromMindMap(
             "window.fnmm.toMarkdown(" + gson.toJson(mindMapContent.data) + ")",
         ) {
             val opmlFile = File(
-                User.getTempDir(),
+                User.tempDir,
                 CommonUtils.replaceFilenameToValid(page.title) + ".md"
             )
             opmlFile.delete()
@@ -543,7 +544,7 @@ suspend fun exportFreeMind(
             "window.fnmm.toFreeMind(" + gson.toJson(mindMapContent.data) + ")",
         ) {
             val opmlFile = File(
-                User.getTempDir(),
+                User.tempDir,
                 CommonUtils.replaceFilenameToValid(page.title) + ".mm"
             )
             opmlFile.delete()
@@ -589,7 +590,7 @@ suspend fun exportMarkdown(
             "window.getMarkdown($contentStr)"
         ) {
             val mdFile = File(
-                User.getTempDir(),
+                User.tempDir,
                 CommonUtils.replaceFilenameToValid(page.title) + ".md"
             )
             mdFile.delete()
@@ -624,7 +625,7 @@ suspend fun exportText(context: Context, page: PageModel) {
                 // what gets written.
                 val text = ContentUtils.getText(str)
                 val textFile = File(
-                    User.getTempDir(), CommonUtils.replaceFilenameToValid(page.title) + ".txt"
+                    User.tempDir, CommonUtils.replaceFilenameToValid(page.title) + ".txt"
                 )
                 textFile.delete()
                 textFile.writeText(text)

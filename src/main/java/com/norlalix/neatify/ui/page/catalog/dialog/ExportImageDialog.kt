@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 @Composable
 fun ExportImageDialog(show: MutableState<Boolean>, exportImage: MutableState<File>, showParent: MutableState<Boolean>) {
     // Dismissing from outside also hides the parent, the same as Cancel.
-    CommonDialog(onDismissHandle = { closeHandle(show, showParent) }) {
+    CommonDialog(onDismissRequest = { closeHandle(show, showParent) }) {
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
         // The list order is the index used by the click handler below, so reordering these strings

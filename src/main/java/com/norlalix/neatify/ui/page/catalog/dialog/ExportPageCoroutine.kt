@@ -15,7 +15,7 @@ suspend fun exportPageCoroutine(
     webViewViewModel: WebViewViewModel, // WebView视图模型
     index: Int, // 索引
     showExportImageDialog: MutableState<Boolean>, // 导出图像对话框是否显示的状态
-    exportImageState: MutableState<File?>, // 导出图像文件的状态
+    exportImageState: MutableState<File>, // 导出图像文件的状态
     showDialog: MutableState<Boolean>, // 对话框是否显示的状态
     show: MutableState<Boolean> // 是否显示的状态
 ) {

@@ -23,7 +23,7 @@ internal class ExportPageLauncher(
     // 是否显示导出图像对话框
     private val showExportImageDialog: MutableState<Boolean>,
     // 导出图像状态
-    private val exportImageState: MutableState<File?>,
+    private val exportImageState: MutableState<File>,
     // 是否显示对话框
     private val showDialog: MutableState<Boolean>,
     // 是否显示

@@ -29,7 +29,7 @@ private class ExportPdfCallback(
             val printAdapter = webViewInterface.webView.createPrintDocumentAdapter(jobName)
             // Printing starts on the main thread.
             withContext(Dispatchers.Main) {
-                printPdfDocument(jobName, printAdapter)
+                printPdf(jobName, printAdapter)
             }
         }
     }

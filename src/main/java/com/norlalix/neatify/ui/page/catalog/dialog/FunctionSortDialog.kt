@@ -31,7 +31,7 @@ import com.norlalix.neatify.ui.common.CommonTopAppBar
 import com.norlalix.neatify.ui.common.PrimaryButton
 import com.norlalix.neatify.ui.common.SecondaryButton
 import com.norlalix.neatify.ui.common.dialog.CommonDialog
-import com.norlalix.neatify.ui.common.noRippleClickable
+import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.ui.theme.CustomTheme
 import org.burnoutcrew.reorderable.ItemPosition
 import org.burnoutcrew.reorderable.ReorderableItem
@@ -44,7 +44,7 @@ fun FunctionSortDialog(show: MutableState<Boolean>, originList: List<Int>, list:
     if (!show.value) return
 
     val cancelClick = remember(show) { { show.value = false } }
-    CommonDialog(onDismiss = cancelClick) {
+    CommonDialog(onDismissRequest = cancelClick) {
 
         Column(
             verticalArrangement = Arrangement.Top,

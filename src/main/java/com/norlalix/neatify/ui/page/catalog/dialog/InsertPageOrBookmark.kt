@@ -99,7 +99,7 @@ fun InsertPageOrBookmark(noteWebViewInterface: NoteWebViewInterface) {
         CommonDialog(
             title = stringResource(id = R.string.insert_page),
             icon = FaSolidIcon.plus,
-            out = {
+            onDismissRequest = {
                 webViewViewModel.showInsertPageOrBookmarkDialog.postValue(false)
             }
         ) {

@@ -77,9 +77,9 @@ fun InsertVideoDialog(
 
     // Closing the dialog and the cancel button both report through onCancel.
     CommonDialog(
-        iconType = FaRegularIcon.videoPlus,
+        icon = FaRegularIcon.videoPlus,
         title = stringResource(id = R.string.import_from_link),
-        onClose = onCancel
+        onDismissRequest = onCancel
     ) {
         Column(
             modifier = Modifier.padding(
@@ -181,7 +181,7 @@ fun InsertVideoDialog(
                 PrimaryButton(
                     text = stringResource(id = R.string.submit),
                     onClick = { onSubmit(url.text, parsing) },
-                    disabled = !submitDisabled,
+                    enabled = !submitDisabled,
                     modifier = Modifier.weight(1f)
                 )
             }

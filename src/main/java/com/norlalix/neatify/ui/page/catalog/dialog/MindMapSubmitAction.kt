@@ -36,7 +36,7 @@ class MindMapSubmitAction(
         appViewModel.loadingData.value = LoadingData()
         coroutineScope.launch {
             getMindMapContent(
-                file = importFile.value!!,
+                importFile = importFile.value!!,
                 onSubmit = { title, content ->
                     appViewModel.loadingData.value = null
                     onSubmit(title, content)

@@ -89,9 +89,9 @@ fun SyncListDialog(faIcon: FaIconType, title: String, show: MutableState<Boolean
             }
         }
         CommonDialog(
-            faIcon = faIcon,
+            icon = faIcon,
             title = title,
-            show = remember(show) {
+            onDismissRequest = remember(show) {
                 {
                     show.value = false
                 }

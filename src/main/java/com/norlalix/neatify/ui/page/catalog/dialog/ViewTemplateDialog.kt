@@ -47,7 +47,7 @@ fun ViewTemplateDialog(show: MutableState<Boolean>, callback: (List<String>) -> 
     if (show.value) CommonDialog(
         icon = FaRegularIcon.folders,
         title = stringResource(R.string.view_template),
-        onDismiss = remember(show) { { show.value = false } }
+        onDismissRequest = remember(show) { { show.value = false } }
     ) {
         // Entries are the displayed names, so the checked state and the submitted values both come
         // from list by index.
@@ -158,7 +158,7 @@ fun ViewTemplateDialog(show: MutableState<Boolean>, callback: (List<String>) -> 
                         show.value = false
                     },
                     modifier = Modifier.weight(1f),
-                    enable = selectList.isNotEmpty()
+                    enabled = selectList.isNotEmpty()
                 )
             }
         }

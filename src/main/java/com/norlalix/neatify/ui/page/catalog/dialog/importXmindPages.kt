@@ -22,11 +22,11 @@ suspend fun importXmindPages(
     for (content in gson.fromJson(contentListStr, Array<MindMapContent>::class.java).toList()) {
         // A missing name gives an empty title rather than failing.
         val title = content.data.name ?: ""
-        val page = PageModel(title, type = "mindmap", fmt = "json")
+        val page = PageModel(title, type = "mindmap", ext = "json")
 
         computedSlots(page, content.data, tempDir)
 
-        val assetModel = AssetModel(type = "page", pageId = page.id, parentId = page.id)
+        val assetModel = AssetModel(parentType = "page", pageId = page.id, parentId = page.id)
         assetModel.name = "${assetModel.id}.json"
         assetModel.file.writeText(gson.toJson(content))
 

@@ -78,8 +78,8 @@ fun FileActionBar(
         verticalAlignment = Alignment.Top
     ) {
         ActionBarItem(
-            icon = FaSolidIcon.share,
-            onAction = {
+            faIcon = FaSolidIcon.share,
+            onclick = {
                 coroutineScope.launch {
                     AssetViewModel.instance.getAssetFile(fileId)?.let { file ->
                         val uploadFile = File(User.tempDir, preview)
@@ -109,8 +109,8 @@ fun FileActionBar(
             }
         )
         ActionBarItem(
-            icon = FaSolidIcon.arrowDownToLine,
-            onAction = {
+            faIcon = FaSolidIcon.arrowDownToLine,
+            onclick = {
                 coroutineScope.launch {
                     AssetViewModel.instance.getAssetById(fileId)
                         ?.let { assetModel ->
@@ -138,8 +138,8 @@ fun FileActionBar(
             }
         )
         ActionBarItem(
-            icon = FaSolidIcon.trashCan,
-            onAction = {
+            faIcon = FaSolidIcon.trashCan,
+            onclick = {
                 noteWebViewInterface.apply {
                     // Deletion is left to the page script; nothing is removed from disk here.
                     evaluateJavascript("window.exportApi.deleteFile()")

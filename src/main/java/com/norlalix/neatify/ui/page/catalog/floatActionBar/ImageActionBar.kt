@@ -67,7 +67,7 @@ fun ImageActionBar(
             webViewViewModel.showImageEditor.postValue(true)
         }
 
-        ActionBarItem(FaSolidIcon.magnifyingGlass, onClick = {
+        ActionBarItem(FaSolidIcon.magnifyingGlass, onclick = {
             coroutineScope.launch {
                 val imgFile = AssetViewModel.instance.getAssetFile(imgId)
                 // With no asset file for imgId, the viewer is not opened and nothing is reported.
@@ -83,7 +83,7 @@ fun ImageActionBar(
             // The popup is composed only while the flag is true. It receives the same state
             // object, so it can clear the flag it was opened with.
             if (showWidthActionBar.value) {
-                ActionBarPopup(showPopup = showWidthActionBar) {
+                ActionBarPopup(show = showWidthActionBar) {
                     Column(
                         modifier = Modifier.background(CustomTheme.colors.background, RoundedCornerShape(8.dp))
                     ) {
@@ -120,7 +120,7 @@ fun ImageActionBar(
 
         Column {
             if (showAlignActionBar.value) {
-                ActionBarPopup(showPopup = showAlignActionBar) {
+                ActionBarPopup(show = showAlignActionBar) {
                     Column(
                         modifier = Modifier.background(CustomTheme.colors.background, RoundedCornerShape(8.dp))
                     ) {

@@ -84,7 +84,7 @@ fun LeftBottomActionBar(
                 imageListForImageManager
             )
         } else if (format.value.row.isNotEmpty()) {
-            TableActionBar(noteWebViewInterface, seletedFormat = format)
+            TableActionBar(noteWebViewInterface, format = format)
         } else if (format.value.selectionText.isNotEmpty()) {
             TextSelectionActionBar(noteWebViewInterface)
         } else if (format.value.boundary != null) {

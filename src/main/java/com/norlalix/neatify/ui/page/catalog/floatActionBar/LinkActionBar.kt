@@ -46,13 +46,13 @@ fun LinkActionBar(
         verticalAlignment = Alignment.Top,
     ) {
         ActionBarItem(
-            icon = FaSolidIcon.penToSquare,
-            callback = { WebViewViewModel.instance.showEditLinkDialog.postValue(true) },
+            faIcon = FaSolidIcon.penToSquare,
+            onclick = { WebViewViewModel.instance.showEditLinkDialog.postValue(true) },
         )
 
         ActionBarItem(
-            icon = FaSolidIcon.squareArrowUpRight,
-            callback = {
+            faIcon = FaSolidIcon.squareArrowUpRight,
+            onclick = {
                 val item = WebViewViewModel.instance.format.value!!
                 val url =
                     when {
@@ -80,8 +80,8 @@ fun LinkActionBar(
         )
 
         ActionBarItem(
-            icon = FaSolidIcon.linkHorizontalSlash,
-            callback = {
+            faIcon = FaSolidIcon.linkHorizontalSlash,
+            onclick = {
                 noteWebViewInterface.evaluateJavascript(
                     "window.exportApi.removeFormat()",
                 )

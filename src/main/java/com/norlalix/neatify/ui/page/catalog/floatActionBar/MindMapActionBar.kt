@@ -56,15 +56,15 @@ fun MindMapActionBar(
                 }
             }
         ActionBarItem(
-            icon = FaSolidIcon.penToSquare,
-            callback = onEdit,
+            faIcon = FaSolidIcon.penToSquare,
+            onclick = onEdit,
         )
 
         // The id comes from the current format, not the mindMapId parameter. JSONObject.quote
         // turns it into an escaped JavaScript string literal.
         ActionBarItem(
-            icon = FaSolidIcon.trashCan,
-            callback = {
+            faIcon = FaSolidIcon.trashCan,
+            onclick = {
                 val item = WebViewViewModel.instance.format.value!!
                 noteWebViewInterface.evaluateJavascript(
                     "window.exportApi.removeMindMap(${JSONObject.quote(item.mindMapId)})",

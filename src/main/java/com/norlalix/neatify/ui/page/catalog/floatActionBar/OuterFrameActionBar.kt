@@ -78,9 +78,9 @@ fun OuterFrameActionBar(
         ) {
             // Color selector popup
             ToolbarPopupColorSelector(
-                visible = colorSelectorVisible,
-                colors = colorOptions,
-                onSelectedItem = { value ->
+                state = colorSelectorVisible,
+                list = colorOptions,
+                onSelect = { value ->
                     noteWebViewInterface.evaluateJavascript("window.changeBoundaryColor('${value}')")
                     colorSelectorVisible.value = false
                 }

@@ -53,8 +53,8 @@ fun PictureGroupActionBar(
         horizontalArrangement = Arrangement.Start
     ) {
         ActionBarItem(
-            icon = FaSolidIcon.ellipsisVertical,
-            onClick = {
+            faIcon = FaSolidIcon.ellipsisVertical,
+            onclick = {
                 noteWebViewInterface.evaluateJavascript("window.sortImages()") {
                     // evaluateJavascript hands back the script result as JSON text, so the ids
                     // from sortImages are parsed as a string array.
@@ -81,8 +81,8 @@ fun PictureGroupActionBar(
             }
         )
         ActionBarItem(
-            icon = FaSolidIcon.magnifyingGlass,
-            onClick = {
+            faIcon = FaSolidIcon.magnifyingGlass,
+            onclick = {
                 noteWebViewInterface.evaluateJavascript("window.exportApi.getCurrentImageIdInPictureGroup()") {
                     coroutineScope.launch {
                         // The result is a JSON string literal with quotes, and Gson turns it into
@@ -99,8 +99,8 @@ fun PictureGroupActionBar(
             },
         )
         ActionBarItem(
-            icon = FaSolidIcon.share,
-            onClick = {
+            faIcon = FaSolidIcon.share,
+            onclick = {
                 noteWebViewInterface.evaluateJavascript("window.exportApi.getCurrentImageIdInPictureGroup()") {
                     coroutineScope.launch {
                         val id = Gson().fromJson(it, String::class.java)
@@ -134,8 +134,8 @@ fun PictureGroupActionBar(
             },
         )
         ActionBarItem(
-            icon = FaSolidIcon.download,
-            onClick = {
+            faIcon = FaSolidIcon.download,
+            onclick = {
                 noteWebViewInterface.evaluateJavascript("window.exportApi.getCurrentImageIdInPictureGroup()") {
                     coroutineScope.launch {
                         // Decoding the bitmap and saving it run off the main thread, and only the
@@ -160,8 +160,8 @@ fun PictureGroupActionBar(
         )
         // The page script handles deletion itself, so no result is read back.
         ActionBarItem(
-            icon = FaSolidIcon.trashCan,
-            onClick = {
+            faIcon = FaSolidIcon.trashCan,
+            onclick = {
                 noteWebViewInterface.evaluateJavascript("window.deleteImages()")
             }
         )

@@ -32,12 +32,12 @@ fun RemarkActionBar(noteWebViewInterface: NoteWebViewInterface) {
         verticalAlignment = Alignment.Top,
     ) {
         ActionBarItem(
-            icon = FaSolidIcon.note,
-            onClick = { WebViewViewModel.getInstance().showEditRemarkDialog.postValue(true) },
+            faIcon = FaSolidIcon.note,
+            onclick = { WebViewViewModel.getInstance().showEditRemarkDialog.postValue(true) },
         )
         ActionBarItem(
-            icon = FaSolidIcon.trashCan,
-            onClick = {
+            faIcon = FaSolidIcon.trashCan,
+            onclick = {
                 noteWebViewInterface.evaluateJavascript("window.exportApi.clearRemark()")
             },
         )

@@ -30,13 +30,13 @@ fun RubyActionBar(noteWebViewInterface: NoteWebViewInterface) {
         verticalAlignment = Alignment.Top,
     ) {
         ActionBarItem(
-            icon = FaSolidIcon.penToSquare,
-            onClick = { WebViewViewModel.getInstance().showEditRubyDialog.postValue(true) },
+            faIcon = FaSolidIcon.penToSquare,
+            onclick = { WebViewViewModel.getInstance().showEditRubyDialog.postValue(true) },
         )
         // Deletion runs the page's generic removeFormat script instead of a ruby-specific call.
         ActionBarItem(
-            icon = FaSolidIcon.trashCan,
-            onClick = {
+            faIcon = FaSolidIcon.trashCan,
+            onclick = {
                 noteWebViewInterface.evaluateJavascript("window.exportApi.removeFormat()")
             },
         )

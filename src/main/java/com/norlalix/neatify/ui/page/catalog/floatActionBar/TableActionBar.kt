@@ -136,8 +136,8 @@ fun TableActionBar(
             }
             // This only opens the popup. The width is applied when an entry is picked.
             ActionBarItem(
-                icon = FaSolidIcon.arrowsLeftRight,
-                onClick = { showSizeMenu.value = true },
+                faIcon = FaSolidIcon.arrowsLeftRight,
+                onclick = { showSizeMenu.value = true },
             )
         }
 
@@ -209,8 +209,8 @@ fun TableActionBar(
                 },
             )
             ActionBarItem(
-                icon = FaSolidIcon.plus,
-                onClick = { showPlusMenu.value = true },
+                faIcon = FaSolidIcon.plus,
+                onclick = { showPlusMenu.value = true },
             )
         }
 
@@ -221,8 +221,8 @@ fun TableActionBar(
             // the outer align, so a click always starts from the current format, not the one seen
             // when this was last composed.
             ActionBarItem(
-                icon = alignIcon,
-                onClick = {
+                faIcon = alignIcon,
+                onclick = {
                     // Cycles the alignment: left -> center -> right -> justify -> cleared
                     val align = format.value.align
                     var alignValue = "'center'"
@@ -302,15 +302,15 @@ fun TableActionBar(
             // The trash icon opens a choice of row, column or whole table rather than deleting
             // anything directly.
             ActionBarItem(
-                icon = FaSolidIcon.trashCan,
-                onClick = { showDeleteMenu.value = true },
+                faIcon = FaSolidIcon.trashCan,
+                onclick = { showDeleteMenu.value = true },
             )
         }
 
         // Clearing runs at once with no menu or confirmation, unlike the delete actions.
         ActionBarItem(
-            icon = FaSolidIcon.eraser,
-            onClick = { noteWebViewInterface.evaluateJavascript("window.clearCellContent()") },
+            faIcon = FaSolidIcon.eraser,
+            onclick = { noteWebViewInterface.evaluateJavascript("window.clearCellContent()") },
         )
 
         Column {
@@ -319,47 +319,47 @@ fun TableActionBar(
             // updateKeynote.
             ToolbarPopupColorSelector(
                 showColorMenu,
-                colorItems =
+                list =
                     listOf(
                         ColorSelectorItem(
                             color = Color(0xFFFFF3CD),
-                            command = "yellow",
-                            currentValue = "yellow",
+                            key = "yellow",
+                            value = "yellow",
                         ),
                         ColorSelectorItem(
                             color = Color(0xFFF8D7DA),
-                            command = "red",
-                            currentValue = "red",
+                            key = "red",
+                            value = "red",
                         ),
                         ColorSelectorItem(
                             color = Color(0xFFCCE5FF),
-                            command = "blue",
-                            currentValue = "blue",
+                            key = "blue",
+                            value = "blue",
                         ),
                         ColorSelectorItem(
                             color = Color(0xFFD4EDDA),
-                            command = "green",
-                            currentValue = "green",
+                            key = "green",
+                            value = "green",
                         ),
                         ColorSelectorItem(
                             color = Color(0xFFD1ECF1),
-                            command = "cyan",
-                            currentValue = "cyan",
+                            key = "cyan",
+                            value = "cyan",
                         ),
                         ColorSelectorItem(
                             color = Color(0xFFEAEAEA),
-                            command = "gray",
-                            currentValue = "gray",
+                            key = "gray",
+                            value = "gray",
                         ),
                         ColorSelectorItem(
                             color = Color(0xFF000000),
-                            command = "black",
-                            currentValue = "black",
+                            key = "black",
+                            value = "black",
                         ),
                         ColorSelectorItem(
                             color = Color.Transparent,
-                            command = "",
-                            currentValue = "",
+                            key = "",
+                            value = "",
                         ),
                     ),
                 onSelect = {
@@ -372,8 +372,8 @@ fun TableActionBar(
                 },
             )
             ActionBarItem(
-                icon = FaSolidIcon.star,
-                onClick = { showColorMenu.value = true },
+                faIcon = FaSolidIcon.star,
+                onclick = { showColorMenu.value = true },
             )
         }
     }

@@ -62,8 +62,8 @@ fun TextSelectionActionBar(noteWebViewInterface: NoteWebViewInterface) {
             icon = FaRegularIcon.penToSquare,
             title = stringResource(R.string.please_enter_outline_title),
             placeholder = stringResource(R.string.please_enter_outline_title),
-            allowEmpty = true,
-            onClose = { showDialogState.value = false },
+            emptyEnable = true,
+            onCancel = { showDialogState.value = false },
         ) {
             // The boundary command always runs on confirm, even with an empty title (the dialog
             // allows it); the title is applied only when text was entered.
@@ -97,7 +97,7 @@ fun TextSelectionActionBar(noteWebViewInterface: NoteWebViewInterface) {
             }
             ActionBarItem(
                 FaSolidIcon.highlighter,
-                onClick = {
+                onclick = {
                     showHighlightMenu.value = true
                 }
             )
@@ -106,14 +106,14 @@ fun TextSelectionActionBar(noteWebViewInterface: NoteWebViewInterface) {
         // by whatever observes showEditRemarkDialog.
         ActionBarItem(
             FaSolidIcon.note,
-            onClick = {
+            onclick = {
                 WebViewViewModel.instance.showEditRemarkDialog.postValue(true)
             }
         )
         // Same pattern as the remark button, for the ruby dialog.
         ActionBarItem(
             FaSolidIcon.handPointUp,
-            onClick = {
+            onclick = {
                 WebViewViewModel.instance.showEditRubyDialog.postValue(true)
             }
         )
@@ -128,7 +128,7 @@ fun TextSelectionActionBar(noteWebViewInterface: NoteWebViewInterface) {
                 val menus = listOf("create_link", "add_outline", "set_as_bookmark")
                 ActionBarPopup(
                     showMoreMenu,
-                    popupContent = {
+                    content = {
                         Column(
                             modifier = Modifier
                                 .background(
@@ -191,7 +191,7 @@ fun TextSelectionActionBar(noteWebViewInterface: NoteWebViewInterface) {
             }
             ActionBarItem(
                 FaSolidIcon.colon,
-                onClick = {
+                onclick = {
                     showMoreMenu.value = true
                 }
             )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.toMutableStateList
 import com.norlalix.neatify.database.TagModel
 import com.norlalix.neatify.viewModel.TagViewModel
 
-suspend fun deleteTagAndDeselect(
+suspend fun TagViewModel.remove(
     tag: TagModel,
     selTags: List<TagModel>
 ) {

@@ -25,12 +25,12 @@ fun Modifier.editFolderClickable(
     clickable(
         interactionSource = interactionSource,
         indication = null,
-        onClick = editFolderAction(
+        onClick = createFolderClick(
             editType,
             editFolder,
             parentFolder,
-            showDialog,
             rootFolder,
+            showDialog,
         ),
     )
 }

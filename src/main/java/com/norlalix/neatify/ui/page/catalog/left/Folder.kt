@@ -107,7 +107,7 @@ fun Folder(
     val rootFolder by model.rootFolder.observeAsState()
     val selRecentlyUsed by model.selRecentlyUsed.observeAsState(false)
     // Starts false, so the pro-only menu items are disabled until the real value is observed.
-    val isPro by AppViewModel.getInstance().isPro().observeAsState(false)
+    val isPro by AppViewModel.getInstance().isPro.observeAsState(false)
     val unknownFolder = model.unknownFolder
     val markedFolder = model.markedFolder
     val screenHeightDp = LocalConfiguration.current.screenHeightDp
@@ -274,7 +274,7 @@ fun Folder(
                         stringResource(R.string.no_folder),
                         Modifier
                             .height(screenHeightDp.dp - 240.dp)
-                            .padding(top = 40.dp)) {
+                            .padding(top = 40.dp), extraContents = {
                         CommonText(
                             stringResource(R.string.create_folder),
                             Modifier
@@ -301,7 +301,7 @@ fun Folder(
                             fontSize = 14.sp,
                             textDecoration = TextDecoration.Underline
                         )
-                    }
+                    })
                 } else {
                     // Top-level rows start with a 16dp icon indent.
                     TreeItem(
@@ -398,7 +398,7 @@ fun Folder(
                 scope.launch {
                     // A null result, or one without yes, only closes the dialog.
                     showFolderStyleDialog.value = false
-                    if(result?.yes == true) {
+                    if(result != null) {
                         FolderViewModel.getInstance().updateFolderStyle(
                             folder,
                             result.icon,
@@ -613,8 +613,8 @@ fun CustomFolderContextMenu(
             CommonContextMenuItem(
                 stringResource(R.string.show_legend),
                 FaSolidIcon.diagramSankey,
-                disabled = !isPro,
-                disabledTip = stringResource(R.string.pro_feature_9)
+                pro = !isPro,
+                feature = stringResource(R.string.pro_feature_9)
             ) {
                 scope.launch {
                     // The legend is shown only after its content string is assigned, so it never
@@ -670,7 +670,7 @@ private fun FolderContextMenu(
             CommonContextMenuItem(
                 stringResource(R.string.add_child_folder),
                 FaSolidIcon.folderTree,
-                showDivider = true
+                hasDivider = true
             )  {
                 editType.value = "createChild"
                 showDialog.value = true
@@ -692,8 +692,8 @@ private fun FolderContextMenu(
             CommonContextMenuItem(
                 stringResource(R.string.style),
                 FaSolidIcon.shirt,
-                disabled = !isPro,
-                disabledTip = stringResource(R.string.pro_feature_19)
+                pro = !isPro,
+                feature = stringResource(R.string.pro_feature_19)
             ) {
                 showFolderStyleDialog.value = true
             },
@@ -714,8 +714,8 @@ private fun FolderContextMenu(
             CommonContextMenuItem(
                 stringResource(R.string.show_legend),
                 FaSolidIcon.diagramSankey,
-                disabled = !isPro,
-                disabledTip = stringResource(R.string.pro_feature_9)
+                pro = !isPro,
+                feature = stringResource(R.string.pro_feature_9)
             ) {
                 scope.launch {
                     // The legend is shown only after its content string is assigned.

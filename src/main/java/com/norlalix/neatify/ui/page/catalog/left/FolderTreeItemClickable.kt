@@ -17,5 +17,5 @@ internal fun Modifier.folderTreeItemClickable(
     // Remembered so recomposition keeps one interaction source.
     val mutableInteractionSource = remember { MutableInteractionSource() }
     // No ripple is drawn; isExpanded is the value from the last composition.
-    clickable(interactionSource = mutableInteractionSource, indication = null, onClick = { folderTreeItemClickAction(isExpanded, expandIds, item) })
+    clickable(interactionSource = mutableInteractionSource, indication = null, onClick = FolderTreeToggleExpand(isExpanded, expandIds, item))
 }

@@ -59,7 +59,7 @@ fun CatalogLeft(
             .fillMaxSize()
             .borderSide(
                 "right",
-                0.33.dp,
+                0.33f,
                 CustomTheme.colors.line
             )
     ) {
@@ -73,7 +73,7 @@ fun CatalogLeft(
                         .height(CustomTheme.appBarHeight)
                         .borderSide(
                             "bottom",
-                            0.33.dp,
+                            0.33f,
                             CustomTheme.colors.line
                         ),
                     selectedTabIndex = selectedTab.value,
@@ -123,12 +123,12 @@ fun CatalogLeft(
                     }
                 )
                 // Swiping is disabled, so pages change only through tab clicks and the pager
-                // cannot drift away from selectedTab. beyondBoundsPageCount = 1 keeps the
+                // cannot drift away from selectedTab. beyondViewportPageCount = 1 keeps the
                 // neighbouring page composed; with two pages, both stay composed.
                 HorizontalPager(
                     modifier = Modifier.background(Color.Transparent),
                     state = pagerState,
-                    beyondBoundsPageCount = 1,
+                    beyondViewportPageCount = 1,
                     userScrollEnabled = false
                 ) { page ->
                     when (page) {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -113,7 +114,7 @@ fun Tag() {
     ) {
         if (countState.value.isEmpty()) {
             CommonPlaceholder(
-                icon = FaSolidIcon.hashtag,
+                faIcon = FaSolidIcon.hashtag,
                 text = stringResource(R.string.no_tag)
             )
         } else
@@ -126,15 +127,17 @@ fun Tag() {
                 // The key and the item are both the row index into tagList.
                 items(countState.value, key = { it }) { item: Int ->
                     TagItem(
-                        tagList[item],
-                        expanded,
-                        showContextMenuIndex,
-                        item,
+                        countState.value,
+                        showReorderList,
+                        state,
+                        rememberUpdatedState(selTags),
+                        rememberUpdatedState(tagList),
                         dpOffset,
+                        showContextMenuIndex,
+                        expanded,
                         showEditTagModal,
-                        editTagState,
-                        selTags
-                    )
+                        editTagState
+                    ).invoke(this, countState.value.indexOf(item))
                 }
             }
     }
@@ -145,10 +148,10 @@ fun Tag() {
         InputDialog(
             icon = FaRegularIcon.penToSquare,
             title = stringResource(R.string.edit_tag),
-            text = editTagState.value!!.title,
-            hint = editTagState.value!!.title,
+            defaultValue = editTagState.value!!.title,
+            placeholder = editTagState.value!!.title,
             singleLine = true,
-            onDismiss = {
+            onCancel = {
                 showEditTagModal.value = false
             },
             onConfirm = {
@@ -186,7 +189,7 @@ fun TagContextMenu(
 ) {
     val items = listOf(
         CommonContextMenuItem(
-            text = stringResource(R.string.edit),
+            title = stringResource(R.string.edit),
             icon = FaSolidIcon.penToSquare,
             onClick = {
                 editTag.value = tag
@@ -195,7 +198,7 @@ fun TagContextMenu(
             }
         ),
         CommonContextMenuItem(
-            text = stringResource(R.string.remove),
+            title = stringResource(R.string.remove),
             icon = FaSolidIcon.trashCan,
             onClick = {
                 TagViewModel.getInstance().viewModelScope.launch {
@@ -212,6 +215,6 @@ fun TagContextMenu(
         expanded = expanded,
         offset = offset,
         items = items,
-        onHide = onHide,
+        onDismissRequest = onHide,
     )
 }

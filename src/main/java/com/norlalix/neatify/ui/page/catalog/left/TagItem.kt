@@ -77,14 +77,14 @@ class TagItem(
             scope.ReorderableItem(
                 reorderableState = reorderState,
                 key = tagIndex,
-                content = TagReorderItemContent(
+                content = TagItemContent(
                     selTags = selTags,
                     tags = tags,
-                    tagIndex = tagIndex,
+                    item = tagIndex,
                     interactionSource = interactionSource,
-                    selected = selected,
+                    isSelected = selected,
                     dpOffset = dpOffset,
-                    itemSelectedIndex = itemSelectedIndex,
+                    selIndex = itemSelectedIndex,
                     textColor = textColor,
                     showContextMenuIndex = showContextMenuIndex,
                     expanded = expanded,

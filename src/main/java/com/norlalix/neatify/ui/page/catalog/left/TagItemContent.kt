@@ -51,10 +51,10 @@ internal class TagItemContent(
     private val showContextMenuIndex: MutableState<Int>,
     private val expanded: MutableState<Boolean>,
     private val showEditTagModal: MutableState<Boolean>,
-    private val editTag: MutableState<TagModel>
-) {
+    private val editTag: MutableState<TagModel?>
+) : @Composable (BoxScope, Boolean) -> Unit {
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         scope: BoxScope,
         isDragging: Boolean
     ) {
@@ -74,24 +74,9 @@ internal class TagItemContent(
                 .shadow(elevation = cardElevation.value)
                 .background(customBackground)
                 .padding(5.dp, 3.dp)
-                .pointerInput(Unit) {
-                    // Release is emitted even when tryAwaitRelease reports a cancel, so the
-                    // pressed indication never sticks.
-                    detectTapGestures(onPress = { offset ->
-                        val press = PressInteraction.Press(offset)
-                        interactionSource.value.emit(press)
-                        tryAwaitRelease()
-                        interactionSource.value.emit(PressInteraction.Release(press))
-                    }, onTap = {
-                        if (!hasDragged.value) {
-                            // Taps are ignored while the row is being dragged.
-                            selIndex.value = item
-                        }
-                    }, onLongPress = { offset ->
-                        dpOffset.value = DpOffset(offset.x.toDp(), offset.y.toDp())
-                        selIndex.value = item
-                    })
-                }
+                // A tap toggles this tag in selTags unless the row is being dragged; the long press
+                // belongs to the reorder list, which opens the menu.
+                .pointerInput(Unit, TagTapDetector(dpOffset, interactionSource, hasDragged, isSelected, selIndex, tags, item, selTags))
                 .clip(RoundedCornerShape(12.dp))
                 .indication(interactionSource.value, LocalIndication.current)
                 .fillMaxWidth()
@@ -120,12 +105,12 @@ internal class TagItemContent(
             if (showContextMenuIndex.value == item)
                 TagContextMenu(
                     expanded = expanded,
-                    dpOffset = dpOffset.value,
-                    item = tags.value[item],
+                    offset = dpOffset.value,
+                    tag = tags.value[item],
                     showEditTagModal = showEditTagModal,
                     editTag = editTag,
-                    otherSelectedTags = selTags.value,
-                    onDismissRequest = {
+                    selTags = selTags.value,
+                    onHide = {
                         showContextMenuIndex.value = -1
                     }
                 )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.norlalix.neatify.ui.page.catalog.BottomBar
 import com.norlalix.neatify.viewModel.FolderPage
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * 分组页面底部Bar内容
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class CatalogBottomBarContent(
     private val storePermissionsState: MultiplePermissionsState,
     private val selRecentlyUsed: State<Boolean>,
@@ -33,8 +35,8 @@ internal class CatalogBottomBarContent(
             // select mode ends once removal is launched, without waiting for it.
             BottomBar(
                 isSelectMode = isSelectMode.value,
-                storagePermission = storePermissionsState,
-                onMoveTo = remember {
+                storePermissionsState = storePermissionsState,
+                onMove = remember {
                     {
                         // Tapping Move with nothing selected does nothing.
                         if (selPageIdList.isNotEmpty()) {
@@ -42,7 +44,7 @@ internal class CatalogBottomBarContent(
                         }
                     }
                 },
-                onDelete = {
+                onRemove = {
                     val deletePageList = folderPage.value
                         .filter { f -> f.page != null && selPageIdList.contains(f.page.id) }
                         .map { f -> f.page!! }

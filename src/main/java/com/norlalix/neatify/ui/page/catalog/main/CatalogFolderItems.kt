@@ -21,12 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 /**
- * Keys must be unique across the list, because LazyColumn rejects duplicates. A stable key lets a
- * row keep its state while a reorder moves it.
- */
-val FolderPageKey = { item: FolderPage -> item.key() }
-
-/**
  * The list builder and the reorder action both read and write the same folder-page state through
  * these two helpers.
  */
@@ -69,21 +63,32 @@ class CatalogFolderItems(
     private val showShareDialog: MutableState<Boolean>,
     private val hideNotesIntroductionDelegate: State<Boolean>,
     private val showContextMenuIndexDelegate: MutableIntState,
-    private val selFolderDelegate: State<FolderModel>,
+    private val selFolderDelegate: State<FolderModel?>,
     private val selRecentlyUsedDelegate: State<Boolean>,
     private val openSyncDelegate: State<Boolean>,
-    private val isProDelegate: State<Boolean>
+    private val isProDelegate: State<Boolean>,
+    private val showLegend: MutableState<Boolean>,
+    private val showLegendContentStr: MutableState<String>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // The list is read once per call, and every row built below comes from this snapshot
         // rather than from later writes.
         val folderPages = readFolderPages(this.folderPagesDelegate)
+        // One row body serves folder headers and page rows alike; it is handed the row's index.
+        val rowContent = CatalogMainItemContent(
+            folderPages, reorderState, selPageIdList, showReorderListDelegate, appWidth, dpOffset, canShowContextMenu,
+            coroutineScope, rightDrawerState, expanded, pageViewModel, bottomToolbarScrollState, noteWebViewInterface,
+            showUnknownTypeDialog, offsetXState, appWidthDp, isSelectModeDelegate, folderPageDelegate, isSelectAllDelegate,
+            context, editPage, showEditPageDialog, showEditTagDialog, showCopyTitleDialog, showMovePageDialog, showShareDialog,
+            hideNotesIntroductionDelegate, showContextMenuIndexDelegate, folderPagesDelegate, selFolderDelegate,
+            selRecentlyUsedDelegate, openSyncDelegate, isProDelegate, showLegend, showLegendContentStr
+        )
         lazyColumn.items(
             items = folderPages,
             key = FolderPageKey,
             itemContent = { folderPage ->
                 val localDensity = LocalDensity.current
-                val item = folderPage.getItem()
+                val item = (folderPage.page ?: folderPage.folder)
                 // true for a folder, false for a page, null for anything else
                 val isFolder = if (item is PageModel) {
                     false
@@ -96,28 +101,19 @@ class CatalogFolderItems(
                     if (isFolder) {
                         // getItem() is called again and rechecked, so a folder row is drawn only
                         // if this second read also yields a FolderModel.
-                        val chosenItem = folderPage.getItem()
+                        val chosenItem = (folderPage.page ?: folderPage.folder)
                         val chosenFolder = if (chosenItem is FolderModel) {
                             chosenItem
                         } else {
                             null
                         }
                         if (chosenFolder != null) {
-                            this.foldersItem(
-                                Modifier,
-                                chosenFolder,
-                                reorderState,
-                                coroutineScope,
-                                showReorderListDelegate,
-                                dpOffset,
-                                localDensity,
-                                canShowContextMenu
-                            )
+                            rowContent.invoke(this, folderPages.indexOf(folderPage))
                         }
                     } else {
                         // This is the same recheck as for folders: a result that is not a
                         // PageModel draws nothing.
-                        val chosenItem2 = folderPage.getItem()
+                        val chosenItem2 = (folderPage.page ?: folderPage.folder)
                         val chosenPage = if (chosenItem2 is PageModel) {
                             chosenItem2
                         } else {
@@ -126,39 +122,7 @@ class CatalogFolderItems(
                         if (chosenPage != null) {
                             // Page rows receive the selection, dialog, drawer and sync state.
                             // Folder rows only get the reorder and context-menu state.
-                            this.pagesItem(
-                                Modifier,
-                                chosenPage,
-                                rightDrawerState,
-                                expanded,
-                                pageViewModel,
-                                bottomToolbarScrollState,
-                                noteWebViewInterface,
-                                showUnknownTypeDialog,
-                                offsetXState,
-                                appWidthDp,
-                                selPageIdList,
-                                dpOffset,
-                                appWidth,
-                                isSelectModeDelegate,
-                                coroutineScope,
-                                folderPageDelegate,
-                                isSelectAllDelegate,
-                                context,
-                                editPage,
-                                showEditPageDialog,
-                                showEditTagDialog,
-                                showCopyTitleDialog,
-                                showMovePageDialog,
-                                showShareDialog,
-                                hideNotesIntroductionDelegate,
-                                showContextMenuIndexDelegate,
-                                canShowContextMenu,
-                                selFolderDelegate,
-                                selRecentlyUsedDelegate,
-                                openSyncDelegate,
-                                isProDelegate
-                            )
+                                rowContent.invoke(this, folderPages.indexOf(folderPage))
                         }
                     }
                 }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
  */
 @ExperimentalFoundationApi
 @ExperimentalPagerApi
+@OptIn(ExperimentalPermissionsApi::class)
 internal class CatalogMainBoxContent(
     private val scaffoldState: ScaffoldState,
     private val title: String,
@@ -43,7 +44,7 @@ internal class CatalogMainBoxContent(
     private val folderPage: State<List<FolderPage>>,
     private val isSelectMode: MutableState<Boolean>,
     private val isSelectAll: MutableState<Boolean>,
-    private val selFolder: State<FolderModel>,
+    private val selFolder: State<FolderModel?>,
     private val showPageType: State<Int>,
     private val selRecentlyUsed: State<Boolean>,
     private val openSync: State<Boolean>,
@@ -72,9 +73,11 @@ internal class CatalogMainBoxContent(
     private val showMovePageDialog: MutableState<Boolean>,
     private val showShareDialog: MutableState<Boolean>,
     private val hideNotesIntroduction: State<Boolean>,
-    private val isPro: State<Boolean>
+    private val isPro: State<Boolean>,
+    private val showLegend: MutableState<Boolean>,
+    private val showLegendContentStr: MutableState<String>
 ) :
-    @Composable (BoxScope.() -> Unit) {
+    @Composable () -> Unit {
     // The opt-ins and RequiresApi cover the experimental and Android N calls made by the three
     // parts built here, so callers must run on API 24 or later.
     @DelicateCoroutinesApi
@@ -85,13 +88,13 @@ internal class CatalogMainBoxContent(
         ExperimentalAnimationApi::class
     )
     @Composable
-    override fun invoke(boxScope: BoxScope) {
+    override fun invoke() {
         // All three slot objects are rebuilt from the same state holders on each recomposition.
         // Arguments are positional, and many share the type MutableState<Boolean> or
         // State<Boolean>. Swapping two of them still compiles and silently swaps their roles, so
         // keep the order each constructor declares.
         Scaffold(
-            topBar = CatalogMainTopBar(
+            topBar = { CatalogMainTopBarContent(
                 scaffoldState,
                 title,
                 showSetting,
@@ -108,8 +111,8 @@ internal class CatalogMainBoxContent(
                 showSearch,
                 showWastepaperBasket,
                 selPageIdList
-            ),
-            bottomBar = CatalogMainFab(
+            ) },
+            bottomBar = CatalogBottomBarContent(
                 storePermissionsState,
                 selRecentlyUsed,
                 isSelectMode,
@@ -119,7 +122,7 @@ internal class CatalogMainBoxContent(
                 folderPage,
                 pageViewModel
             ),
-            content = CatalogMainBody(
+            content = CatalogMainContent(
                 pageViewModel,
                 coroutineScope,
                 selFolder,
@@ -146,7 +149,9 @@ internal class CatalogMainBoxContent(
                 showMovePageDialog,
                 showShareDialog,
                 hideNotesIntroduction,
-                isPro
+                isPro,
+                showLegend,
+                showLegendContentStr
             )
         )
     }

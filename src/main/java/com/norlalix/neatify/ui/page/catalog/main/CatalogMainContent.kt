@@ -44,7 +44,7 @@ import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 internal class CatalogMainContent(
     private val pageViewModel: PageViewModel,
     private val coroutineScope: CoroutineScope,
-    private val selFolder: State<FolderModel>,
+    private val selFolder: State<FolderModel?>,
     private val isSelectMode: MutableState<Boolean>,
     private val showPageType: State<Int?>,
     private val selRecentlyUsed: State<Boolean>,
@@ -69,6 +69,8 @@ internal class CatalogMainContent(
     private val showShareDialog: MutableState<Boolean>,
     private val hideNotesIntroduction: State<Boolean>,
     private val isPro: State<Boolean>,
+    private val showLegend: MutableState<Boolean>,
+    private val showLegendContentStr: MutableState<String>,
 ) : @Composable (PaddingValues) -> Unit {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -82,23 +84,7 @@ internal class CatalogMainContent(
             // Working copy used for display and drag reordering. folderPage must already hold a
             // value at first composition, or the non-null assertion throws.
             val oldFolderPages = remember { mutableStateOf(pageViewModel.folderPage.value!!) }
-            LaunchedEffect(key1 = pageViewModel.folderPage) {
-                // The local copy is replaced when either list is empty or the first folder
-                // differs. For the same first folder it is replaced only if the new data has no
-                // pages or a different first page title, so a locally reordered order is kept
-                // otherwise.
-                if (folderPages.value.isNotEmpty() && pageViewModel.folderPage.value!!.isNotEmpty() &&
-                    folderPages.value[0].folder.uuid == pageViewModel.folderPage.value!![0].folder.uuid
-                ) {
-                    if (pageViewModel.folderPage.value!![0].pages.isEmpty()) {
-                        oldFolderPages.value = folderPages.value
-                    } else if (folderPages.value[0].pages.isNotEmpty() && pageViewModel.folderPage.value!![0].pages[0].title != folderPages.value[0].pages[0].title) {
-                        oldFolderPages.value = folderPages.value
-                    }
-                } else {
-                    oldFolderPages.value = folderPages.value
-                }
-            }
+            LaunchedEffect(key1 = pageViewModel.folderPage, block = FolderPagesCollector(folderPages, oldFolderPages))
 
             val firstLoad = remember { mutableStateOf(true) }
             // -1 means no folder group is being dragged.
@@ -107,43 +93,10 @@ internal class CatalogMainContent(
             val offset = remember { mutableStateOf(DpOffset(0.dp, 0.dp)) }
 
             val state = rememberReorderableLazyListState(
-                onMove = { from, to ->
-                    if (from.index == 0 || to.index == 0) {
-                        return@rememberReorderableLazyListState
-                    }
-
-                    val tmpFolderPages = oldFolderPages.value.toMutableList()
-
-                    tmpFolderPages[dragIndex.intValue].pages =
-                        tmpFolderPages[dragIndex.intValue].pages.toMutableList().apply {
-                            // Row 0 of the list is not a page row, so list indices are one ahead
-                            // of page indices. Moving list row 3 to row 1 moves page 2 to page
-                            // position 0 within the dragged folder's pages.
-                            add(to.index - 1, removeAt(from.index - 1))
-                        }
-
-                    oldFolderPages.value = tmpFolderPages
-                },
-                onDragEnd = { _, _ ->
-                    if (!firstLoad.value) {
-                        // The new order is saved only once, when the drag ends, not on every
-                        // intermediate move step.
-                        pageViewModel.movePage(
-                            oldFolderPages.value[dragIndex.intValue].pages,
-                            selFolder.value?.uuid ?: ""
-                        )
-
-                        // Clears the drag markers so the next drag starts from a clean state.
-                        isDragging.value = false
-                        dragIndex.intValue = -1
-                    }
-
-                    if (firstLoad.value) {
-                        coroutineScope.launch {
-                            delay(50)
-                        }
-                    }
-                },
+                onMove = ReorderFolderPagesAction(firstLoad, oldFolderPages),
+                onDragEnd = ReorderStateLambda(
+                    coroutineScope, firstLoad, isDragging, pageViewModel, dragIndex, oldFolderPages, selFolder, isSelectMode
+                ),
             )
 
             val pageType = showPageType.value
@@ -155,19 +108,12 @@ internal class CatalogMainContent(
                     Modifier
                 }.fillMaxSize()
 
-            // The spinner is shown for only 100 ms per pull; nothing here waits on other work
-            // before clearing it.
+            // The spinner stays until the sync fetch started about one second after the pull returns.
             val refreshing = remember { mutableStateOf(false) }
             val pullRefreshState =
                 rememberPullRefreshState(
                     refreshing = refreshing.value,
-                    onRefresh = {
-                        refreshing.value = true
-                        coroutineScope.launch {
-                            delay(100)
-                            refreshing.value = false
-                        }
-                    },
+                    onRefresh = PullRefreshAction(refreshing),
                 )
             // Pull-to-refresh responds only while openSync is true.
             Box(
@@ -184,7 +130,7 @@ internal class CatalogMainContent(
                         modifier = modifier,
                         state = state.listState,
                         content =
-                            CatalogMainLazyColumnContent(
+                            CatalogFolderItems(
                                 oldFolderPages,
                                 state,
                                 selPageIdList,
@@ -217,6 +163,8 @@ internal class CatalogMainContent(
                                 selRecentlyUsed,
                                 openSync,
                                 isPro,
+                                showLegend,
+                                showLegendContentStr,
                             ),
                     )
                 } else {
@@ -230,8 +178,8 @@ internal class CatalogMainContent(
                         )
 
                     CommonPlaceholder(
-                        icon = FaSolidIcon.circleInfo,
-                        message = noContentPlaceholderText,
+                        faIcon = FaSolidIcon.circleInfo,
+                        text = noContentPlaceholderText,
                     )
                 }
                 // Placed after the content so it is drawn on top of the list or placeholder,

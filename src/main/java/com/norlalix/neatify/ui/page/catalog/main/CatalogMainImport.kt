@@ -25,7 +25,7 @@ internal suspend fun catalogMainImport(
     context: Context,
     noteWebViewInterface: NoteWebViewInterface,
     storeViewModel: StoreViewModel,
-    selectToImportFolder: MutableState<FolderModel>,
+    selectToImportFolder: MutableState<FolderModel?>,
     showOfficeToPdfTipsDialog: MutableState<Boolean>,
     showOfficeToPdfLoadingDialog: MutableState<Boolean>,
     showMediaLoadingDialog: MutableState<Boolean>,
@@ -41,9 +41,9 @@ internal suspend fun catalogMainImport(
         pageViewModel.create(
             title = clip.title,
             type = "clip",
-            extension = "",
-            content = clip.remark,
-            folderId = folder.id
+            ext = "",
+            remark = clip.remark,
+            parentId = folder.id
         )
         // Clearing the clip keeps it from being imported again on the next call.
         appViewModel.importClip.postValue(null)
@@ -70,9 +70,9 @@ internal suspend fun catalogMainImport(
         pageViewModel.create(
             title = readImportTempFileList[0].nameWithoutExtension,
             type = "image",
-            extension = "",
-            folderId = folder.id,
-            imageFileList = readImportTempFileList
+            ext = "",
+            parentId = folder.id,
+            pageImages = readImportTempFileList
         )
         // The temp images are deleted only after create has been given them.
         readImportTempFileList.forEach {
@@ -110,8 +110,8 @@ internal suspend fun catalogMainImport(
             val content = CommonUtils.encodeURIComponent(readImportTempFile.readText())
             noteWebViewInterface.evaluateJavascript(
                 "window.markdownToDelta(decodeURIComponent('$content'))",
-                coroutineScope.catalogMarkdownCallback(
-                    title,
+                ImportOpsHandler(
+                    coroutineScope, title,
                     pageViewModel,
                     folder,
                     appViewModel,
@@ -134,7 +134,7 @@ internal suspend fun catalogMainImport(
                     "video",
                     listOf(readImportTempFile.length()),
                     0,
-                    filePath = readImportTempFile.absolutePath,
+                    mediaPath = readImportTempFile.absolutePath,
                 )
             ) {
                 readImportTempFile.delete()
@@ -153,10 +153,10 @@ internal suspend fun catalogMainImport(
             pageViewModel.create(
                 title = title,
                 type = "video",
-                extension = mediaFile.extension,
-                folderId = folder.id,
-                mediaFile = mediaFile,
-                audioWaveDataFile = waveDataFile
+                ext = mediaFile.extension,
+                parentId = folder.id,
+                pageFile = mediaFile,
+                waveFile = waveDataFile
             )
             showMediaLoadingDialog.value = false
             // The source file is deleted after create because the page uses the extracted
@@ -173,7 +173,7 @@ internal suspend fun catalogMainImport(
                     "audio",
                     listOf(readImportTempFile.length()),
                     0,
-                    filePath = readImportTempFile.absolutePath,
+                    mediaPath = readImportTempFile.absolutePath,
                 )
             ) {
                 readImportTempFile.delete()
@@ -192,10 +192,10 @@ internal suspend fun catalogMainImport(
             pageViewModel.create(
                 title = title,
                 type = "audio",
-                extension = mediaFile.extension,
-                folderId = folder.id,
-                mediaFile = mediaFile,
-                audioWaveDataFile = waveDataFile
+                ext = mediaFile.extension,
+                parentId = folder.id,
+                pageFile = mediaFile,
+                waveFile = waveDataFile
             )
             showMediaLoadingDialog.value = false
             readImportTempFile.delete()
@@ -218,9 +218,9 @@ internal suspend fun catalogMainImport(
             pageViewModel.create(
                 title = title,
                 type = "pdf",
-                extension = readImportTempFile.extension,
-                folderId = folder.id,
-                mediaFile = readImportTempFile
+                ext = readImportTempFile.extension,
+                parentId = folder.id,
+                pageFile = readImportTempFile
             )
             // Deletion must follow create, because create is handed this same file as mediaFile.
             readImportTempFile.delete()
@@ -254,9 +254,9 @@ internal suspend fun catalogMainImport(
             pageViewModel.create(
                 title = title,
                 type = "page",
-                extension = "json",
-                folderId = folder.id,
-                jsonString = deltaJSON.toString()
+                ext = "json",
+                parentId = folder.id,
+                contentStr = deltaJSON.toString()
             )
             readImportTempFile.delete()
             appViewModel.importTempFile.postValue(null)
@@ -299,8 +299,8 @@ internal suspend fun catalogMainImport(
                 showOfficeToPdfTipsDialog.value = true
                 return
             }
-            context.addPdfWithOffice(
-                readImportTempFile,
+            addPdfWithOffice(
+                context, readImportTempFile,
                 folder.id,
                 showOfficeToPdfLoadingDialog
             )

@@ -59,10 +59,10 @@ import org.burnoutcrew.reorderable.ReorderableLazyListState
 class CatalogMainItemContent (
     private val items: List<FolderPage>,
     private val reorderState: ReorderableLazyListState,
-    private val selPageIdList: SnapshotStateList<Int>,
+    private val selPageIdList: SnapshotStateList<String>,
     private val showReorderList: MutableState<Boolean>,
     private val appWidth: Int,
-    private val dpOffset: MutableState<DpOffset?>,
+    private val dpOffset: MutableState<DpOffset>,
     private val canShowContextMenu: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val rightDrawerState: DrawerState,
@@ -71,13 +71,13 @@ class CatalogMainItemContent (
     private val bottomToolbarScrollState: ScrollState,
     private val noteWebViewInterface: NoteWebViewInterface,
     private val showUnknownTypeDialog: MutableState<Boolean>,
-    private val offsetXState: MutableState<Animatable<Float, AnimationVector1D>>,
+    private val offsetXState: MutableState<Float>,
     private val appWidthDp: Float,
     private val isSelectMode: MutableState<Boolean>,
-    private val folderPage: State<FolderViewModel.FolderUiState>,
+    private val folderPage: State<List<FolderPage>>,
     private val isSelectAll: MutableState<Boolean>,
     private val context: Context,
-    private val editPage: MutableState<PageModel?>,
+    private val editPage: MutableState<PageModel>,
     private val showEditPageDialog: MutableState<Boolean>,
     private val showEditTagDialog: MutableState<Boolean>,
     private val showCopyTitleDialog: MutableState<Boolean>,
@@ -87,9 +87,11 @@ class CatalogMainItemContent (
     private val showContextMenuIndex: MutableIntState,
     private val folderPages: MutableState<List<FolderPage>>,
     private val selFolder: State<FolderModel?>,
-    private val selRecentlyUsed: State<Int>,
-    private val openSync: State<FolderModel?>,
+    private val selRecentlyUsed: State<Boolean>,
+    private val openSync: State<Boolean>,
     private val isPro: State<Boolean>,
+    private val showLegend: MutableState<Boolean>,
+    private val showLegendContentStr: MutableState<String>,
 ) {
     // Renders the entry at index as a folder header or a page row, plus bottom padding after the
     // final entry.
@@ -148,49 +150,21 @@ class CatalogMainItemContent (
             // A "pages" entry must carry a non-null page; a null here throws NullPointerException.
             val pageModel = folderPage.page!!
             if (showReorderList.value) {
-                // The key is the page id, so ids must be unique across the reorderable items for
-                // drag tracking to follow the right row.
+                // The key must equal the list's item key (FolderPageKey), or drag tracking cannot
+                // follow the right row.
                 lazyListScope.ReorderableItem(
                     reorderableState = reorderState,
-                    key = pageModel.id,
-                ) { isDragging ->
-                    val elevation = animateDpAsState(if (isDragging) 0.dp else 1.dp, label = "")
-                    Surface(
-                        elevation = elevation.value,
-                        color = CustomTheme.colors.background,
-                    ) {
-                        Row(
-                            modifier = Modifier.fillMaxSize().background(CustomTheme.colors.background),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            FaIcon(
-                                icon = FaRegularIcon.alignJustify,
-                                modifier = Modifier.padding(horizontal = 12.dp),
-                                color = CustomTheme.colors.secondary,
-                                size = 14.sp
-                            )
-                            Image(
-                                painter = painterResource(id = R.drawable.page_thumb),
-                                modifier = Modifier
-                                    .size(32.dp)
-                                    .clip(
-                                        shape = RoundedCornerShape(6.dp)
-                                    ),
-                                contentDescription = ""
-                            )
-                            Spacer(Modifier.width(8.dp))
-                            // weight(1f) gives the title all width left after the fixed icon,
-                            // 32.dp thumbnail and 8.dp gap.
-                            CommonText(
-                                text = pageModel.title,
-                                fontSize = 16.sp,
-                                color = CustomTheme.colors.content,
-                                fontWeight = FontWeight.Medium,
-                                modifier = Modifier.weight(1f)
-                            )
-                        }
-                    }
-                }
+                    key = FolderPageKey(folderPage),
+                    content = CatalogMainReorderableItem(
+                        interactionSource, appWidth, reorderState, dpOffset, canShowContextMenu, coroutineScope,
+                        rightDrawerState, expanded, selPageIdList, pageModel, pageViewModel, bottomToolbarScrollState,
+                        noteWebViewInterface, showUnknownTypeDialog, offsetXState, appWidthDp, isSelectMode,
+                        this.folderPage, isSelectAll, context, editPage, showEditPageDialog, showEditTagDialog,
+                        showCopyTitleDialog, showMovePageDialog, showShareDialog, hideNotesIntroduction,
+                        showContextMenuIndex, folderPages, folderPage, selFolder, selRecentlyUsed, openSync, isPro,
+                        showLegend, showLegendContentStr
+                    ),
+                )
             } else {
                 // Outside reorder mode the row reads the current select-mode and introduction
                 // flags on each recomposition.

@@ -69,8 +69,10 @@ class CatalogMainReorderableItem(
     private val selFolder: State<FolderModel?>,
     private val selRecentlyUsed: State<Boolean>,
     private val openSync: State<Boolean>,
-    private val isPro: State<Boolean>
-) : @Composable BoxScope.(selected: Boolean) -> Unit {
+    private val isPro: State<Boolean>,
+    private val showLegend: MutableState<Boolean>,
+    private val showLegendContentStr: MutableState<String>
+) : @Composable (BoxScope, Boolean) -> Unit {
 
     @Composable
     override fun invoke(reorderableItemScope: BoxScope, selected: Boolean) {
@@ -92,7 +94,7 @@ class CatalogMainReorderableItem(
             .indication(interactionSource.value, LocalIndication.current)
             .pointerInput(
                 key1 = appWidth,
-                block = CatalogMainReorderablePointerInput(
+                block = { tapGestureHandler(
                     dpOffset,
                     canShowContextMenu,
                     interactionSource,
@@ -112,7 +114,7 @@ class CatalogMainReorderableItem(
                     folderPage,
                     isSelectAll,
                     context
-                )
+                ) }
             )
             .detectReorderAfterLongPress(reorderState)
 
@@ -126,9 +128,9 @@ class CatalogMainReorderableItem(
             PageWidget(
                 isSelectMode = isSelectMode.value,
                 selPageIdList = selPageIdListCheck,
-                page = pageCheck,
+                pageModel = pageCheck,
                 hideNotesIntroduction = hideNotesIntroduction.value,
-                roundCorners = animatedDp
+                elevation = animatedDp
             )
             // The context menu belongs only to the item whose index was recorded on press
             if (showContextMenuIndex.intValue == folderPages.value.indexOf(item)) {
@@ -142,36 +144,38 @@ class CatalogMainReorderableItem(
                     showCopyTitleDialog = showCopyTitleDialog,
                     showMovePageDialog = showMovePageDialog,
                     showShareDialog = showShareDialog,
-                    dpOffset = dpOffset.value,
+                    offset = dpOffset.value,
                     page = page,
                     selFolder = selFolder.value,
                     openSync = openSync.value,
                     selRecentlyUsed = selRecentlyUsed.value,
                     isPro = isPro.value,
-                    selectClick = remember(folderPage) {
+                    showLegend = showLegend,
+                    showLegendContentStr = showLegendContentStr,
+                    onIsSelectMode = remember(folderPage) {
                         // Rebuilt only when the folderPage State object itself changes. Changes to
                         // the list inside it do not rebuild this; the action reads them through
                         // the State.
-                        CatalogMainSelectAction(
+                        SelectAllAction(
                             selPageIdList,
                             isSelectMode,
                             folderPage,
                             isSelectAll
                         )
-                    }, backWardSelected = CatalogMainPageActionForward(
+                    }, onToggleStar = LaunchMarkAction(
                         coroutineScope,
                         page,
                         pageViewModel
                     ),
-                    forwardSelected = CatalogMainPageActionBackward(
+                    onRemove = RemoveToTrashAction(
                         coroutineScope,
                         pageViewModel,
                         page
                     ),
-                    hideAction = remember {
+                    onHide = remember {
                         // Remembered without keys, so it keeps the first showContextMenuIndex
                         // holder for the life of this composition.
-                        CatalogMainHideContextMenu(showContextMenuIndex)
+                        ResetContextMenuIndex(showContextMenuIndex)
                     }
                 )
             }

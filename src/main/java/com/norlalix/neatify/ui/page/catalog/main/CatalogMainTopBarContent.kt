@@ -60,7 +60,7 @@ internal fun CatalogMainTopBarContent(
             // selection.
             selPageIdList.clear()
             isSelectMode.value = false
-            catalogMainComputedIsSelectAll(selPageIdList, folderPage, isSelectAll)
+            computedIsSelectAll(selPageIdList, folderPage, isSelectAll)
         },
         {
             // Toggles selection: selects every page unless all were already selected
@@ -76,7 +76,7 @@ internal fun CatalogMainTopBarContent(
             }
             // This call runs after the list changes, so isSelectAll follows the new list on both
             // branches.
-            catalogMainComputedIsSelectAll(selPageIdList, folderPage, isSelectAll)
+            computedIsSelectAll(selPageIdList, folderPage, isSelectAll)
         }
     )
 }

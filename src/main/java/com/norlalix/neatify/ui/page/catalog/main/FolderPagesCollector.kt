@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FolderPagesCollector(
     private val folderPages2: State<List<FolderPage>>,
     private val folderPages: MutableState<List<FolderPage>>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Mirrors folderPages2 into folderPages; collect suspends until the scope is cancelled,
         // and equal consecutive values are skipped.

@@ -30,14 +30,14 @@ internal suspend fun importFileTask(
     showOfficeToPdfLoadingDialog: MutableState<Boolean>,
     showMediaLoadingDialog: MutableState<Boolean>,
     importClip: State<ImportClip?>,
-    importTempFileList: State<MutableList<File>?>,
+    importTempFileList: State<List<File>>,
     isPro: State<Boolean>,
     importTempFile: State<File?>,
     coroutineScope: CoroutineScope,
 ) = withContext(Dispatchers.IO) {
     // coroutineScope is the caller's scope, not the one withContext opens, so anything launched on
     // it is not awaited before this function returns.
-    importFileInBackground(
+    catalogMainImport(
         folder = folder,
         pageViewModel = pageViewModel,
         appViewModel = appViewModel,

@@ -33,9 +33,9 @@ internal class ImportOpsHandler(
             pageViewModel.create(
                 title = pageTitle,
                 type = "page",
-                format = "json",
-                parent = folder.id,
-                content = content
+                ext = "json",
+                parentId = folder.id,
+                contentStr = content
             )
             // The temp file is deleted only after create returns. A null importTempFile throws
             // here and leaves the shared value set.

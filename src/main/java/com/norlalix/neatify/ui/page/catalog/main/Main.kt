@@ -36,6 +36,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material.ExperimentalMaterialApi
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.norlalix.neatify.R
@@ -80,7 +83,7 @@ import kotlin.text.contains
 
 @SuppressLint("CoroutineCreationDuringComposition")
 @Composable
-@OptIn(ExperimentalPermissionsApi::class)
+@OptIn(ExperimentalPermissionsApi::class, ExperimentalMaterialApi::class, ExperimentalFoundationApi::class, ExperimentalPagerApi::class)
 fun CatalogMain(
     appWidth: Int, rightDrawerState: DrawerState, noteWebViewInterface: NoteWebViewInterface, bottomToolbarScrollState: ScrollState,
     offsetXState: MutableState<Float>, showSetting: MutableState<Boolean>, showFeedbackSelectDialog: MutableState<Boolean>
@@ -94,7 +97,7 @@ fun CatalogMain(
 
     val showEditPageDialog = remember { mutableStateOf(false) }
     val showEditTagDialog = remember { mutableStateOf(false) }
-    val editPage = remember { mutableStateOf<PageModel?>(null) }
+    val editPage = remember { mutableStateOf(PageModel()) }
     val openSync = storeViewModel.openSync.observeAsState(false)
     val hideNotesIntroduction = storeViewModel.hideNotesIntroduction.observeAsState(false)
     val selFolder = folderViewModel.selFolder.observeAsState(FolderModel())
@@ -198,9 +201,9 @@ fun CatalogMain(
         scaffoldState = scaffoldState,
         drawerContent = {
             Box(Modifier.width(300.dp), contentAlignment = Alignment.TopStart) {
-                CatalogLeft(showLegendContentStr, showLegend, onClick = {
+                CatalogLeft(showLegendContentStr, showLegend, onShowInbox = {
                     coroutineScope.launch {
-                        leftItemClick(coroutineScope, scaffoldState, showInbox)
+                        CatalogMainOpenInbox(coroutineScope, scaffoldState, showInbox)()
                     }
                 })
             }
@@ -213,14 +216,14 @@ fun CatalogMain(
             // The content is shifted right along with the opening drawer, never past its left edge
             Box(Modifier.offset(x = max(0.dp, with(density) { contentOffset.value.toDp() } + 300.dp)), contentAlignment = Alignment.TopStart) {
                 CommonPagePadding {
-                    contentAreaBody(
+                    CatalogMainBoxContent(
                         scaffoldState, contentTitle, showSetting, showFeedbackSelectDialog, folderPage, isSelectMode, isSelectAll, selFolder,
                         showPageType, selRecentlyUsed, openSync, userInfo, showInbox, showSearch, showWastepaperBasket, selPageIdList,
                         storePermissionsState, showMoveToFolderByPageIdList, coroutineScope, pageViewModel, showReorderList, appWidth,
-                        rightDrawerState, bottomToolbarScrollState, noteWebViewInterface, showUnknownTypeDialog, offsetXState, appWidthDp,
+                        rightDrawerState, bottomToolbarScrollState, noteWebViewInterface, showUnknownTypeDialog, offsetXState, appWidthDp.value,
                         context, editPage, showEditPageDialog, showEditTagDialog, showCopyTitleDialog, showMovePageDialog, showShareDialog,
-                        hideNotesIntroduction, isPro
-                    )
+                        hideNotesIntroduction, isPro, showLegend, showLegendContentStr
+                    )()
                 }
 
                 // Placed inside the offset Box, so the widget shifts together with the content
@@ -239,9 +242,9 @@ fun CatalogMain(
                         true,
                         maxLength = 50,
                         onCancel = { showEditPageDialog.value = false },
-                        onSuccess = { title ->
+                        onConfirm = { title ->
                             coroutineScope.launch {
-                                renamePage(editPage, pageViewModel, title, showEditPageDialog)
+                                ConfirmEditPageTitle(coroutineScope, editPage, pageViewModel, showEditPageDialog)(title)
                             }
                         }
                     )
@@ -262,8 +265,8 @@ fun CatalogMain(
                     EditTagDialog(
                         tags = tags,
                         onCancel = { showEditTagDialog.value = false },
-                        onSuccess = { tagTitles ->
-                            updatePageTags(editPage, tagTitles, showEditTagDialog)
+                        onSubmit = { tagTitles ->
+                            SaveEditPageTags(editPage, showEditTagDialog)(tagTitles)
                         }
                     )
                 }
@@ -282,9 +285,9 @@ fun CatalogMain(
                         true,
                         maxLength = 50,
                         onCancel = { showCopyTitleDialog.value = false },
-                        onSuccess = { title ->
+                        onConfirm = { title ->
                             coroutineScope.launch {
-                                duplicatePage(showCopyTitleDialog, editPage, title)
+                                ConfirmCopyTitle(coroutineScope, showCopyTitleDialog, editPage)(title)
                             }
                         }
                     )
@@ -296,7 +299,7 @@ fun CatalogMain(
     // These are composed outside the Scaffold, so the drawer offset does not move them.
     Search(showSearch, offsetXState) { matchPage ->
         coroutineScope.launch {
-            openMatchPage(
+            openPage(
                 pageViewModel,
                 matchPage,
                 bottomToolbarScrollState,
@@ -323,7 +326,7 @@ fun CatalogMain(
         // selection-mode and list state to update.
         FolderSelectDialog(rootFolder!!) { folder ->
             coroutineScope.launch {
-                moveSelectedPagesToFolder(
+                moveSelectedPages(
                     folder, selPageIdList, pageViewModel, folderPage, selFolder, showReorderList, showMoveToFolderByPageIdList, isSelectMode
                 )
             }
@@ -361,7 +364,7 @@ fun CatalogMain(
                 }
                 else -> {
                     coroutineScope.launch {
-                        importSelectedFolder(
+                        importFileTask(
                             folder, pageViewModel, appViewModel, context, noteWebViewInterface, storeViewModel,
                             selectToImportFolder, showOfficeToPdfTipsDialog, showOfficeToPdfLoadingDialog, showMediaLoadingDialog,
                             importClip, importTempFileList, isPro, importTempFile, coroutineScope
@@ -375,8 +378,8 @@ fun CatalogMain(
         TextDialog(
             icon = FaSolidIcon.fileLines,
             title = stringResource(R.string.tips),
-            content = stringResource(R.string.unsupported_file_types),
-            confirmStr = stringResource(R.string.submit),
+            description = stringResource(R.string.unsupported_file_types),
+            confirmText = stringResource(R.string.submit),
             dismissOnClickOutside = false
         ) {
             showUnknownTypeDialog.value = false
@@ -386,18 +389,18 @@ fun CatalogMain(
     if (showOfficeToPdfTipsDialog.value) {
         // The tips dialog is closed before the conversion coroutine starts, so the loading dialog
         // can take its place.
-        OfficeToPdfTipsDialog(onDismiss = { showOfficeToPdfTipsDialog.value = false }, onConfirmation = {
+        OfficeToPdfTipsDialog(onCancel = { showOfficeToPdfTipsDialog.value = false }, onSubmit = {
             showOfficeToPdfTipsDialog.value = false
             coroutineScope.launch {
-                convertOfficeFile(context, selectToImportFolder, showOfficeToPdfLoadingDialog, appViewModel, importTempFile)
+                addOfficePdfTask(context, selectToImportFolder, showOfficeToPdfLoadingDialog, appViewModel, importTempFile)
             }
         })
     }
     if (showOfficeToPdfLoadingDialog.value) {
-        OfficeToPdfLoadingDialog(onDismiss = { showOfficeToPdfLoadingDialog.value = false })
+        OfficeToPdfLoadingDialog(onHide = { showOfficeToPdfLoadingDialog.value = false })
     }
     if (showMediaLoadingDialog.value) {
-        MediaLoadingDialog(onDismiss = { showMediaLoadingDialog.value = false })
+        MediaLoadingDialog(onHide = { showMediaLoadingDialog.value = false })
     }
 }
 
@@ -407,7 +410,7 @@ fun CatalogMain(
  * duplicated id breaks equality. Selection [b, a] against pages [a, b] gives true; an empty
  * selection with no pages also gives true.
  */
-private fun computedIsSelectAll(selList: SnapshotStateList<String>, folderPage: State<List<FolderPage>>, isSelectAll: MutableState<Boolean>) {
+internal fun computedIsSelectAll(selList: SnapshotStateList<String>, folderPage: State<List<FolderPage>>, isSelectAll: MutableState<Boolean>) {
     val targetArray = folderPage.value.filter {
         it.page != null
     }.map {
@@ -432,7 +435,7 @@ suspend fun addPdfWithOffice(
     // A null result from convert falls through to the failure toast below.
     OfficeToPdfUtils.getInstance().convert(context, officeFile)?.also { file ->
         pageViewModel.create(
-            file.nameWithoutExtension, "pdf", "pdf", folderId = folderId, file = file
+            file.nameWithoutExtension, "pdf", "pdf", parentId = folderId, pageFile = file
         )
         showOfficeToPdfLoadingDialog.value = false
         return true

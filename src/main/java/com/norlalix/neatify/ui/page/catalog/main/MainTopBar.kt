@@ -29,10 +29,13 @@ import com.norlalix.neatify.ui.common.CommonText
 import com.norlalix.neatify.ui.common.CommonTopAppBar
 import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
+import com.norlalix.neatify.ui.common.modifier.noRippleClickable
 import com.norlalix.neatify.ui.page.catalog.SyncBtn
 import com.norlalix.neatify.ui.theme.CustomTheme
 import com.norlalix.neatify.viewModel.PageViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Composable
 fun MainTopBar(
@@ -125,25 +128,16 @@ fun MainTopBar(
                                 sortExpanded.value = false
                             }
                         ) {
-                            // One item per SortByType value, in declaration order.
-                            SortByType.values()
-                                .forEach {
-                                    DropdownMenuItem(onClick = {
-                                        scope.launch {
-                                            // With no folder selected, the sort is stored on
-                                            // FolderManager.top. The call runs in the composition
-                                            // scope, and the menu closes without waiting for it to
-                                            // finish.
-                                            pageVm.setPageListSorts(
-                                                selFolder ?: FolderManager.top,
-                                                it
-                                            )
-                                        }
-                                        sortExpanded.value = false
-                                    }) {
-                                        CommonText(fontSize = 12.sp, text = it.getText())
-                                    }
+                            // One item per sort type of FolderViewModel.sortFolder (1 to 4), in that order.
+                            DropdownMenuItem(onClick = {
+                                scope.launch {
+                                    withContext(Dispatchers.IO) { folderPageSort(selFolder, pageVm.folderPage.value!!, 1) }
                                 }
+                                sortExpanded.value = false
+                            }, content = ListSortType_NAME_ASC)
+                            DropdownMenuItem(SortFolderClick2(scope, selFolder!!, pageVm, sortExpanded), content = ListSortType_NAME_DESC)
+                            DropdownMenuItem(SortFolderClick3(scope, selFolder, pageVm, sortExpanded), content = ListSortType_CREATE_TIME_ASC)
+                            DropdownMenuItem(SortFolderClick4(scope, selFolder, pageVm, sortExpanded), content = ListSortType_CREATE_TIME_DESC)
                         }
                     }
                 } else {
@@ -207,71 +201,12 @@ fun MainTopBar(
                         expanded = moreExpanded.value,
                         onDismissRequest = {
                             moreExpanded.value = false
-                        }
-                    ) {
-                        if (openSync) { // sync and inbox entries
-                            // "Sync now" appears only when mySQLSync is exactly 1. The inbox entry
-                            // needs only openSync.
-                            if (userInfo.mySQLSync == 1) {
-                                DropdownMenuItem(onClick = {
-                                    moreExpanded.value = false
-                                    SynchronizePageWorker.runOnceWithCheck()
-                                }) {
-                                    NamingItem(
-                                        title = stringResource(R.string.sync_now),
-                                        desc = stringResource(R.string.sync_now_desc),
-                                        icon = R.drawable.icon_sync
-                                    )
-                                }
-                            }
-
-                            DropdownMenuItem(onClick = {
-                                moreExpanded.value = false
-                                onShowInbox()
-                            }) {
-                                NamingItem(
-                                    title = stringResource(R.string.show_inbox),
-                                    desc = stringResource(R.string.show_inbox_desc),
-                                    icon = R.drawable.icon_inbox
-                                )
-                            }
-                            // This divider exists only with the sync group, so the wastepaper
-                            // entry heads the menu when sync is off.
-                            Divider()
-                        }
-
-                        DropdownMenuItem(onClick = {
-                            moreExpanded.value = false
-                            onShowWastepaperBasket()
-                        }) {
-                            NamingItem(
-                                title = stringResource(R.string.show_wastepaper_basket),
-                                desc = stringResource(R.string.show_wastepaper_basket_summary),
-                                icon = R.drawable.icon_delete
-                            )
-                        }
-                        Divider()
-                        DropdownMenuItem(onClick = {
-                            moreExpanded.value = false
-                            onShowFeedbackSelectDialog()
-                        }) {
-                            NamingItem(
-                                title = stringResource(R.string.feedback),
-                                desc = stringResource(R.string.feedback_desc),
-                                icon = R.drawable.icon_feedback
-                            )
-                        }
-                        DropdownMenuItem(onClick = {
-                            moreExpanded.value = false
-                            onShowSetting()
-                        }) {
-                            // Setting is the only entry without a description line.
-                            NamingItem(
-                                title = stringResource(R.string.setting),
-                                icon = R.drawable.icon_settings
-                            )
-                        }
-                    }
+                        },
+                        content = MainTopBarMoreMenu(
+                            openSync, userInfo, onShowInbox, onShowWastepaperBasket, onShowFeedbackSelectDialog, onShowSetting,
+                            moreExpanded
+                        )
+                    )
                 }
             }
         }

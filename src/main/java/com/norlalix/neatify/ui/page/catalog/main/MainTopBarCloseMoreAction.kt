@@ -9,6 +9,6 @@ class MainTopBarCloseMoreAction(
     private val moreExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setMoreExpanded(moreExpanded, false)
+        moreExpanded.value = false
     }
 }

@@ -24,7 +24,7 @@ class MainTopBarMoreMenu(
     private val onShowFeedbackSelectDialog: () -> Unit,
     private val onShowSetting: () -> Unit,
     private val moreExpanded: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // sync
@@ -33,9 +33,9 @@ class MainTopBarMoreMenu(
             // instance, not an injected one.
             DropdownMenuItem(onClick = {
                 SyncViewModel.getInstance().fetch()
-                setMoreExpanded(moreExpanded, false)
+                moreExpanded.value = false
             }) {
-                Text(text = stringResource(R.string.sync))
+                MainPageAction_OpenSynchronization()
             }
             // Each conditional item owns its trailing divider, so hiding it leaves no doubled
             // divider.
@@ -46,34 +46,34 @@ class MainTopBarMoreMenu(
             // Inbox is listed only when accountId is non-zero.
             DropdownMenuItem(onClick = {
                 onShowInbox()
-                setMoreExpanded(moreExpanded, false)
+                moreExpanded.value = false
             }) {
-                Text(text = stringResource(R.string.inbox))
+                MainPageAction_OpenInbox()
             }
             Divider()
         }
         // wastepaper basket
         DropdownMenuItem(onClick = {
             onShowWastepaperBasket()
-            setMoreExpanded(moreExpanded, false)
+            moreExpanded.value = false
         }) {
-            Text(text = stringResource(R.string.wastepaper_basket))
+            MainPageAction_OpenWastebasket()
         }
         Divider()
         // feedback
         DropdownMenuItem(onClick = {
             onShowFeedbackSelectDialog()
-            setMoreExpanded(moreExpanded, false)
+            moreExpanded.value = false
         }) {
-            Text(text = stringResource(R.string.feedback))
+            MainPageAction_OpenFeedback()
         }
         Divider()
         // settings
         DropdownMenuItem(onClick = {
             onShowSetting()
-            setMoreExpanded(moreExpanded, false)
+            moreExpanded.value = false
         }) {
-            Text(text = stringResource(R.string.settings))
+            MainPageAction_OpenSetting()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 class MainTopBarNoRippleClickable(
     private val onIsSelectMode: () -> Unit
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         // remember keeps one interaction source across recompositions. indication = null turns off

@@ -9,6 +9,6 @@ class MainTopBarOpenMoreAction(
     private val moreExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setMoreExpanded(moreExpanded, true)
+        moreExpanded.value = true
     }
 }

@@ -19,6 +19,7 @@ import com.norlalix.neatify.models.User
 import com.norlalix.neatify.provider.ShareUtils
 import com.norlalix.neatify.ui.common.CommonContextMenu
 import com.norlalix.neatify.ui.common.CommonContextMenuItem
+import com.norlalix.neatify.ui.page.catalog.showMindMapLegend
 import com.norlalix.neatify.utils.ClipboardUtils
 import com.norlalix.neatify.viewModel.PageViewModel
 import java.io.File
@@ -45,6 +46,8 @@ fun PageContextMenu(
     openSync: Boolean,
     selRecentlyUsed: Boolean,
     isPro: Boolean,
+    showLegend: MutableState<Boolean>,
+    showLegendContentStr: MutableState<String>,
     onIsSelectMode: () -> Unit,
     onToggleStar: () -> Unit,
     onRemove: () -> Unit,
@@ -109,7 +112,7 @@ fun PageContextMenu(
                                     // it yields null, the export does nothing and no share sheet
                                     // opens.
                                     val file = withContext(Dispatchers.IO) {
-                                        page.contentExistFile
+                                        page.getContentExistFile()
                                     }
                                     if (file != null) {
                                         // The shared copy is named after the page title, or after
@@ -179,7 +182,7 @@ fun PageContextMenu(
                 title = stringResource(id = R.string.synchronization),
                 onClick = {
                     pageViewModel.viewModelScope.launch {
-                        pageViewModel.recovery(arrayOf(page))
+                        pageViewModel.recovery(page)
                     }
                 },
             )
@@ -202,11 +205,25 @@ fun PageContextMenu(
         )
     }
 
+    // The legend is a pro feature; its content is set before the flag, so it never opens empty.
+    menuItems.add(
+        CommonContextMenuItem(
+            title = stringResource(id = R.string.show_legend),
+            onClick = {
+                coroutineScope.launch {
+                    showMindMapLegend(showLegendContentStr, context, page, showLegend)
+                }
+            },
+            pro = !isPro,
+            feature = stringResource(id = R.string.pro_feature_9),
+        )
+    )
+
     menuItems.addAll(
         listOf(
             CommonContextMenuItem(
                 title = stringResource(id = R.string.remove),
-                labelColor = Color.Red,
+                color = Color.Red,
                 onClick = onRemove,
             )
         )
@@ -214,7 +231,7 @@ fun PageContextMenu(
 
     CommonContextMenu(
         expanded = expanded,
-        touchPoint = offset,
+        offset = offset,
         items = menuItems,
         onDismissRequest = onHide
     )

@@ -14,7 +14,7 @@ internal class RemoveToTrashAction(
         coroutineScope.launch {
             // The single page is wrapped in an array for the batch call; invoke returns before the
             // removal finishes.
-            pageViewModel.removeToTrash(arrayOf(page))
+            pageViewModel.removeToTrash(page)
         }
     }
 }

@@ -109,7 +109,7 @@ internal class ReorderStateLambda(
                 }
                 FolderViewModel.instance.update(*ufolders.toTypedArray())
                 delay(300)
-                pageViewModel.showPages
+                pageViewModel.getShowPages()
             }
             // Runs after either branch, so the menu is re-enabled unless select mode is on.
             if (!isSelectMode.value) {

@@ -10,7 +10,7 @@ internal class ResetContextMenuIndex(
 ):()->Unit {
     override fun invoke() {
         // -1 means no context menu is shown
-        setContextMenuIndex(showContextMenuIndex, -1)
+        showContextMenuIndex.intValue = -1
     }
 
 }

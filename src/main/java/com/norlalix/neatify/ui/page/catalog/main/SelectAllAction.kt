@@ -15,8 +15,8 @@ internal class SelectAllAction(
         // The selection is cleared before entering select mode, so isSelectAll is computed from an
         // empty list.
         selPageIdList.clear()
-        setCatalogSelectMode(isSelectMode, true)
-        computeCatalogIsSelectAll(
+        isSelectMode.value = true
+        computedIsSelectAll(
             selPageIdList, folderPage, isSelectAll
         )
     }

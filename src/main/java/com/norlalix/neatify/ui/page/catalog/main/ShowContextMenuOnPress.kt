@@ -13,7 +13,7 @@ internal class ShowContextMenuOnPress(
     private val canShowContextMenu: MutableState<Boolean>,
     private val interactionSource: MutableState<MutableInteractionSource>
 ) :
-    suspend PressGestureScope.(Offset) -> Unit {
+    suspend (PressGestureScope, Offset) -> Unit {
     override suspend fun invoke(scope: PressGestureScope, offset: Offset) {
         // The menu anchors at the press point, raised by 100dp.
         dpOffset.value = with(scope) {

@@ -41,8 +41,8 @@ internal suspend fun PointerInputScope.tapGestureHandler(
     folderPage: State<List<FolderPage>>,
     isSelectAll: MutableState<Boolean>,
     context: Context
-): Unit = detectTapGestures(onPress = pressHandler(dpOffset, canShowContextMenu, interactionSource),
-    onTap = tapHandler(
+): Unit = detectTapGestures(onPress = ShowContextMenuOnPress(dpOffset, canShowContextMenu, interactionSource),
+    onTap = PageClickLauncher(
         coroutineScope,
         rightDrawerState,
         isDraggingState,

@@ -12,6 +12,6 @@ internal suspend fun toggleMarkedPage(
     withContext(Dispatchers.Default) {
         // Only 1 counts as marked; any other value becomes 1. The passed page is changed in place.
         page.marked = if (page.marked == 1) 0 else 1
-        pageViewModel.update(arrayOf(page))
+        pageViewModel.update(page)
     }
 }

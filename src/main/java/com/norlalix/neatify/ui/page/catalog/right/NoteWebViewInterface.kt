@@ -183,7 +183,7 @@ class NoteWebViewInterface {
                                             // The text is written to a temp file and then renamed
                                             // over the asset, so the asset file is replaced only
                                             // by a finished write.
-                                            val tempFile = User.getTempFile()
+                                            val tempFile = User.tempFile
                                             tempFile.writeText(content)
                                             val targetFile = User.getAssetFile(currentPage.id, asset.name)
                                             tempFile.renameTo(targetFile)

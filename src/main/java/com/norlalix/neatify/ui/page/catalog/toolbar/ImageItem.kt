@@ -1,6 +1,6 @@
 package com.norlalix.neatify.ui.page.catalog.toolbar
 
 /**
- * Private, so only code in this file can create or use it.
+ * One picked image for ToolbarItemImage: asset id, asset URL and width/height ratio.
  */
-private class ImageItem(val id: String, val path: String, val ratio: Double)
+internal class ImageItem(val id: String, val path: String, val ratio: Double)

@@ -273,10 +273,10 @@ fun EditorBottomToolbar(
     // The dialog gets the merged order that is on screen, not the raw saved list. Saving through
     // onChange updates toolbarTitleList, which recomposes the toolbar in the new order.
     FunctionSortDialog(
-        dialog = showTypeSettingDialog,
-        defaultItems = defaultRegisterItems,
-        items = allItems,
-        onChange = {
+        show = showTypeSettingDialog,
+        originList = defaultRegisterItems,
+        list = allItems,
+        callback = {
             storeViewModel.updateToolbarTitleList(it)
         }
     )

@@ -65,7 +65,7 @@ fun ToolbarItemAudio(noteWebViewInterface: NoteWebViewInterface) {
                                     context, isPro, "page",
                                     listOf(
                                         fileData.size
-                                    ), filePath = tempFile.absolutePath
+                                    ), mediaPath = tempFile.absolutePath
                                 )
                             ) {
                                 return@withContext
@@ -73,10 +73,10 @@ fun ToolbarItemAudio(noteWebViewInterface: NoteWebViewInterface) {
 
                             val asset = AssetViewModel.instance.insert(
                                 context,
-                                tempSrc = tempFile,
-                                toolId = selPage.id,
+                                file = tempFile,
+                                parentId = selPage.id,
                                 pageId = selPage.id,
-                                subId = "page"
+                                parentType = "page"
                             ) ?: return@withContext
 
                             // Map the local file path onto the WebView asset loader URL
@@ -117,7 +117,7 @@ fun ToolbarItemAudio(noteWebViewInterface: NoteWebViewInterface) {
                     appViewModel.purchaseDialogConfig.postValue(
                         PurchaseDialogConfig(
                             show = true,
-                            message = context.getString(R.string.pro_feature_8)
+                            feature = context.getString(R.string.pro_feature_8)
                         )
                     )
                     return@ToolbarItem

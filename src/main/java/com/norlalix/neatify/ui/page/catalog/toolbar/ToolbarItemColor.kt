@@ -107,7 +107,7 @@ fun ToolbarItemColor(
     }
     fun onThemeColor() {
         // A null LiveData value counts as not Pro.
-        if (viewModel.isPro().value == true) {
+        if (viewModel.isPro.value == true) {
             val defaultColor = colorList[0].value
             // The stored theme color wins when non-empty; otherwise the first preset's value is
             // used.
@@ -127,7 +127,7 @@ fun ToolbarItemColor(
     }
 
     fun onClick() {
-        if (viewModel.isPro().value == true) {
+        if (viewModel.isPro.value == true) {
             showPanel.value = true
         } else {
             noteWebViewInterface.evaluateJavascript("window.quill.blur()")

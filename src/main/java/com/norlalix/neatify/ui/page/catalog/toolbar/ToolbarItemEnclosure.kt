@@ -53,8 +53,8 @@ fun ToolbarItemEnclosure(noteWebViewInterface: NoteWebViewInterface) {
                     context,
                     uri,
                     pageId = page.id,
-                    noteId = page.id,
-                    module = "page",
+                    parentId = page.id,
+                    parentType = "page",
                 ) ?: return@launch
 
             val assetFile = User.getAssetFile(assetModel.pageId, assetModel.name)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
 import com.norlalix.neatify.ui.common.toolbar.ToolbarItem
@@ -20,50 +21,43 @@ fun ToolbarItemHighlight(
     value: String? = null,
     noteWebViewInterface: NoteWebViewInterface
 ) {
-    var icon = FaRegularIcon.highlighter
+    var icon: FaIconType = FaRegularIcon.highlighter
     var color = CustomTheme.colors.cursor
     val items = listOf(
         ColorSelectorItem(
             Color(0xFFFFEEBA),
             "yellow",
-            "yellow",
-            null
+            "yellow"
         ),
         ColorSelectorItem(
             Color(0xFFBEE5EB),
             "orange",
-            "orange",
-            null
+            "orange"
         ),
         ColorSelectorItem(
             Color(0xFFB8DAFF),
             "blue",
-            "blue",
-            null
+            "blue"
         ),
         ColorSelectorItem(
             Color(0xFFC3E6CB),
             "green",
-            "green",
-            null
+            "green"
         ),
         ColorSelectorItem(
             Color(0xFFF5C6CB),
             "purple",
-            "purple",
-            null
+            "purple"
         ),
         ColorSelectorItem(
             Color.Gray,
             "gray",
-            "gray",
-            null
+            "gray"
         ),
         ColorSelectorItem(
             Color.Black,
             "black",
-            "black",
-            null
+            "black"
         )
     )
     // The solid icon, tinted with the entry's color, shows only when the current value matches a

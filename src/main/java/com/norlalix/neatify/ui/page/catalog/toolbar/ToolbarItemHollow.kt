@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.norlalix.neatify.R
 import com.norlalix.neatify.ui.common.ProWidget
+import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
 import com.norlalix.neatify.ui.common.toolbar.ToolbarItem
@@ -26,7 +27,7 @@ fun ToolbarItemHollow(
 ) {
     val context = LocalContext.current
     val appViewModel = AppViewModel.instance
-    var icon = FaSolidIcon.chessBoard
+    var icon: FaIconType = FaSolidIcon.chessBoard
     var color: Color
     // Only "specialBlack" and "specialWhite" get the solid icon with their own tint. Any other
     // value, including null, shows the regular icon in the cursor color.
@@ -48,8 +49,8 @@ fun ToolbarItemHollow(
                     noteWebViewInterface.evaluateJavascript("window.quill.blur()")
                     appViewModel.purchaseDialogConfig.postValue(
                         PurchaseDialogConfig(
-                            open = true,
-                            description = context.getString(R.string.pro_feature_10)
+                            show = true,
+                            feature = context.getString(R.string.pro_feature_10)
                         )
                     )
                     return@ToolbarItem

@@ -46,7 +46,7 @@ fun ToolbarItemImage(noteWebViewInterface: NoteWebViewInterface) {
         // Dialog
         if (show.value) {
             CommonDialogMenu(
-                show = show.value, menuItems = listOf(
+                expanded = show.value, items = listOf(
                     CommonContextMenuItem(
                         title = stringResource(id = R.string.insert_picture),
                     ) {
@@ -88,7 +88,7 @@ private fun pickImage(
             val assetModel = AssetViewModel.instance.insert(
                 context = context,
                 file = file,
-                pageId = page.id, notebookId = page.id, type = "page"
+                pageId = page.id, parentId = page.id, parentType = "page"
             )
             // Pictures that fail to be stored are skipped, and so are pictures whose file is
             // missing, so the list holds only stored images.
@@ -104,7 +104,7 @@ private fun pickImage(
                 val item = ImageItem(
                     id = assetModel.id,
                     path = imageFile.path.replace(
-                        User.getFilesDir().path,
+                        User.filesDir.path,
                         "https://appassets.androidplatform.net/files"
                     ),
                     ratio = ratio

@@ -71,9 +71,9 @@ fun ToolbarItemKeynote(
 
         // Choosing a color applies it, closes the popup and stores it as the new default.
         ToolbarPopupColorSelector(
-            show = showColorSelector,
-            colorItems = noteColors,
-            activeItemKey = value,
+            state = showColorSelector,
+            list = noteColors,
+            value = value,
             onSelect = { key ->
                 noteWebViewInterface.evaluateJavascript("execCommand('blockNote', '${key}')")
                 showColorSelector.value = false

@@ -30,9 +30,9 @@ fun ToolbarItemMathematicalFormula(noteWebViewInterface: NoteWebViewInterface) {
         InputDialog(
             icon = FaRegularIcon.penToSquare,
             title = stringResource(id = R.string.mathematical_formule),
-            description = stringResource(id = R.string.support_latex_mathematical_formula),
+            placeholder = stringResource(id = R.string.support_latex_mathematical_formula),
             singleLine = false,
-            onDismissRequest = {
+            onCancel = {
                 showDialogState.value = false
             },
         ) {
@@ -58,7 +58,7 @@ fun ToolbarItemMathematicalFormula(noteWebViewInterface: NoteWebViewInterface) {
         ToolbarItem(
             icon = FaRegularIcon.function,
             onAction = {
-                if (instance.isPro().value == true) {
+                if (instance.isPro.value == true) {
                     // isPro() may hold null before it is known; only an explicit true opens the
                     // dialog.
                     showDialogState.value = true
@@ -69,8 +69,8 @@ fun ToolbarItemMathematicalFormula(noteWebViewInterface: NoteWebViewInterface) {
                     // on a later main-thread pass.
                     instance.purchaseDialogConfig.postValue(
                         PurchaseDialogConfig(
-                            isShow = true,
-                            title = context.getString(R.string.pro_feature_11),
+                            show = true,
+                            feature = context.getString(R.string.pro_feature_11),
                         )
                     )
                 }

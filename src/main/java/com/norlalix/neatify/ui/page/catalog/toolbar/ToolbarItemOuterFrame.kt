@@ -30,8 +30,8 @@ fun ToolbarItemOuterFrame(
             title = stringResource(R.string.please_enter_outer_frame_title),
             placeholder = stringResource(R.string.please_enter_outer_frame_title),
             singleLine = true,
-            onClose = { showDialogState.value = false },
-            onSubmit = {
+            onCancel = { showDialogState.value = false },
+            onConfirm = {
                 // The title is passed as a quoted JS string literal
                 noteWebViewInterface.evaluateJavascript(
                     """

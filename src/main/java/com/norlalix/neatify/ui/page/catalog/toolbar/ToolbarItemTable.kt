@@ -18,7 +18,7 @@ fun ToolbarItemTable(noteWebViewInterface: NoteWebViewInterface) {
     if (showDialogState.value) {
         // row and column go into the script unquoted, so they must be numbers; the dialog closes
         // only after the command is sent.
-        EditTableDialog(onDismissRequest = { showDialogState.value = false }, confirmAction = { row, column ->
+        EditTableDialog(onCancel = { showDialogState.value = false }, onSubmit = { row, column ->
             noteWebViewInterface.evaluateJavascript("execCommand('betterTable', $row, $column)")
             showDialogState.value = false
         })

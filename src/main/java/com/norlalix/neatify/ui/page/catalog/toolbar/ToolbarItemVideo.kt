@@ -85,14 +85,14 @@ fun ToolbarItemVideo(noteWebViewInterface: NoteWebViewInterface) {
                     isPro,
                     "page",
                     listOf(tempFile.length()),
-                    filePath = tempFile.absolutePath,
+                    mediaPath = tempFile.absolutePath,
                 )
                 if (!res) {
                     return@launch
                 }
                 // The same page id serves as both the page the asset is created under and the page
                 // to select.
-                val asset = AssetViewModel.instance.insert(context = context, tmpFile = tempFile, pageId4Create = pageItem.id, pageId4Select = pageItem.id, type = "page")
+                val asset = AssetViewModel.instance.insert(context = context, file = tempFile, pageId = pageItem.id, parentId = pageItem.id, parentType = "page")
                 if (asset != null) {
                     val assetFile = User.getAssetFile(asset.pageId, asset.name)
                     // The video command is sent only once the stored asset file exists on disk.
@@ -154,10 +154,10 @@ fun ToolbarItemVideo(noteWebViewInterface: NoteWebViewInterface) {
         // Insert Video dialog
         if (insertVideoDialogVisible.value) {
             InsertVideoDialog(
-                onDismissRequest = {
+                onCancel = {
                     insertVideoDialogVisible.value = false
                 },
-                onInsert = { url, hasUrlParser ->
+                onSubmit = { url, hasUrlParser ->
                     if (hasUrlParser) {
                         // Show loading dialog while parsing URL
                         scope.launch {

@@ -227,7 +227,7 @@ class FNMindMap {
 
         fun getPageIdByPageBindMindMaps(
             mindMapId: String,
-            pageBindMindMapsList: MutableList<PageBindMindMaps>
+            pageBindMindMapsList: List<PageBindMindMaps>
         ): String {
             // Returns the page of the first binding whose idList holds this mind map id.
             val pageIndex = pageBindMindMapsList.indexOfFirst { pageBindMindMaps ->

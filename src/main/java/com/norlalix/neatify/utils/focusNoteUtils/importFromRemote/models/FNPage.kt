@@ -52,7 +52,7 @@ class FNPage {
             val existPageModel = DbManager.pageDao().getById(pageModel.id)
             // A page that is already stored keeps its content asset, so a re-import rewrites the
             // same asset row rather than inserting a new one.
-            var assetModel = existPageModel?.getContentAsset()
+            var assetModel = existPageModel?.contentAsset
             if (assetModel != null) {
                 assetModel.apply {
                     parentType = "page"
@@ -87,7 +87,7 @@ class FNPage {
             val mindMapList = mutableListOf<PageBindMindMapsIdListItem>()
             // This must follow the contentId assignment above, since the content string is read
             // through the page model.
-            pageModel.getContentStr()?.let {
+            pageModel.contentStr?.let {
                 try {
                     val options = ContentUtils.getPageOptions(it)
                     // Content ids are added only if absent. For example, record [a, b] and content
@@ -176,8 +176,8 @@ class FNPage {
                         parentId = pageId
                         parentType = "page"
                     }
-                    if (file != null && file.absolutePath != assetModel.getFile().absolutePath) {
-                        file.renameTo(assetModel.getFile())
+                    if (file != null && file.absolutePath != assetModel.file.absolutePath) {
+                        file.renameTo(assetModel.file)
                     }
                     DbManager.assetDao().update(assetModel)
 
@@ -216,8 +216,8 @@ class FNPage {
                                     assetModel.pageId = pageId
                                     assetModel.parentId = mindMapId
                                     assetModel.parentType = "mindMap"
-                                    if (sourceFile != null && sourceFile.absolutePath != assetModel.getFile().absolutePath) {
-                                        sourceFile.renameTo(assetModel.getFile())
+                                    if (sourceFile != null && sourceFile.absolutePath != assetModel.file.absolutePath) {
+                                        sourceFile.renameTo(assetModel.file)
                                     }
                                     DbManager.assetDao().update(assetModel)
 

@@ -147,7 +147,7 @@ fun ClipViewer(offsetXState: MutableState<Float>) {
                                         fontSize = 14.sp
                                     )
                                     Spacer(modifier = Modifier.width(10.dp))
-                                    Text(stringResource(R.string.open_in_system_browser))
+                                    Text(stringResource(R.string.open_in_browser))
                                 }
                             }
                         )
@@ -212,7 +212,7 @@ fun ClipViewer(offsetXState: MutableState<Float>) {
                                         color = CustomTheme.colors.cursor
                                     )
                                     Spacer(modifier = Modifier.width(10.dp))
-                                    Text(stringResource(R.string.add_to_folder))
+                                    Text(stringResource(R.string.move_to_folder))
                                 }
                             },
                         )
@@ -257,7 +257,7 @@ fun ClipViewer(offsetXState: MutableState<Float>) {
             val rootFolder = folderViewModel.rootFolder.value
 
             FolderSelectDialog(
-                initFolder = rootFolder!!,
+                model = rootFolder!!,
             ) { targetFolder ->
                 // 取消时不返回页面数据
                 if (targetFolder == null) {
@@ -291,8 +291,8 @@ fun ClipViewer(offsetXState: MutableState<Float>) {
                                     pageViewModel.selPage.value!!.title,
                                     "page",
                                     "json",
-                                    pid = targetFolder.id,
-                                    content = it
+                                    parentId = targetFolder.id,
+                                    contentStr = it
                                 )
 
                                 // Toast must be shown from the main thread.
@@ -319,7 +319,7 @@ fun ClipViewer(offsetXState: MutableState<Float>) {
     if (showSnapshotManagementDialog.value) {
         SnapshotManagementDialog(
             webView = webView.value as WebView,
-            onDismiss = {
+            onCancel = {
                 showSnapshotManagementDialog.value = false
             }
         )

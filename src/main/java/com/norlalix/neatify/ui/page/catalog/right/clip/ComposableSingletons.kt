@@ -10,7 +10,7 @@ import com.norlalix.neatify.ui.common.CommonText
  * Menu labels; each lambda is created once with this object and renders one localized string from
  * resources.
  */
-object `ComposableSingletons$ClipViewerKt` {
+object ComposableSingletonsClipViewer {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         CommonText(stringResource(R.string.open_in_browser))
     }

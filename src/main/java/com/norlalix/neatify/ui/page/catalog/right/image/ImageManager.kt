@@ -45,12 +45,12 @@ fun ImageManager(show: MutableState<Boolean>) {
 
 			LazyColumn {
 				// Hides the "lock" placeholder that updateData puts at the head of the list.
-				items(useList.value.filter { it.name != "lock" }) { data ->
+				items(useList.value.filter { it.id != "lock" }) { data ->
 					Box(Modifier.combinedClickable(onLongClick = {
 						focused.value = data
 						contextMenuVisiblility.value = true
 					}) {}) {
-						CommonText(data.name)
+						CommonText(data.id)
 					}
 				}
 			}
@@ -61,7 +61,7 @@ fun ImageManager(show: MutableState<Boolean>) {
 				scope.launch {
 					// The new order keeps every other name but drops the placeholder, so "lock"
 					// never reaches the saved remark.
-					updateData(useList, useList.value.filter { it != item && it.name != "lock" }.map { it.name }, loading, useFresh = true)
+					updateData(useList, useList.value.filter { it != item && it.id != "lock" }.map { it.id }, loading, useFresh = true)
 				}
 			}
 		}
@@ -74,7 +74,7 @@ private fun Contextmenu(expanded: MutableState<Boolean>, offset: DpOffset, onRem
 	CommonContextMenu(Modifier, expanded, offset, l, { expanded.value = false })
 }
 
-private suspend fun updateData(useList: MutableState<List<PageImageData>>, order: List<String>, loading: MutableState<Boolean>, useFresh: Boolean = false) {
+internal suspend fun updateData(useList: MutableState<List<PageImageData>>, order: List<String>, loading: MutableState<Boolean>, useFresh: Boolean = false) {
 	val vm = PageViewModel.instance
 	val curPage = vm.selPage.value!!
 	curPage.remark = PageImageRemark(order).toString()

@@ -55,6 +55,7 @@ import com.norlalix.neatify.provider.ShareUtils
 import com.norlalix.neatify.ui.common.CommonContextMenu
 import com.norlalix.neatify.ui.common.CommonContextMenuItem
 import com.norlalix.neatify.ui.common.CommonPagePadding
+import com.norlalix.neatify.ui.page.catalog.right.mindMap.clearSelPageAfterDelay
 import com.norlalix.neatify.ui.page.imageEditor.ImageEditor
 import com.norlalix.neatify.utils.ClipboardUtils
 import com.norlalix.neatify.viewModel.PageViewModel
@@ -98,7 +99,7 @@ fun ImageViewer(offsetXState: MutableState<Float>, pageImageDataList: List<PageI
     BackHandler(enabled = offsetXState.value == -screenWidth) {
         offsetXState.value = 0f
         coroutineScope.launch {
-            reset(currPageViewModel)
+            clearSelPageAfterDelay(currPageViewModel)
         }
     }
 
@@ -118,7 +119,7 @@ fun ImageViewer(offsetXState: MutableState<Float>, pageImageDataList: List<PageI
                                 // reset the view model off the click.
                                 offsetXState.value = 0f
                                 coroutineScope.launch {
-                                    reset(currPageViewModel)
+                                    clearSelPageAfterDelay(currPageViewModel)
                                 }
                             }) {
 
@@ -128,7 +129,7 @@ fun ImageViewer(offsetXState: MutableState<Float>, pageImageDataList: List<PageI
                             contentDescription = ""
                         )
 
-                        Text(stringResource(R.string.back))
+                        Text(stringResource(R.string.cancel))
                     }
 
                     // 图片编辑
@@ -313,7 +314,7 @@ fun ImageViewer(offsetXState: MutableState<Float>, pageImageDataList: List<PageI
 
     // Shares showImageManager with the sort button and both menus, so any of them opens the same
     // manager.
-    ImageManager(showState = showImageManager)
+    ImageManager(show = showImageManager)
 
     if (showPreview.value) {
         // Reads the page current at composition time. While the preview covers the screen, swiping
@@ -330,8 +331,8 @@ fun ImageViewer(offsetXState: MutableState<Float>, pageImageDataList: List<PageI
         // The editor is opened for the image on the current page, identified by id rather than by
         // file.
         ImageEditor(
-            imageId = pageImageDataList[pagerState.currentPage].id,
-            onClose = { imageData ->
+            imgId = pageImageDataList[pagerState.currentPage].id,
+            callback = { imageData ->
 
                 if (imageData != null) {
                     // 需要先让旧图片消失，再加载新的图片
@@ -339,7 +340,7 @@ fun ImageViewer(offsetXState: MutableState<Float>, pageImageDataList: List<PageI
                     // showEditor stays true until this point. Both flags are handed to
                     // onEditAndSave, which runs after the old image has been hidden.
                     coroutineScope.launch {
-                        onEditAndSave(currPageViewModel, showImage, showEditor)
+                        ImageViewerLoadWrapper(currPageViewModel, showImage, showEditor).run()
                     }
 
                 } else {
@@ -377,7 +378,7 @@ private fun Contextmenu(
     // recomposition, so items always reflect the current isContextMenu and list size.
     val contextMenuItems = mutableListOf(
         CommonContextMenuItem(
-            text = stringResource(R.string.images_and_sorting),
+            title = stringResource(R.string.images_and_sorting),
             onClick = {
                 showImageManager.value = true
             })
@@ -387,7 +388,7 @@ private fun Contextmenu(
         // 单图菜单
         contextMenuItems.addAll(
             listOf(
-                CommonContextMenuItem(text = stringResource(R.string.copy_image_to_clipboard),
+                CommonContextMenuItem(title = stringResource(R.string.copy_image_to_clipboard),
                     onClick = {
                         ClipboardUtils.copyFile(
                             context,
@@ -399,7 +400,7 @@ private fun Contextmenu(
                             Toast.LENGTH_SHORT
                         ).show()
                     }),
-                CommonContextMenuItem(text = stringResource(R.string.save_picture_to_album),
+                CommonContextMenuItem(title = stringResource(R.string.save_picture_to_album),
                     onClick = {
                         coroutineScope.launch {
                             // Single-image save; it gets pagerState so the current page can be
@@ -411,7 +412,7 @@ private fun Contextmenu(
                             )
                         }
                     }),
-                CommonContextMenuItem(text = stringResource(R.string.share),
+                CommonContextMenuItem(title = stringResource(R.string.share),
                     onClick = {
                         ShareUtils.shareImageFile(
                             context,
@@ -419,7 +420,7 @@ private fun Contextmenu(
                         )
                     }),
                 CommonContextMenuItem(
-                    text = stringResource(R.string.edit),
+                    title = stringResource(R.string.edit),
                     onClick = {
                         showEditor.value = true
                     }
@@ -431,7 +432,7 @@ private fun Contextmenu(
         if (pageImageDataList.size > 1) {
             contextMenuItems.add(
                 CommonContextMenuItem(
-                    text = stringResource(R.string.remove),
+                    title = stringResource(R.string.remove),
                     color = Color.Red,
                     onClick = {
                         coroutineScope.launch {
@@ -447,7 +448,7 @@ private fun Contextmenu(
         }
         contextMenuItems.add(
             CommonContextMenuItem(
-                text = stringResource(R.string.preview),
+                title = stringResource(R.string.preview),
                 onClick = {
                     showPreview.value = true
                 }
@@ -456,7 +457,7 @@ private fun Contextmenu(
     } else {
         contextMenuItems.addAll(
             listOf(
-                CommonContextMenuItem(text = stringResource(R.string.copy_image_group_to_clipboard),
+                CommonContextMenuItem(title = stringResource(R.string.copy_image_group_to_clipboard),
                     onClick = {
                         ClipboardUtils.copyFiles(context,
                             pageImageDataList.map { it.file })
@@ -466,13 +467,13 @@ private fun Contextmenu(
                             Toast.LENGTH_SHORT
                         ).show()
                     }),
-                CommonContextMenuItem(text = stringResource(R.string.save_photo_group_to_album),
+                CommonContextMenuItem(title = stringResource(R.string.save_photo_group_to_album),
                     onClick = {
                         coroutineScope.launch {
                             saveImageToGallery(pageImageDataList, context)
                         }
                     }),
-                CommonContextMenuItem(text = stringResource(R.string.share_image_group),
+                CommonContextMenuItem(title = stringResource(R.string.share_image_group),
                     onClick = {
                         ShareUtils.shareImageFile(
                             context,
@@ -486,7 +487,7 @@ private fun Contextmenu(
         expanded = expanded,
         offset = offset,
         items = contextMenuItems,
-        onDismiss = { expanded.value = false })
+        onDismissRequest = { expanded.value = false })
 }
 
 @Composable

@@ -8,7 +8,7 @@ import com.norlalix.neatify.viewModel.PageViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun removeCurrentPageImage(
+internal suspend fun deleteImage(
     pageViewModel: PageViewModel,
     pageImageDataList: List<PageImageData>,
     pagerState: PagerState
@@ -33,9 +33,9 @@ private suspend fun removeCurrentPageImage(
 
         //更新
         val currentPage = pageViewModel.selPage.value!!
-        val newRemark = PageImageRemark(imageIds = imageIdList)
+        val newRemark = PageImageRemark(order = imageIdList)
         currentPage.remark = newRemark.toString()
-        pageViewModel.update(arrayOf(currentPage))
+        pageViewModel.update(*arrayOf(currentPage))
         // postValue is used because setValue is not allowed off the main thread.
         pageViewModel.selPageTypeImageFileList.postValue(currentPage.pageImageDataList)
     }

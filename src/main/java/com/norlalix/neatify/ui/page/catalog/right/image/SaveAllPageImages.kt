@@ -9,7 +9,7 @@ import com.norlalix.neatify.utils.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun saveAllPageImages(pageImageDataList: List<PageImageData>, context: Context) {
+internal suspend fun saveImageToGallery(pageImageDataList: List<PageImageData>, context: Context) {
     withContext(Dispatchers.IO) {
         // Each page is decoded and saved in turn on IO; the single toast appears only after all of
         // them.

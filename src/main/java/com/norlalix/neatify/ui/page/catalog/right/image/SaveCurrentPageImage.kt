@@ -10,7 +10,7 @@ import com.norlalix.neatify.utils.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun saveCurrentPageImage(
+internal suspend fun saveImageToGallery(
     pageImageDataList: List<PageImageData>,
     pagerState: PagerState,
     context: Context

@@ -67,7 +67,7 @@ fun BoxScope.MediaMarkListDialog(
 
     CustomDialog(
         title = stringResource(R.string.bookmark),
-        onCancel = onCancel,
+        onDismissRequest = onCancel,
         icon = FaRegularIcon.bookmark
     ) {
 
@@ -235,16 +235,16 @@ private fun ContextMenu(
     // red.
     val list = mutableListOf(
         CommonContextMenuItem(
-            text = stringResource(R.string.edit),
+            title = stringResource(R.string.edit),
             onClick = onEdit
         ),
         CommonContextMenuItem(
-            text = stringResource(R.string.remove),
+            title = stringResource(R.string.remove),
             onClick = onRemove,
-            textColor = Color.Red
+            color = Color.Red
         )
     )
 
-    CommonContextMenu(expanded = expanded, offset = offset, itemList = list)
+    CommonContextMenu(expanded = expanded, offset = offset, items = list)
 
 }

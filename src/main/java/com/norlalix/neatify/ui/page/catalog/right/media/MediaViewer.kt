@@ -13,6 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import com.norlalix.neatify.database.MediaMarkModel
 import com.norlalix.neatify.ui.common.render.typeMedia.TypeMedia
@@ -87,7 +88,7 @@ fun MediaViewer(offsetXState: MutableState<Float>) {
         val selPageCover = null
         val imgOnly = selPage.type == "video"
         
-        val mark2Jump = { mediaMark: MediaMarkModel ->
+        val mark2Jump: (MediaMarkModel) -> Unit = { mediaMark ->
             coroutineScope.launch {
                 // An empty pageId marks a mark that has never been stored. It is inserted under
                 // the current page; a mark that already has a page is updated.
@@ -102,7 +103,7 @@ fun MediaViewer(offsetXState: MutableState<Float>) {
             }
         }
         TypeMedia(
-            selPageCover,
+            Modifier,
             selPageContentFile,
             imgOnly,
             waveData,

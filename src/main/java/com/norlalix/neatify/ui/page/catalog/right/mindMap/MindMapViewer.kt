@@ -91,7 +91,7 @@ fun MindMapViewer(offsetXState: MutableState<Float>) {
         offsetXState.value = 0f
 
         coroutineScope.launch {
-            updatePageSelection(pageViewModel)
+            clearSelPageAfterDelay(pageViewModel)
         }
     }
 
@@ -115,7 +115,7 @@ fun MindMapViewer(offsetXState: MutableState<Float>) {
 
         val assetViewModel = AssetViewModel.instance
         assetViewModel.viewModelScope.launch {
-            mmvi.importPage(assetViewModel, context, uri, page)
+            uploadAssetToMindMap(assetViewModel, context, uri, page, mmvi)
         }
     }
 
@@ -144,7 +144,7 @@ fun saveFromMindMapViewer(
     mmvi.webView.post {
         mmvi.webView.evaluateJavascript("window.fnmm.getContents()") {
             scope.launch {
-                saveContents(it, page)
+                saveMindMapContent(it, page)
             }
         }
     }

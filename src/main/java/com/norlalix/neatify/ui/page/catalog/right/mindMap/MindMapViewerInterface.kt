@@ -96,7 +96,7 @@ class MindMapViewerInterface {
             }
             // The content is spliced into the script as an object literal, so it must be JSON
             // text.
-            evaluateJavascript("""window.fnmm.init(${content}, { enable: true, isPro: ${AppViewModel.getInstance().isPro().value.toString()} })""")
+            evaluateJavascript("""window.fnmm.init(${content}, { enable: true, isPro: ${AppViewModel.getInstance().isPro.value.toString()} })""")
             // 预先加载字体
             evaluateJavascript(
                 """
@@ -226,7 +226,7 @@ class MindMapViewerInterface {
                         val byteArray: ByteArray = Base64.decode(message.base64, Base64.DEFAULT)
                         assetFile.writeBytes(byteArray)
                         instance.viewModelScope.launch {
-                            instance.update(arrayOf(it))
+                            instance.update(*arrayOf(it))
                         }
                     }
                 }

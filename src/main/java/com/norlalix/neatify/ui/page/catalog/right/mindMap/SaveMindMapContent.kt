@@ -20,7 +20,7 @@ suspend fun saveMindMapContent(contentStr: String, currentPage: PageModel) {
         var asset = currentPage.contentAsset
         if (asset == null) {
             val id = currentPage.id
-            asset = AssetModel(type = "page", parentId = currentPage.id, pageId = id)
+            asset = AssetModel(parentType = "page", parentId = currentPage.id, pageId = id)
             // The file name is the asset id plus ".json".
             asset.name = asset.id + ".json"
             isNew = true
@@ -29,7 +29,7 @@ suspend fun saveMindMapContent(contentStr: String, currentPage: PageModel) {
         }
 
         // Content goes to a temp file first and is then renamed onto the asset's file.
-        val tempFile = User.getTempFile()
+        val tempFile = User.tempFile
         tempFile.writeText(contentStr)
 
         val file = asset.file

@@ -19,8 +19,8 @@ suspend fun uploadAssetToMindMap(
         context,
         uri,
         pageId = selPage.id,
-        fromId = selPage.id,
-        fromType = "page",
+        parentId = selPage.id,
+        parentType = "page",
     )
     // Nothing reaches the viewer when insert returns null or the stored file is missing.
     if (asset != null) {
@@ -29,7 +29,7 @@ suspend fun uploadAssetToMindMap(
             val localSrc = assetFile.path
             // Map the local file path onto the WebView asset loader URL
             val path = localSrc.replace(
-                User.getFilesDir().path,
+                User.filesDir.path,
                 "https://appassets.androidplatform.net/files"
             )
 

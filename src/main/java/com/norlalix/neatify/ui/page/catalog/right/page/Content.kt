@@ -103,7 +103,7 @@ fun RightContent(
 
     // This runs on every recomposition once the WebView is ready, so theme changes reach the page.
     // Before init, nothing is sent.
-    if (noteWebViewInterface.isInit()) {
+    if (noteWebViewInterface.isInit) {
         noteWebViewInterface.evaluateJavascript("window.exportApi.setTheme('${theme.value}')")
     }
 
@@ -167,7 +167,7 @@ fun RightContent(
                     historyItemData
                 )
             }, content = { paddingValues ->
-                RightContentBody(
+                RightContentLambda(
                     shouldHideBottomToolbar,
                     bottomToolbarScrollState,
                     noteWebViewInterface,
@@ -177,8 +177,7 @@ fun RightContent(
                     context,
                     lockMode,
                     showFindAndReplace,
-                    paddingValues
-                )
+                )(paddingValues)
             }
             )
         })
@@ -232,22 +231,22 @@ fun RightContent(
     loadingState.value = showContentLoading.value
 
     LoadingDialog(
-        state = loadingState
+        show = loadingState
     )
 
     PageHistory(showPageHistory, historyItemData)
 
     if (showShareDialog.value) {
         // selPage must be non-null whenever the share dialog is shown.
-        ExportDialog(shareDialogState = showShareDialog, page = PageViewModel.getInstance().selPage.value!!, false)
+        ExportDialog(show = showShareDialog, page = PageViewModel.getInstance().selPage.value!!, false)
     }
 
     if (PageViewModel.getInstance().selPage.value != null) {
         ImageManager(
             showImageManager,
-            initialImageList = imageListForImageManager.value,
+            imageList = imageListForImageManager.value,
             pageId = PageViewModel.getInstance().selPage.value!!.id,
-            onClose = {
+            onChange = {
                 // Sync the editor with the images removed, added and reordered in the manager
                 val originalImageIds = imageListForImageManager.value.map { it.asset!!.id }
                 val removedImageIds = originalImageIds.filter { originalId ->

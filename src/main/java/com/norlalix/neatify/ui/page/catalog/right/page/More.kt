@@ -96,7 +96,7 @@ fun More(
                     noteWebViewInterface.save()
                     val page = PageViewModel.getInstance().selPage.value!!
                     historyItemData.value =
-                        HistoryItemData(pageId = page.id, title = page.title)
+                        HistoryItemData(pageId = page.id, pageTitle = page.title)
                     showPageHistory.value = true
                 })
         )
@@ -127,7 +127,7 @@ fun More(
                 LazyColumn(
                     modifier = Modifier.background(
                         CustomTheme.colors.primary,
-                    ), content = moreListContent(items, noteWebViewInterface, show)
+                    ), content = MoreLazyColumnBuilder(items, noteWebViewInterface, show)
                 )
             }
         }

@@ -36,6 +36,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
+const val KEY_APP_INTERFACE = "androidNative"
+
 /**
  * This class bridges the note editor page and the app. webView, context and currentPage must be
  * set before any method that uses them runs.
@@ -53,6 +55,12 @@ class NoteWebViewInterface {
      * calls can still launch.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    fun buildWebViewStatus(webView: CustomActionWebView, context: Context) {
+        this.webView = webView
+        this.context = context
+        isInit = true
+    }
 
     suspend fun evaluateJavascriptCoroutine(code: String): String =
         CommonUtils.callbackToCoroutine { callback ->
@@ -113,7 +121,7 @@ class NoteWebViewInterface {
                         val storeViewModel = StoreViewModel.getInstance()
                         // These fallbacks apply until the stored preferences have values, and they
                         // mirror the ones in webViewCreated.
-                        val fontFamily = storeViewModel.fontFamily.value ?: FontUtils.defaultFontFamily
+                        val fontFamily = storeViewModel.fontFamily.value ?: FontUtils.getDefaultFontFamily()
                         // The page stores locked as an Int, where 1 means locked. save() writes it
                         // back in the same form.
                         val locked = pageModel.locked == 1
@@ -128,12 +136,12 @@ class NoteWebViewInterface {
                         val codeDefaultType = storeViewModel.codeDefaultType.value ?: "javascript"
                         val codeDefaultStyle = storeViewModel.codeDefaultStyle.value ?: "default"
                         val options = PageOptions(
-                            name = fontFamily.name,
+                            defaultFontName = fontFamily.name,
                             title = currentPage.title,
-                            locked = locked,
+                            readOnly = locked,
                             fontSize = fontSize,
                             align = textAlign,
-                            theme = theme,
+                            themeName = theme,
                             showBottomRemarks = showBottomRemarks,
                             codeAutoBreak = codeAutoBreak,
                             codeDefaultType = codeDefaultType,
@@ -145,7 +153,7 @@ class NoteWebViewInterface {
                         webView.post {
                             evaluateJavascript(
                                 "window.init(${gson.toJson(currentPage.id)}, $content, $optionsString, $tagsString)",
-                                loadInitCallback(callback)
+                                LoadInitCallback(callback)
                             )
                         }
                     }
@@ -205,7 +213,7 @@ class NoteWebViewInterface {
             // The content write runs in AssetViewModel's viewModelScope, so it is tied to that
             // ViewModel's lifetime rather than to this class's scope.
             assetViewModel.viewModelScope.launch {
-                saveContentCoroutine(
+                saveNote(
                     this@NoteWebViewInterface,
                     content,
                     titleRes,
@@ -221,14 +229,14 @@ class NoteWebViewInterface {
         webView.post {
             evaluateJavascript(
                 "window.getOutlineJson(JSON.parse(getContents()))",
-                outlineJsonCallback(callback)
+                OutlineJsonCallback(callback)
             )
         }
     }
 
     fun getRemarks(callback: (List<RemarkItem>) -> Unit) {
         webView.post {
-            evaluateJavascript("window.getRemarks()", remarksCallback(callback))
+            evaluateJavascript("window.getRemarks()", RemarksJsonCallback(callback))
         }
     }
 
@@ -236,7 +244,7 @@ class NoteWebViewInterface {
         webView.post {
             evaluateJavascript(
                 "window.getText(JSON.parse(window.getContents()))",
-                textCallback(callback)
+                TextCallback(callback)
             )
         }
     }
@@ -245,7 +253,7 @@ class NoteWebViewInterface {
         webView.post {
             evaluateJavascript(
                 "window.getText($content)",
-                textWithContentCallback(callback)
+                UnquoteTextCallback(callback)
             )
         }
     }
@@ -259,8 +267,8 @@ class NoteWebViewInterface {
         return text.replace("\\n", "").replace("\\r", "").replace("\\", "")
     }
 
-    fun find(keyword: String, callback: (count: Int) -> Unit) {
-        getText(findCallback(keyword, callback))
+    fun find(keyword: String, callback: (Pair<Int, Int>) -> Unit) {
+        getText(FindCountCallback(keyword) { callback(Pair(it, 0)) })
     }
 
     /**
@@ -309,7 +317,7 @@ class NoteWebViewInterface {
         val assetName = "base64$extension"
         val assetViewModel = AssetViewModel.getInstance()
         assetViewModel.viewModelScope.launch {
-            saveAssetCoroutine(extension, assetViewModel, base64, this@NoteWebViewInterface, successId)
+            saveAssetToPage(extension, assetViewModel, base64, this@NoteWebViewInterface, successId)
         }
     }
 
@@ -320,7 +328,7 @@ class NoteWebViewInterface {
         if (pageViewModel.selPage.value == null) return
         FileUtils.saveRemoteToTempFile(
             url,
-            saveRemoteAssetCallback(pageViewModel, this, successId)
+            SaveRemoteAssetCallback(pageViewModel, this, successId)
         )
     }
 
@@ -386,7 +394,7 @@ class NoteWebViewInterface {
                 try {
                     val assetViewModel = AssetViewModel.getInstance()
                     assetViewModel.viewModelScope.launch {
-                        postMessageCoroutine(hasPlayer, message)
+                        postMessageAsset(hasPlayer, message)
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -404,7 +412,7 @@ class NoteWebViewInterface {
     fun webViewCreated() {
         Thread {
             val storeViewModel = StoreViewModel.getInstance()
-            val fontFamily = storeViewModel.fontFamily.value ?: FontUtils.defaultFontFamily
+            val fontFamily = storeViewModel.fontFamily.value ?: FontUtils.getDefaultFontFamily()
             val showBottomRemarks = storeViewModel.showBottomRemarks.value ?: true
             val fontSize = storeViewModel.fontSize.value ?: "m"
             val markdown = storeViewModel.enableMarkdown.value ?: true
@@ -415,10 +423,10 @@ class NoteWebViewInterface {
             val codeDefaultType = storeViewModel.codeDefaultType.value ?: "javascript"
             val codeDefaultStyle = storeViewModel.codeDefaultStyle.value ?: "default"
             val options = PageOptions(
-                name = fontFamily.name,
+                defaultFontName = fontFamily.name,
                 fontSize = fontSize,
                 align = textAlign,
-                theme = theme,
+                themeName = theme,
                 showBottomRemarks = showBottomRemarks,
                 codeAutoBreak = codeAutoBreak,
                 codeDefaultType = codeDefaultType,

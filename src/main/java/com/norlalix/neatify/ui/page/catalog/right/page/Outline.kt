@@ -53,14 +53,14 @@ fun Outline(drawerState: DrawerState, noteWebViewInterface: NoteWebViewInterface
                 // The tree starts from a wrapper item whose children are all outline entries, so
                 // every top-level heading sits under one root at level 0.
                 CommonTreeItem(
-                    level = 0,
-                    parentArray = mutableStateListOf,
-                    commonItem = getCommonItem(OutlineItem(children = outlineItems.value)),
-                    onClick = {
+                    paddingStart = 0,
+                    expandIds = mutableStateListOf,
+                    commonItem = getCommonItem(OutlineItem(children = outlineItems.value.toMutableList())),
+                    onclick = {
 
                         scope.launch {
                             // The header id is passed as a quoted JS string literal
-                            noteWebViewInterface.evaluateJavascript("window.jumpToHeader(${JSONObject.quote(it.id)})")
+                            noteWebViewInterface.evaluateJavascript("window.jumpToHeader(${JSONObject.quote(it!!.id)})")
                             // Closing the drawer is a suspend call, so it runs in the launched
                             // coroutine, after the jump script has been sent.
                             drawerState.close()
@@ -79,9 +79,9 @@ fun Outline(drawerState: DrawerState, noteWebViewInterface: NoteWebViewInterface
  */
 fun getCommonItem(commonItem: OutlineItem): CommonTreeItemOptions<OutlineItem> {
     val options = CommonTreeItemOptions(
-        id = commonItem.id,
-        data = commonItem.value,
-        raw = commonItem,
+        key = commonItem.id,
+        title = commonItem.value,
+        data = commonItem,
     )
     if(commonItem.children.any()){
         commonItem.children.forEach {

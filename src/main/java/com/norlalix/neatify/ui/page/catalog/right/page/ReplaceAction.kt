@@ -19,6 +19,6 @@ class ReplaceAction(
             "window.exportApi.replace(${JSONObject.quote(keyword.text)}, ${JSONObject.quote(replaceTextFieldValue.value.text)}, ${isReplaceAll.value})"
         nwvi.evaluateJavascript(script)
         // Find runs again after the replace so the counters match the edited text.
-        nwvi.find(keyword.text, ReplaceFindCountUpdate(total, current))
+        nwvi.find(keyword.text) { ReplaceFindCountUpdate(total, current)(it.first) }
     }
 }

@@ -55,7 +55,7 @@ internal operator fun RightContentLambda.invoke(paddingValues: PaddingValues) {
                 modifier = Modifier.fillMaxSize(),
                 captureBackPresses = false,
                 onCreated = { webView ->
-                    noteWebViewInterface.buildWebViewStatus()
+                    noteWebViewInterface.buildWebViewStatus(webView, context)
                     webView.addJavascriptInterface(noteWebViewInterface, KEY_APP_INTERFACE)
                 },
                 client = client,
@@ -66,7 +66,7 @@ internal operator fun RightContentLambda.invoke(paddingValues: PaddingValues) {
                     modifier = Modifier
                         .align(Alignment.BottomStart)
                         .offset(10.dp, (-20).dp),
-                    context = noteWebViewInterface,
+                    noteWebViewInterface = noteWebViewInterface,
                     showImageManager = showImageManager,
                     imageListForImageManager = imageListForImageManager
                 )
@@ -76,23 +76,23 @@ internal operator fun RightContentLambda.invoke(paddingValues: PaddingValues) {
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .offset((-5).dp, 5.dp),
-                    editorContext = noteWebViewInterface
+                    noteWebViewInterface = noteWebViewInterface
                 )
             }
             KeyboardCtrlCircleButton(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .offset((-10).dp, (-20).dp),
-                keyboardUsed = keyboardUsed,
-                editorContext = noteWebViewInterface
+                isKeyboardOpen = keyboardUsed,
+                noteWebViewInterface = noteWebViewInterface
             )
         }
         // The toolbar is collapsed to zero height rather than removed when the keyboard is unused,
         // so the weighted editor box takes the freed space.
         EditorBottomToolbar(
             modifier = Modifier.height(if (keyboardUsed) 50.dp else 0.dp),
-            scrollState = bottomToolbarScrollState,
-            editorContext = noteWebViewInterface
+            bottomToolbarScrollState = bottomToolbarScrollState,
+            noteWebViewInterface = noteWebViewInterface
         )
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun saveAssetToPage(
     if (asset != null) {
         // The WebView notification must run on the main thread.
         withContext(Dispatchers.Main) {
-            notifyAssetSaved(nwvi, asset, successId)
+            saveAssetCallback(nwvi, asset, successId)
         }
     }
 }

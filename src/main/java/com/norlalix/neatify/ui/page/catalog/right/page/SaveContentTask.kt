@@ -35,7 +35,7 @@ internal suspend fun saveContent(nwvi: NoteWebViewInterface, contentStr: String,
     }
     else {
         // New content goes to a temp file that is then renamed onto the asset file.
-        val tempFile: File = User.getTempFile()
+        val tempFile: File = User.tempFile
         tempFile.writeText(contentStr)
 
         val file: File = User.getAssetFile(nwvi.currentPage.id, asset.name)

@@ -27,7 +27,7 @@ internal suspend fun saveRemoteAssetTempFile(
         // The page is only notified for an asset whose file exists on disk.
         if (assetFile.exists()) {
             // Map the local file path to the URL served to the WebView
-            val url = assetFile.path.replace(User.getFilesDir().path, "https://appassets.androidplatform.net/files", false)
+            val url = assetFile.path.replace(User.filesDir.path, "https://appassets.androidplatform.net/files", false)
             // evaluateJavascript must run on the WebView's thread, hence post.
             nwvi.webView.post {
                 nwvi.evaluateJavascript("window.saveRemoteAssetCB('" + asset.id + "','" + url + "', " + successId + ")")

@@ -1,0 +1,15 @@
+#!/usr/bin/env bash
+# Assembles the APK's assets: src/main/assets plus the note editor's vendor files from the npm
+# package quill (installed from package-lock.json when missing). index.html loads them as vendor/….
+# Arguments: project base dir, output dir (the assets folder given to aapt/Robolectric).
+set -euo pipefail
+base=$(cd "$1" && pwd)
+out=$2
+if [ ! -d "$base/node_modules/quill" ]; then
+  (cd "$base" && npm ci --no-audit --no-fund)
+fi
+mkdir -p "$out/noteCore/vendor"
+cp -R "$base/src/main/assets/." "$out/"
+dist=$base/node_modules/quill/dist
+cp "$dist/quill.js" "$dist/quill.core.css" "$out/noteCore/vendor/"
+cp "$base/node_modules/quill/LICENSE" "$out/noteCore/vendor/quill.LICENSE.txt"

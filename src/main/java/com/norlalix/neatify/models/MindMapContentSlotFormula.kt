@@ -1,0 +1,7 @@
+package com.norlalix.neatify.models
+
+/**
+ * A formula slot is kept as the raw JSON object, so reading and writing MindMapContent with Gson
+ * keeps every key the mind map stored.
+ */
+typealias MindMapContentSlotFormula = Map<String, Any?>
