@@ -134,3 +134,23 @@ test('images load through loadAsset, album upload and goPro for free users', asy
   assert.deepEqual((await contents(page)).data.slots[0].images.map((i) => i.id), ['img1', 'img2'])
   await page.close()
 })
+
+test('imports FreeMind, and XMind sheets as an array of contents', async () => {
+  const page = await open()
+  const r = await page.evaluate(() => {
+    const mm = '<map version="1.0.1"><node TEXT="Root" LINK="https://r.example"><node TEXT="a"/></node></map>'
+    const sheets = [{ rootTopic: { title: 'S1', image: { src: 'xap:resources/p.png' }, children: { attached: [{ title: 'x' }] } } }, { rootTopic: { title: 'S2' } }]
+    return [window.MindMapUtils.getDataFromFreeMind(encodeURIComponent(mm)), window.MindMapUtils.getDataFromXMind(encodeURIComponent(JSON.stringify(sheets)))]
+  })
+  assert.deepEqual(r[0].data, { name: 'Root', slots: [{ type: 'links', links: [{ title: 'https://r.example', href: 'https://r.example' }] }], children: [{ name: 'a', children: [] }] })
+  assert.deepEqual(r[1].map((c) => c.data.name), ['S1', 'S2'])
+  assert.deepEqual(r[1][0].data.slots, [{ type: 'images', images: [{ id: '', src: 'xap:resources/p.png' }] }])
+  await page.close()
+})
+
+test('a link in a node opens through launchURL', async () => {
+  const page = await open({ data: { name: 'R', slots: [{ type: 'links', links: [{ title: 'Docs', href: 'https://docs.example' }] }] } })
+  await page.click('.slot a')
+  assert.ok((await calls(page)).some((c) => c.method === 'launchURL' && c.url === 'https://docs.example'))
+  await page.close()
+})

@@ -118,6 +118,32 @@ test('J6 picture group, audio and pasted images', async () => {
   await page.evaluate(() => window.quill.clipboard.dangerouslyPasteHTML(0, '<img src="data:image/png;base64,AAAA">', 'user'))
   await page.waitForTimeout(50)
   assert.deepEqual((await calls(page, 'saveAsset'))[0].slice(0, 2), ['AAAA', '.png'])
-  assert.deepEqual((await ops(page))[0].insert.image, { src: 'https://appassets.androidplatform.net/files/asset1.png', id: 'asset1' })
+  assert.deepEqual((await ops(page))[0], { insert: { image: 'asset1' }, attributes: { 'data-id': 'asset1', scale: true } })
+  await page.close()
+})
+
+test('saved content keeps the shapes the app reads (export, copy, legend) and loads back', async () => {
+  const stored = [{ insert: 'A' }, { insert: '\n', attributes: { header: { value: 1, id: 'h-0', text: 'A', fold: '' } } },
+    { insert: { image: 'i1' }, attributes: { 'data-id': 'i1', scale: true } }, { insert: { file: 'f.pdf' }, attributes: { 'data-id': 'f1' } },
+    { insert: { audio: { audioId: 'a1', name: 's.mp3' } } }, { insert: { 'mind-map': 'm1' }, attributes: { id: 'k1', 'data-id': 'm1' } },
+    { insert: { 'bookmark-embed': { id: 'b1', title: 'B' } } }, { insert: '\n' }]
+  const page = await open({ title: 'T', contents: { ops: stored } })
+  assert.deepEqual(await ops(page), stored)
+  assert.equal(await page.locator('iframe[data-id=m1]').count(), 1)
+  assert.equal((await page.evaluate(() => window.getOutlineJson(JSON.parse(window.getContents()))))[0].value, 'A')
+  await page.close()
+})
+
+test('app options lock the editor; a mind map made from the toolbar is saved in the app shape and loads its content', async () => {
+  const page = await open(undefined, { type: 'note', readOnly: true, themeName: 'darkTheme', fontSize: 'm' })
+  assert.deepEqual(await page.evaluate(() => [window.getReadOnly(), document.documentElement.dataset.theme]), [true, 'darkTheme'])
+  await page.evaluate(() => { window.exportApi.setEnable(true); window.quill.setSelection(11, 0); window.execCommand('mindMap') })
+  const [[kernelId]] = await calls(page, 'saveMindMap')
+  await page.evaluate((k) => window.saveMindMapCB(k, { id: 'm1', kernelId: k }), kernelId)
+  assert.deepEqual((await ops(page)).find((op) => op.insert['mind-map']), { insert: { 'mind-map': 'm1' }, attributes: { id: kernelId, 'data-id': 'm1' } })
+  await page.waitForFunction(() => window.calls.some((c) => c[0] === 'getMindMapContentById'))
+  assert.deepEqual(await calls(page, 'getMindMapContentById'), [['m1']])
+  const size = await page.evaluate(() => window.exportApi.prepareForPrint())
+  assert.ok(size.width > 0 && size.height > 0)
   await page.close()
 })

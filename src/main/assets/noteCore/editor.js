@@ -357,7 +357,38 @@
   $('title').addEventListener('click', () => { if (quill.isEnabled()) native('editTitle') })
 
   // ---- content in/out
-  const opsOf = (c) => (c && c.contents && c.contents.ops) || (c && c.ops) || []
+  // Saved notes keep the app's shapes (its export, copy, import and legend read them): headers as
+  // {value,id,text,fold}, {image: assetId}, {file: name} and {'mind-map': id} with data-id/id
+  // attributes, {audio: {audioId}}, {'bookmark-embed': {id, title}}. The editor converts in and out.
+  function toStored (ops) {
+    const texts = headerLines().map((l) => quill.getText(quill.getIndex(l), l.length() - 1))
+    let k = 0
+    return ops.flatMap((op) => {
+      const a = op.attributes
+      if (a && a.header && typeof op.insert === 'string') return op.insert.split('').map(() => ({ insert: '\n', attributes: { ...a, header: { value: a.header, id: 'h-' + k, text: texts[k++] || '', fold: '' } } }))
+      const e = typeof op.insert === 'object' ? op.insert : {}
+      const v = e.image || e.file || e.audio || e.mindMap || e.bookmark
+      if (e.image) return { insert: { image: v.id || v.src }, attributes: { ...a, 'data-id': v.id || v.src, scale: true, width: v.width, align: v.align } }
+      if (e.file) return { insert: { file: v.name || '' }, attributes: { ...a, 'data-id': v.id, preview: v.preview } }
+      if (e.audio) return { insert: { audio: { audioId: v.id, name: v.name, path: v.path } }, attributes: a }
+      if (e.mindMap) return { insert: { 'mind-map': v.id }, attributes: { ...a, id: v.kernelId, 'data-id': v.id } }
+      if (e.bookmark) return { insert: { 'bookmark-embed': { id: v.kernelId, title: v.title } }, attributes: a }
+      return op
+    })
+  }
+  function fromStored (op) {
+    const a = op.attributes || {}
+    const e = typeof op.insert === 'object' ? op.insert : {}
+    const rest = (...keys) => { const r = { ...a }; keys.forEach((x) => delete r[x]); return Object.keys(r).length ? { attributes: r } : {} }
+    if (a.header && typeof a.header === 'object') return { insert: op.insert, attributes: { ...a, header: +a.header.value } }
+    if (typeof e.image === 'string') return { insert: { image: /^(https?|data|blob):/.test(e.image) ? { src: e.image } : { id: e.image, width: a.width, align: a.align } }, ...rest('data-id', 'scale', 'width', 'align') }
+    if (typeof e.file === 'string') return { insert: { file: { id: a['data-id'], name: e.file, preview: a.preview } }, ...rest('data-id', 'preview') }
+    if (e.audio && e.audio.audioId) return { insert: { audio: { id: e.audio.audioId, name: e.audio.name, path: e.audio.path } }, ...rest() }
+    if (e['mind-map'] != null) return { insert: { mindMap: { id: a['data-id'], kernelId: a.id } }, ...rest('id', 'data-id') }
+    if (e['bookmark-embed']) return { insert: { bookmark: { kernelId: e['bookmark-embed'].id, title: e['bookmark-embed'].title } }, ...rest() }
+    return op
+  }
+  const opsOf = (c) => ((c && c.contents && c.contents.ops) || (c && c.ops) || []).map(fromStored)
   function setTitle (t) {
     S.title = t || ''
     $('title').textContent = S.title
@@ -385,7 +416,7 @@
     setTimeout(() => { post({ method: 'showBanner' }); post({ method: 'initDone' }) })
     return true
   }
-  window.getContents = () => JSON.stringify({ title: S.title, contents: quill.getContents() })
+  window.getContents = () => JSON.stringify({ title: S.title, contents: { ops: toStored(quill.getContents().ops) } })
   window.getTitle = () => S.title
   window.getReadOnly = () => !quill.isEnabled()
   window.setModified = () => { S.modified = false }

@@ -11,8 +11,12 @@ class RxHttp private constructor(private val url: String) {
 
   fun addHeader(name: String, value: String): RxHttp = apply { headers.add(name, value) }
 
-  /** Builds the request; throws IllegalArgumentException for a malformed url. */
-  fun buildRequest(): Request = Request.Builder().url(url).headers(headers.build()).get().build()
+  /**
+   * Builds the request; throws IllegalArgumentException for a malformed url. With the system
+   * property neatify.sites.baseUrl set, https://<host>/<path?query> goes to <that base><host>/<path?query>.
+   */
+  fun buildRequest(): Request = Request.Builder().url(System.getProperty("neatify.sites.baseUrl")
+    ?.let { url.replaceFirst(Regex("^https://"), it) } ?: url).headers(headers.build()).get().build()
 
   companion object {
     val client: OkHttpClient by lazy { OkHttpClient() }

@@ -16,6 +16,7 @@ import com.norlalix.neatify.viewModel.FolderViewModel
 import com.norlalix.neatify.viewModel.ImportClip
 import com.norlalix.neatify.viewModel.PageViewModel
 import com.norlalix.neatify.viewModel.StoreViewModel
+import com.norlalix.neatify.viewModel.SyncViewModel
 import com.norlalix.neatify.viewModel.TagViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,6 +35,8 @@ fun init(context: Context) {
   storeViewModel.viewModelScope.launch {
     // Settings first: the folder tree falls back to lastFolderId for its first selection.
     storeViewModel.init(context.appSettingsDataStore)
+    // Sync left on builds its COS client again, as switching it on does; init then fetches.
+    if (storeViewModel.openSync.value == true) SyncViewModel.getInstance().init(context)
     val folderViewModel = FolderViewModel.getInstance()
     val pageViewModel = PageViewModel.getInstance()
     // The folder and page lists load from the database only while observed. The tree is rebuilt

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * 音视频标记点
  */
 @Entity(tableName = "mediaMarks")
-class MediaMarkModel(
+data class MediaMarkModel(
     var type: Int = 0,
     var title: String = "",
     var startTime: Long = 0L,

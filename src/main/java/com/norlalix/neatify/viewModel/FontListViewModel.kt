@@ -77,7 +77,7 @@ class FontListViewModel : ViewModel() {
                 // finishCount counts failures too. The callback runs only after the last font
                 // finishes with no failure, and never when fonts is empty.
                 fontFamily.fonts.forEach {
-                    FileUtils.saveRemoteToTempFile(it.downloadUrl) { file ->
+                    FileUtils.saveRemoteToTempFile(System.getProperty("neatify.sites.baseUrl")?.let { base -> it.downloadUrl.replaceFirst(Regex("^https://"), base) } ?: it.downloadUrl) { file ->
                         if (file != null) {
                             file.renameTo(File(it.path))
                         } else {

@@ -272,7 +272,8 @@ class StoreViewModel: ViewModel() {
     }
 
     fun updateCodeDefaultStyle(value: String) {
-        codeDefaultStyle.postValue(value)
+        // Set at once (the callers are clicks): the editor reload that follows reads it on another thread.
+        codeDefaultStyle.value = value
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData { it.toBuilder().setCodeDefaultStyle(value).build() }
@@ -282,7 +283,7 @@ class StoreViewModel: ViewModel() {
 
 
     fun updateCodeDefaultType(value: String) {
-        codeDefaultType.postValue(value)
+        codeDefaultType.value = value
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData { it.toBuilder().setCodeDefaultType(value).build() }

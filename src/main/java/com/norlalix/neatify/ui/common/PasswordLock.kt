@@ -3,7 +3,15 @@ package com.norlalix.neatify.ui.common
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
@@ -13,7 +21,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.norlalix.neatify.R
+import com.norlalix.neatify.ui.theme.CustomTheme
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -88,12 +103,28 @@ fun PasswordLock() {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
+                    .background(CustomTheme.colors.background)
                     .noRippleClickable(FocusAndShowKeyboard(passwordInputFocusRequester, keyboard))
             ) {
+                // The digits come from the number keyboard; the field shows a prompt and one dot per
+                // digit entered.
                 BasicTextField(
                     value = passwordFieldValue.value,
                     onValueChange = PasswordInputChange(passwordFieldValue, show, originPassword),
-                    modifier = Modifier.focusRequester(passwordInputFocusRequester)
+                    modifier = Modifier.align(Alignment.Center).focusRequester(passwordInputFocusRequester),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                    decorationBox = { innerTextField ->
+                        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                            CommonText(stringResource(R.string.please_enter_lock_password))
+                            Row(Modifier.padding(top = 20.dp)) {
+                                repeat(4) { i ->
+                                    val dot = if (i < passwordFieldValue.value.text.length) CustomTheme.colors.cursor else Color.Transparent
+                                    Box(Modifier.padding(8.dp).size(14.dp).border(1.dp, CustomTheme.colors.cursor, CircleShape).background(dot, CircleShape))
+                                }
+                            }
+                            Box(Modifier.size(0.dp)) { innerTextField() }
+                        }
+                    }
                 )
             }
         }

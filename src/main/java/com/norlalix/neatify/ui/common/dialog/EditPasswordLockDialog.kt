@@ -262,6 +262,8 @@ fun EditPasswordLockDialog(show: MutableState<Boolean>) {
                             onClick = {
                                 val ins = StoreViewModel.getInstance()
                                 ins.updatePasswordLockPassword(passwordFieldValue.value.text);
+                                // The first password comes from switching the lock on, so it turns the lock on.
+                                if (originPassword.isEmpty()) ins.updateUsePasswordLock(true)
                                 Toast.makeText(
                                     context,
                                     context.getText(R.string.success),

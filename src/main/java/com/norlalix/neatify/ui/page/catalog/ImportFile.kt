@@ -6,7 +6,7 @@ import com.norlalix.neatify.database.FolderModel
 import com.norlalix.neatify.ui.page.catalog.right.NoteWebViewInterface
 import com.norlalix.neatify.utils.CommonUtils
 import com.norlalix.neatify.utils.ContentUtils
-import com.norlalix.neatify.utils.importFN
+import com.norlalix.neatify.utils.focusNoteUtils.importFN
 import com.norlalix.neatify.utils.importNF
 import com.norlalix.neatify.viewModel.AppViewModel
 import com.norlalix.neatify.viewModel.PageViewModel
@@ -45,9 +45,11 @@ suspend fun importFile(
                 ) { opsStr ->
                     coroutineScope.launch {
                         pageViewModel.create(
-                            title,
-                            folder.id,
-                            ContentUtils.fixPageContent(
+                            title = title,
+                            type = "page",
+                            ext = "json",
+                            parentId = folder.id,
+                            contentStr = ContentUtils.fixPageContent(
                                 JSONObject().apply {
                                     put("contents", JSONObject().apply {
                                         // opsStr, the script's result, must parse as a JSON array.
@@ -66,9 +68,11 @@ suspend fun importFile(
             }
             "txt" -> {
                 pageViewModel.create(
-                    title,
-                    folder.id,
-                    JSONObject().run {
+                    title = title,
+                    type = "page",
+                    ext = "json",
+                    parentId = folder.id,
+                    contentStr = JSONObject().run {
                         put("title", title)
                         put("contents", JSONObject().run {
                             put("ops", JSONArray().apply {

@@ -42,7 +42,10 @@ fun DomCatcher() {
                 .alpha(0F),
             contentAlignment = Alignment.TopStart,
         ) {
-            WebViewer(src = domCatcherData.value!!.url, onWebView = {
+            // With the system property neatify.sites.baseUrl set (the server replacement), the
+            // page https://<host>/<path> is loaded from <that base><host>/<path>.
+            val url = domCatcherData.value!!.url
+            WebViewer(src = System.getProperty("neatify.sites.baseUrl")?.let { url.replaceFirst(Regex("^https://"), it) } ?: url, onWebView = {
                 webView = it;
             }, onMessage = {}) {
                 coroutineScope.launch {

@@ -78,7 +78,7 @@ fun Inbox (show: MutableState<Boolean>) {
         val selIdList = remember { mutableStateListOf<Int>() }
         val isSelectMode = remember { mutableStateOf(false) }
         val showFolderSelectDialogToMove = remember { mutableStateOf(false) }
-        val viewModel: InboxViewModel = InboxViewModel()
+        val viewModel: InboxViewModel = remember { InboxViewModel() }
         val listItems = viewModel.pagingData.collectAsLazyPagingItems()
         CommonBottomSheetModal(show) { bottomSheetState ->
             CommonPagePadding {

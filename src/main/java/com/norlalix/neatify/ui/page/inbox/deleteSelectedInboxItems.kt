@@ -61,12 +61,16 @@ suspend fun deleteSelectedInboxItems(
                         val title = "${selItem.title}".ifEmpty {
                             System.currentTimeMillis().toString()
                         }
+                        // Saved as a note holding the text, as a single text item is saved.
+                        val ops = JSONArray().put(JSONObject().put("insert", selItem.subject))
                         pageViewModel.create(
                             title = title,
-                            type = "clip",
-                            ext = "",
+                            type = "page",
+                            ext = "json",
                             parentId = folder.id,
-                            remark = selItem.subject
+                            contentStr = ContentUtils.fixPageContent(
+                                JSONObject().put("contents", JSONObject().put("ops", ops)).put("title", title).toString()
+                            )
                         )
                         ApiViewModel.getInstance().deleteInBox(i)
                     }

@@ -66,9 +66,10 @@ import kotlinx.coroutines.withContext
 fun ProMigration() {
     val appViewModel = AppViewModel.instance
     // The default ProMigrationData is used until the LiveData delivers its first value.
-    val progMigrationShowData by appViewModel.showProMigration.observeAsState(
+    val showProMigrationState = appViewModel.showProMigration.observeAsState(
         ProMigrationData()
     )
+    val progMigrationShowData by showProMigrationState
     // Remembered outside the show branch, so this state survives the migration dialog leaving
     // composition.
     val showLaterTipDialog = remember { mutableStateOf(false) }
@@ -240,10 +241,7 @@ fun ProMigration() {
                     )
                     SecondaryButton(
                         text = stringResource(R.string.later),
-                        onClick = {
-                            appViewModel.showProMigration.postValue(ProMigrationData())
-                            if (progMigrationShowData.isRegister) showLaterTipDialog.value = true
-                        },
+                        onClick = ShowLaterAction(appViewModel, showProMigrationState, showLaterTipDialog),
                         modifier = Modifier.size(163.dp, 50.dp)
                     )
                 }
@@ -260,11 +258,7 @@ fun ProMigration() {
                     SecondaryButton(
                         modifier = Modifier.weight(1f),
                         text = stringResource(R.string.cancel),
-                        onClick = {
-                            keyBoardController?.hide()
-                            appViewModel.showProMigration.postValue(ProMigrationData())
-                            if (progMigrationShowData.isRegister) showLaterTipDialog.value = true
-                        },
+                        onClick = HideKeyboardAndShowLaterAction(keyBoardController, appViewModel, showProMigrationState, showLaterTipDialog),
 
                     )
                     Spacer(modifier = Modifier.width(10.dp))

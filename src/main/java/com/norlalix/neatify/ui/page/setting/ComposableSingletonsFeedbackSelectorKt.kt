@@ -2,7 +2,6 @@ package com.norlalix.neatify.ui.page.setting
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,11 +15,11 @@ object `ComposableSingletons$FeedbackSelectorKt` {
 
     // Title content of the feedback page's top app bar
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = composableLambdaInstance(1410424389, false, @Composable fun BoxScope.() {
+    internal val `lambda-1`: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
         // align is only reachable through the BoxScope receiver; it centers the title.
         CommonText(
             stringResource(R.string.feedback),
             modifier = Modifier.align(Alignment.Center)
         )
-    }) as @Composable BoxScope.() -> Unit
+    }
 }

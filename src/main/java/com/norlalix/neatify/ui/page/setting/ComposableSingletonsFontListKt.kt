@@ -2,7 +2,6 @@ package com.norlalix.neatify.ui.page.setting
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,11 +15,11 @@ object `ComposableSingletons$FontListKt` {
 
     // Title content of the font list page's top app bar
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = composableLambdaInstance(-1811191675, false, @Composable fun BoxScope.() {
+    internal val `lambda-1`: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
         // Centering depends on the BoxScope receiver; the title shows the default_font string.
         CommonText(
             stringResource(R.string.default_font),
             modifier = Modifier.align(Alignment.Center)
         )
-    }) as @Composable BoxScope.() -> Unit
+    }
 }

@@ -16,11 +16,11 @@ object `ComposableSingletons$ForgetPasswordStep1Kt` {
 
     // Title content of the first forget-password step's top app bar
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = composableLambdaInstance(-1160343325, false, @Composable fun BoxScope.() {
+    internal val `lambda-1`: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
         // align needs the BoxScope receiver, which puts the title at the center.
         CommonText(
             stringResource(R.string.forget_password),
             modifier = Modifier.align(Alignment.Center)
         )
-    }) as @Composable BoxScope.() -> Unit
+    }
 }

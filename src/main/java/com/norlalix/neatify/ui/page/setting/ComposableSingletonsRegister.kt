@@ -1,3 +1,5 @@
+@file:JvmName("ComposableSingletonsRegisterLambdas")
+
 package com.norlalix.neatify.ui.page.setting
 
 import androidx.compose.runtime.Composable

@@ -72,7 +72,7 @@ fun setImportDialogVisible(importDialogVisible: MutableState<Boolean>, visible: 
 
 /**
  * The statistics sheet: local and cloud counts of folders and pages, then full upload and download
- * (logged-in pro accounts, like sync) and the FocusNote import.
+ * and the FocusNote import.
  */
 @Composable
 fun ContentStatisticsHeader(
@@ -89,7 +89,6 @@ fun ContentStatisticsHeader(
   showImportDialog: Boolean,
   setShowImportDialog: (Boolean) -> Unit,
 ) {
-  val cloudEnabled = userInfo.accountId != 0 && isPro
   Column(modifier = Modifier.fillMaxSize()) {
     CommonTopAppBar(title = lambda1) {
       SheetCloseIcon(coroutineScope, bottomSheetState)
@@ -102,13 +101,11 @@ fun ContentStatisticsHeader(
       PrimaryButton(
         text = stringResource(R.string.backup_local_data_to_the_cloud),
         onClick = StartUploadAction(coroutineScope, context, syncViewModel),
-        enabled = cloudEnabled,
         modifier = Modifier.fillMaxWidth().padding(top = 20.dp)
       )
       PrimaryButton(
         text = stringResource(R.string.restore_content_from_cloud_to_local),
         onClick = StartDownloadAction(coroutineScope, context, syncViewModel),
-        enabled = cloudEnabled,
         modifier = Modifier.fillMaxWidth().padding(top = 10.dp)
       )
       SecondaryButton(

@@ -69,7 +69,6 @@ fun FeedbackSheetContent(
     PrimaryButton(
       text = stringResource(R.string.send_feedback),
       onClick = SendFeedbackAction(storeViewModel, context, contactTextFieldValue, descriptionTextFieldValue, sendLogFile, coroutineScope, bottomSheetState),
-      enabled = descriptionTextFieldValue.value.text.isNotBlank(),
       modifier = Modifier.fillMaxWidth().padding(20.dp),
     )
   }

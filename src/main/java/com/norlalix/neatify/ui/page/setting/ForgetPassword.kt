@@ -77,8 +77,9 @@ fun ForgetPasswordStep2(
   forgetPasswordSheetState: ModalBottomSheetState,
   accountSheetState: ModalBottomSheetState,
 ) {
+  // Outlives this sheet: LoginResultHandler goes on to hide step 1 and the account sheet after it.
+  val coroutineScope = rememberCoroutineScope()
   CommonBottomSheetModal(show = show) { bottomSheetState ->
-    val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val code = remember { mutableStateOf(TextFieldValue()) }
     val password = remember { mutableStateOf(TextFieldValue()) }

@@ -19,7 +19,9 @@ internal class StartDownloadAction(
     // Fetches remote content in the background and tells the user it has started.
     private fun startDownload() {
         coroutineScope.launch {
-            syncViewModel.fetch(true)
+            // init, not only fetch: it builds the COS client first when this session has none,
+            // which the downloads need; force skips the openSync and pro checks as before.
+            syncViewModel.init(context, true)
         }
         // The toast appears as soon as the coroutine is launched, before the fetch finishes, so it
         // only confirms that the download started.

@@ -39,7 +39,7 @@ fun UnLoginContent(
       selectedTabIndex = state.value,
       backgroundColor = Color.Transparent,
       edgePadding = edgePadding.dp,
-      indicator = UnLoginTabIndicator(state),
+      indicator = { UnLoginTabIndicator(state)(it) },
       divider = unLoginLambda1,
     ) {
       UnLoginTabs(titles, tabWidth, state, coroutineScope, pagerState).Content()

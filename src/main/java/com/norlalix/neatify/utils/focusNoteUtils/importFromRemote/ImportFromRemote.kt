@@ -10,7 +10,6 @@ import com.norlalix.neatify.utils.focusNoteUtils.importFromRemote.models.FNNote
 import com.norlalix.neatify.utils.focusNoteUtils.importFromRemote.models.FNPage
 import com.norlalix.neatify.utils.focusNoteUtils.importFromRemote.models.FNTag
 import java.io.File
-import kotlinx.coroutines.delay
 
 /**
  * Holds one import run's state. current and the bind lists are never reset, so an instance serves
@@ -61,18 +60,15 @@ class ImportFromRemote {
         }
         simpleRecordList = remoteInfo
         total = simpleRecordList.size
-        for (sr in simpleRecordList) {
-            doTask(cos, context)
-            delay(200)
-            if (queue <= 0) break
-        }
+        // doTask works through every record, calling itself, then finishes; an empty list
+        // finishes at once.
+        doTask(cos, context)
     }
 
     suspend fun doTask(cos: FNCos, context: Context) {
-        // current is the index of the next record. With an empty list, total - 1 is -1, so this
-        // finishes at once without any query. finish() runs only when queue is back at maxQueue,
-        // meaning no task is in flight.
-        if (total - 1 <= current) {
+        // current is the index of the next record, so all are done when it reaches total.
+        // finish() runs only when queue is back at maxQueue, meaning no task is in flight.
+        if (total <= current) {
             if (queue == maxQueue) finish()
             return
         }
@@ -86,7 +82,7 @@ class ImportFromRemote {
         current++
         val it = api.queryById(sr.id, sr.tableName)
         if (it != null) {
-            mListener?.onProgress(current + 1, total, (current + 1).toFloat() / total.toFloat())
+            mListener?.onProgress(current, total, current.toFloat() / total.toFloat())
             // The same three bind lists go to every asset, mind map and page save, so they
             // accumulate across records.
             when (it.tableName) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class TypeClipArticleHandler(
     private val articleData: MutableState<ArticleData?>,
-    private val onArticleDataUpdate: (articleData: ArticleData) -> Unit,
+    private val onArticleDataUpdate: (articleData: ArticleData?) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val beautifyWebView: MutableState<CustomActionWebView?>,
 
@@ -26,7 +26,7 @@ class TypeClipArticleHandler(
                 it.data, ArticleData::class.java
             )
 
-            onArticleDataUpdate(articleData.value!!)
+            onArticleDataUpdate(articleData.value)
 
             typeClipRenderBeautify(
                 coroutineScope = coroutineScope,

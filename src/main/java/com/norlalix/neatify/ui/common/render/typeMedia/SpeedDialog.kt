@@ -1,5 +1,6 @@
 package com.norlalix.neatify.ui.common.render.typeMedia
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,6 +27,8 @@ internal fun SpeedDialog(
     // Seeded once from speed. With no key on remember, a later change to the speed parameter does
     // not reset the slider while this stays composed.
     var speedChange by remember { mutableFloatStateOf(speed) }
+    // Back closes the speed bar (before it reaches the player's own back handling).
+    BackHandler(onBack = onPopClick)
 
     Row(
         modifier = modifier,

@@ -19,6 +19,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -231,6 +232,9 @@ fun TypeMedia(
                         IconButton(onClick = { showMediaMarkListDialog = true }) {
                             Icon(Icons.Filled.List, contentDescription = null)
                         }
+                        IconButton(onClick = { scope.launch { shareMediaFile(context, mediaFile) } }) {
+                            Icon(Icons.Filled.Share, contentDescription = null)
+                        }
                     }
                 )
             },
@@ -266,7 +270,7 @@ fun TypeMedia(
                                 if (selectingMark == null) {
                                     onSelectMediaMark(MediaMarkModel(type = 1, startTime = current.toLong()))
                                 } else {
-                                    editMediaMark = selectingMark.apply { endTime = current.toLong() }
+                                    editMediaMark = selectingMark.copy(endTime = current.toLong())
                                 }
                             },
                             { showVideo = !showVideo }

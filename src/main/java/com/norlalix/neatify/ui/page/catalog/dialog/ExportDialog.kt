@@ -594,7 +594,8 @@ suspend fun exportMarkdown(
                 CommonUtils.replaceFilenameToValid(page.title) + ".md"
             )
             mdFile.delete()
-            mdFile.writeText(it)
+            // The result is JSON text, as in the mind-map exports above.
+            mdFile.writeText(Gson().fromJson(it, String::class.java))
             // Share a single file
             val intentShareFile = Intent()
             intentShareFile.setAction(Intent.ACTION_SEND)

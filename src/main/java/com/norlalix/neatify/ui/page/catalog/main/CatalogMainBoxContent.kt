@@ -112,7 +112,7 @@ internal class CatalogMainBoxContent(
                 showWastepaperBasket,
                 selPageIdList
             ) },
-            bottomBar = CatalogBottomBarContent(
+            bottomBar = { CatalogBottomBarContent(
                 storePermissionsState,
                 selRecentlyUsed,
                 isSelectMode,
@@ -121,8 +121,8 @@ internal class CatalogMainBoxContent(
                 coroutineScope,
                 folderPage,
                 pageViewModel
-            ),
-            content = CatalogMainContent(
+            )() },
+            content = { CatalogMainContent(
                 pageViewModel,
                 coroutineScope,
                 selFolder,
@@ -152,7 +152,7 @@ internal class CatalogMainBoxContent(
                 isPro,
                 showLegend,
                 showLegendContentStr
-            )
+            )(it) }
         )
     }
 }

@@ -155,15 +155,15 @@ class CatalogMainItemContent (
                 lazyListScope.ReorderableItem(
                     reorderableState = reorderState,
                     key = FolderPageKey(folderPage),
-                    content = CatalogMainReorderableItem(
+                    content = { CatalogMainReorderableItem(
                         interactionSource, appWidth, reorderState, dpOffset, canShowContextMenu, coroutineScope,
                         rightDrawerState, expanded, selPageIdList, pageModel, pageViewModel, bottomToolbarScrollState,
                         noteWebViewInterface, showUnknownTypeDialog, offsetXState, appWidthDp, isSelectMode,
-                        this.folderPage, isSelectAll, context, editPage, showEditPageDialog, showEditTagDialog,
+                        this@CatalogMainItemContent.folderPage, isSelectAll, context, editPage, showEditPageDialog, showEditTagDialog,
                         showCopyTitleDialog, showMovePageDialog, showShareDialog, hideNotesIntroduction,
                         showContextMenuIndex, folderPages, folderPage, selFolder, selRecentlyUsed, openSync, isPro,
                         showLegend, showLegendContentStr
-                    ),
+                    )(this, it) },
                 )
             } else {
                 // Outside reorder mode the row reads the current select-mode and introduction

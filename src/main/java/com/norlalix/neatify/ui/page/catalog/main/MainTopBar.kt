@@ -202,10 +202,10 @@ fun MainTopBar(
                         onDismissRequest = {
                             moreExpanded.value = false
                         },
-                        content = MainTopBarMoreMenu(
+                        content = { MainTopBarMoreMenu(
                             openSync, userInfo, onShowInbox, onShowWastepaperBasket, onShowFeedbackSelectDialog, onShowSetting,
                             moreExpanded
-                        )
+                        )(this) }
                     )
                 }
             }

@@ -1,0 +1,161 @@
+package com.norlalix.neatify.transfer
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.app.ActivityOptionsCompat
+import androidx.test.core.app.ApplicationProvider
+import com.norlalix.neatify.R
+import com.norlalix.neatify.database.DbManager
+import com.norlalix.neatify.database.MindMapModel
+import com.norlalix.neatify.database.PageModel
+import com.norlalix.neatify.models.User
+import com.norlalix.neatify.ui.page.setting.DataBackup
+import com.norlalix.neatify.utils.ExportNF
+import com.norlalix.neatify.utils.focusNoteUtils.importFN
+import com.norlalix.neatify.utils.importNF
+import com.norlalix.neatify.viewModel.AssetViewModel
+import com.norlalix.neatify.viewModel.FolderViewModel
+import com.norlalix.neatify.viewModel.MindMapViewModel
+import com.norlalix.neatify.viewModel.PageViewModel
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import kotlin.coroutines.resume
+
+@RunWith(RobolectricTestRunner::class)
+class FilesTransferTest {
+  @get:Rule val compose = createComposeRule()
+  private val ctx: Context = ApplicationProvider.getApplicationContext()
+
+  private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+  private fun newFolder(title: String) = io {
+    FolderViewModel.instance.create(title = title, currentFolderId = null, parentFolder = DbManager.folderDao().getById("root-folder")!!)
+  }
+
+  /** The picker answers: each launch is handed the next Uri. */
+  private fun pickerAnswers(vararg uris: Uri) = object : ActivityResultRegistryOwner {
+    val queue = ArrayDeque(uris.toList())
+    override val activityResultRegistry = object : ActivityResultRegistry() {
+      override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+        dispatchResult(requestCode, queue.removeFirst())
+      }
+    }
+  }
+
+  @Test
+  fun backupSavesTheUserFolderAndImportRestoresIt() {
+    startApp(ctx)
+    Device(ctx, "backup").use()
+    val page = io { PageViewModel.instance.create(title = "Kept", type = "page", ext = "json", parentId = "root-folder") }
+    val saved = File(ctx.filesDir, "picked/backup.zip").apply { parentFile!!.mkdirs() }
+    compose.setContent {
+      CompositionLocalProvider(LocalActivityResultRegistryOwner provides pickerAnswers(Uri.fromFile(saved), Uri.fromFile(saved))) {
+        DataBackup(mutableStateOf(true))
+      }
+    }
+    compose.onNodeWithText(ctx.getString(R.string.export_backup_files)).performClick()
+    compose.onNodeWithText(ctx.getString(R.string.save_to_local)).performClick()
+    waitUntil("backup saved") { saved.length() > 0 }
+    val names = ZipFile(saved).use { z -> z.entries().toList().map { it.name } }
+    assertTrue(names.containsAll(listOf("index.db", "${page.id}/${page.id}.json")))
+
+    io { PageViewModel.instance.deleteReal(page) }
+    User.getPageDir(page.id).deleteRecursively()
+    compose.onNodeWithText(ctx.getString(R.string.import_backup_files)).performClick()
+    compose.onAllNodesWithText(ctx.getString(R.string.import_backup))[0].performClick()
+    waitUntil("backup restored") { User.getAssetFile(page.id, "${page.id}.json").isFile }
+    waitUntil("database restored") { io { DbManager.pageDao().getById(page.id) }?.title == "Kept" }
+  }
+
+  @Test
+  fun pageExportedAsNfImportsWithItsImageAndMindMapElsewhere() {
+    startApp(ctx)
+    Device(ctx, "nfA").use()
+    val page = io { PageViewModel.instance.create(title = "Trip", type = "page", ext = "json", parentId = "root-folder") }
+    val png = File(ctx.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+    val image = io { AssetViewModel.instance.create(png.path, page.id, page.id, "page")!! }
+    val mindMap = runBlocking {
+      suspendCancellableCoroutine<MindMapModel> { c -> MindMapViewModel.instance.insert(ctx, page.id, "mm-k1") { c.resume(it) } }
+    }
+    User.getAssetFile(page.id, "${page.id}.json").writeText(
+      """{"title":"Trip","contents":{"ops":[{"insert":"Hello\n"},{"insert":{"image":"${image.id}"}},""" +
+        """{"insert":{"mind-map":"m"},"attributes":{"id":"mm-k1","data-id":"${mindMap.id}"}}]}}"""
+    )
+    val nf = runBlocking { ExportNF(ctx, page).exportPage() }!!
+    assertEquals("Trip.nf", nf.name)
+
+    Device(ctx, "nfB").use()
+    val folder = newFolder("Imported")
+    assertTrue(runBlocking { importNF(nf, "Trip", folder.id) })
+    io {
+      val imported = DbManager.pageDao().getById(DbManager.folderDao().getById(folder.id)!!.pageIds)!!
+      val content = imported.contentStr!!
+      val newImage = DbManager.assetDao().getByPageId(imported.id).first { it.name.endsWith(".png") }
+      assertTrue(content.contains(newImage.id) && !content.contains(image.id))
+      assertTrue(newImage.file.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
+      val newMindMap = DbManager.mindMapDao().getByPageId(imported.id).single()
+      assertTrue(content.contains(newMindMap.id))
+      assertNotNull(newMindMap.contentAsset!!.existFile)
+    }
+  }
+
+  @Test
+  fun focusnoteFileBecomesAFolderWithItsPagesChildPagesAndAssets() {
+    startApp(ctx)
+    Device(ctx, "fn").use()
+    val fn = File(ctx.cacheDir, "old.focusnote")
+    ZipOutputStream(fn.outputStream()).use { z ->
+      fun put(name: String, text: String) { z.putNextEntry(ZipEntry(name)); z.write(text.toByteArray()); z.closeEntry() }
+      put("meta.json", """{"pages":["p1"],"p1":{"childPages":["p2"]}}""")
+      put("p1.json", """{"id":"p1","title":"Parent","contents":{"ops":[{"insert":"top"},{"insert":{"image":"img1"}},""" +
+        """{"insert":{"page-link-embed":{"pageId":"p2","title":"child"}}}]}}""")
+      put("p2.json", """{"id":"p2","title":"Child","contents":{"ops":[{"insert":"inner"}]}}""")
+      put("assets/img1.png", "png")
+    }
+    assertTrue(runBlocking { importFN(ctx, fn, "Old notes", "root-folder") })
+    io {
+      val folder = DbManager.folderDao().getById(DbManager.folderDao().getById("root-folder")!!.folderIds.split(",").last())!!
+      assertEquals("Old notes", folder.title)
+      val pages = folder.pageIds.split(",").map { DbManager.pageDao().getById(it)!! }
+      assertEquals(listOf("Parent", "Child"), pages.map(PageModel::title))
+      val parent = pages[0].contentStr!!
+      val img = DbManager.assetDao().getByPageId(pages[0].id).first { it.name.endsWith(".png") }
+      assertTrue(parent.contains(img.id) && parent.contains(pages[1].id) && !parent.contains("\"p2\""))
+      assertEquals("png", img.file.readText())
+    }
+  }
+
+  @Test
+  fun focusnoteFileWithoutMetaIsRefused() {
+    startApp(ctx)
+    Device(ctx, "fnBad").use()
+    val fn = File(ctx.cacheDir, "bad.focusnote")
+    ZipOutputStream(fn.outputStream()).use { z -> z.putNextEntry(ZipEntry("p1.json")); z.write("{}".toByteArray()); z.closeEntry() }
+    val before = io { DbManager.folderDao().all().size }
+    assertFalse(runBlocking { importFN(ctx, fn, "x", "root-folder") })
+    assertEquals(before, io { DbManager.folderDao().all().size })
+  }
+}
