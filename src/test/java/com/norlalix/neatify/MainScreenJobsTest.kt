@@ -1,6 +1,9 @@
 package com.norlalix.neatify
 
 import android.content.Context
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -36,11 +39,24 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInputMethodManager
 
 /** Issue 5: the main screen's jobs, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h860dp")
+@Config(qualifiers = "w400dp-h860dp", shadows = [MainScreenJobsTest.ConnectingInputMethodManager::class])
 class MainScreenJobsTest {
+  /**
+   * A keyboard connects to the focused view, as on a device. Without a connection a focused compose
+   * text field asks for its rectangle on screen on every measure, and Robolectric never settles.
+   */
+  @Implements(InputMethodManager::class)
+  class ConnectingInputMethodManager : ShadowInputMethodManager() {
+    @Implementation
+    public override fun restartInput(view: View) { println("DBG restart " + view.isFocused + " " + Thread.currentThread().stackTrace.drop(2).take(30).joinToString(" <- ") { it.className.substringAfterLast(".") + "." + it.methodName }); if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
+  }
+
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val rule = createAndroidComposeRule<MainActivity>()
   private val store = StoreViewModel.getInstance()
@@ -61,7 +77,6 @@ class MainScreenJobsTest {
   @Before
   fun pastPrivacyAndWelcome() {
     waitFor { store.isInit.value == true && folders.rootFolder.value != null }
-    rule.activity.window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     store.updatePrivateShown(true)
     runBlocking { store.updateWelcomePageShown(true) }
     rule.waitForIdle()

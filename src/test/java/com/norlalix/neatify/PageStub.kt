@@ -1,11 +1,11 @@
 package com.norlalix.neatify
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import com.norlalix.neatify.ui.common.CustomActionWebView
 import java.time.Duration
@@ -63,5 +63,5 @@ fun findWebView(view: View): WebView? = view as? WebView
  * A WebView attached to a window of the rule's activity, as the screens' are, so that View.post
  * runs; the first frame attaches it.
  */
-fun attachedWebView(rule: AndroidComposeTestRule<*, out Activity>): CustomActionWebView =
+fun attachedWebView(rule: AndroidComposeTestRule<*, out ComponentActivity>): CustomActionWebView =
   CustomActionWebView(rule.activity).also { rule.activity.windowManager.addView(it, WindowManager.LayoutParams()); rule.waitForIdle() }
