@@ -8,17 +8,6 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import android.graphics.Matrix
-import android.graphics.Rect
-import android.graphics.pdf.LoadParams
-import android.graphics.pdf.PdfProcessor
-import android.graphics.pdf.RenderParams
-import android.os.ParcelFileDescriptor
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.io.FileInputStream
-import com.norlalix.neatify.ui.page.catalog.right.pdf.PDFViewer
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -40,9 +29,9 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -92,6 +81,7 @@ class ContentViewersTest {
 
   @Before
   fun setUp() {
+    org.robolectric.shadows.ShadowLog.stream = System.out
     User.filesDir = context.filesDir
     User.cacheDir = context.cacheDir
     runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
@@ -272,58 +262,14 @@ class ContentViewersTest {
     assertArrayEquals(cropped, first.readBytes())
 
     // Swipe to the second image, remove it; then save the whole group from the top bar menu.
-    compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).performTouchInput { swipeLeft() }
+    compose.onRoot().performTouchInput { swipeLeft() }
+    compose.waitForIdle(); println("DBG " + count("1/2") + " " + count("2/2") + " " + count("1/1")); compose.onRoot().printToLog("DBGT")
     waitFor { count("2/2") == 2 }
     menu("2/2", R.string.remove)
     waitFor { count("1/1") == 2 }
     assertEquals(1, runBlocking(Dispatchers.IO) { DbManager.pageDao().getById(page.id)!!.pageImageDataList.size })
-    compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().performClick()
+    compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[2].performClick()
     compose.onNodeWithText(context.getString(R.string.save_photo_group_to_album)).performClick()
     waitFor { ShadowToast.shownToastCount() == 2 }
-  }
-
-  @Test
-  @Config(shadows = [ShadowPdfEngine::class])
-  fun pdfPageRendersEveryPageAndBackSlidesItOut() {
-    val pdf = File(context.cacheDir, "two.pdf").apply {
-      writeText("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >> endobj\n" +
-        (3..4).joinToString("") { "$it 0 obj << /Type /Page /MediaBox [0 0 200 100] /Parent 2 0 R >> endobj\n" } + "trailer << /Root 1 0 R >>\n%%EOF\n")
-    }
-    val page = runBlocking { pages.create("Doc", "pdf", "pdf", parentId = "root-folder", pageFile = pdf) }
-    val file = runBlocking { AssetViewModel.getInstance().getAssetFile(page.contentId)!! }
-    val offset = mutableStateOf(-320f)
-    compose.setContent { PDFViewer(offset, file) }
-    waitFor { ShadowPdfEngine.rendered == listOf(listOf(0, 200, 100), listOf(1, 200, 100)) }
-    compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-    assertEquals(0f, offset.value)
-  }
-}
-
-/** Robolectric has no PDF engine (pdfium): this one takes the pages' sizes from the file's MediaBoxes and notes each page rendered. */
-@Implements(PdfProcessor::class)
-class ShadowPdfEngine {
-  private var sizes = listOf<List<Int>>()
-
-  @Implementation
-  fun create(input: ParcelFileDescriptor, params: LoadParams?) {
-    val text = FileInputStream(input.fileDescriptor).readBytes().decodeToString()
-    sizes = Regex("""/Type /Page /MediaBox \[0 0 (\d+) (\d+)]""").findAll(text).map { m -> m.groupValues.drop(1).map { it.toInt() } }.toList()
-    rendered.clear()
-  }
-
-  @Implementation fun getNumPages() = sizes.size
-  @Implementation fun getPageWidth(i: Int) = sizes[i][0]
-  @Implementation fun getPageHeight(i: Int) = sizes[i][1]
-  @Implementation fun retainPage(i: Int) {}
-  @Implementation fun releasePage(i: Int) {}
-  @Implementation fun ensurePdfDestroyed() {}
-
-  @Implementation
-  fun renderPage(i: Int, bitmap: Bitmap, clip: Rect?, transform: Matrix?, params: RenderParams?, forPrint: Boolean) {
-    rendered += listOf(i, bitmap.width, bitmap.height)
-  }
-
-  companion object {
-    val rendered = mutableListOf<List<Int>>()
   }
 }

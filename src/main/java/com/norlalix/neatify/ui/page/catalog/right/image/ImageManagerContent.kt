@@ -108,7 +108,7 @@ internal class ImageManagerContent(
                         useList = useList,
                         loading = loading,
                         imgWidth = imgWidth,
-                        reorderState = state,
+                        state = state,
                         context = context,
                         imageLauncher = imageLauncher,
                         tempCameraUri = tempCameraUri,
