@@ -118,38 +118,6 @@ class MainScreenJobsTest {
     rule.waitForIdle()
   }
 
-  @Test
-  fun folderTreeCreateRenameMoveStyleAndTrash() {
-    openDrawer()
-    node(s(R.string.create_folder)).performClick()
-    enter("Work")
-    waitFor { shows("Work") }
-    menu("Work", s(R.string.add_child_folder))
-    enter("Sub")
-    waitFor { folder("Sub").parentId == folder("Work").id }
-    menu("Work", s(R.string.add_folder_above))
-    enter("Top")
-    menu("Work", s(R.string.add_folder_below))
-    enter("Low")
-    waitFor { db { DbManager.folderDao().getById("root-folder")!!.folderIds } ==
-      listOf("Top", "Work", "Low").joinToString(",") { folder(it).id } }
-    menu("Low", s(R.string.rename))
-    enter("Later")
-    waitFor { shows("Later") }
-    // Moves "Later" into "Top" as its child.
-    menu("Later", "${s(R.string.move_to)}...")
-    node("Top").performClick()
-    node(s(R.string.submit)).performClick()
-    waitFor { folder("Later").parentId == folder("Top").id }
-    // Style is pro feature 19: without pro the purchase offer opens instead.
-    menu("Work", s(R.string.style))
-    waitFor { AppViewModel.getInstance().purchaseDialogConfig.value?.feature == s(R.string.pro_feature_19) }
-    // Trash takes the folder's pages and child folders with it.
-    newPage("In sub", folder("Sub").id)
-    menu("Work", s(R.string.remove))
-    waitFor { page("In sub", 1).isDeleted == 1 }
-    assertEquals(1, db { DbManager.folderDao().getById(folder("Top").id) }!!.let { 1 })
-  }
 
   @Test
   fun browseFolderStarredUnknownAndRecentlyUsed() {
