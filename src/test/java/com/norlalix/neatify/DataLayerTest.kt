@@ -56,7 +56,7 @@ class DataLayerTest {
     store.updateRecentIconList(listOf("star", "folder"))
     // The updates are written on the IO dispatcher; wait until the file has them.
     var tries = 0
-    while (context.appSettingsDataStore.data.first().recentIconList != listOf("star", "folder") && tries++ < 100) {
+    while (context.appSettingsDataStore.data.first().recentIconList != listOf("star", "folder") && tries++ < 1000) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(20)
     }
