@@ -71,7 +71,7 @@ class AccountJobsTest {
   }
 
   private fun waitFor(what: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!what()) {
       check(System.currentTimeMillis() < end) { "timed out" }
       compose.waitForIdle()

@@ -1,67 +1,69 @@
 package com.norlalix.neatify
 
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.LoadParams
+import android.graphics.pdf.PdfProcessor
+import android.graphics.pdf.RenderParams
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import android.content.ClipboardManager
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.util.Base64
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.swipeLeft
-import com.norlalix.neatify.ui.page.catalog.right.image.ImageViewer
-import com.norlalix.neatify.ui.page.imageEditor.ImageEditorWebViewInterface
-import org.junit.Assert.assertArrayEquals
-import org.robolectric.shadows.ShadowToast
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
-import com.norlalix.neatify.ui.page.catalog.right.media.MediaViewer
-import com.norlalix.neatify.viewModel.AppViewModel
-import com.norlalix.neatify.viewModel.AssetViewModel
-import com.norlalix.neatify.viewModel.MediaMarkViewModel
-import org.junit.Assert.assertFalse
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
+import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.stubserver.StubServer
 import com.norlalix.neatify.ui.common.WebViewerInterface
 import com.norlalix.neatify.ui.common.render.typePage.TypePageInterface
 import com.norlalix.neatify.ui.page.catalog.right.clip.ClipViewer
+import com.norlalix.neatify.ui.page.catalog.right.image.ImageViewer
+import com.norlalix.neatify.ui.page.catalog.right.media.MediaViewer
+import com.norlalix.neatify.ui.page.catalog.right.pdf.PDFViewer
 import com.norlalix.neatify.ui.page.domCatcher.DomCatcher
+import com.norlalix.neatify.ui.page.imageEditor.ImageEditorWebViewInterface
 import com.norlalix.neatify.utils.urlParser.UrlParser
+import com.norlalix.neatify.viewModel.AppViewModel
+import com.norlalix.neatify.viewModel.AssetViewModel
+import com.norlalix.neatify.viewModel.MediaMarkViewModel
 import com.norlalix.neatify.viewModel.PageViewModel
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -69,7 +71,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.io.FileInputStream
 import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 /** Audio/video, image, clip and PDF pages, and videos inserted from links. */
@@ -81,7 +93,6 @@ class ContentViewersTest {
 
   @Before
   fun setUp() {
-    org.robolectric.shadows.ShadowLog.stream = System.out
     User.filesDir = context.filesDir
     User.cacheDir = context.cacheDir
     runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
@@ -197,8 +208,8 @@ class ContentViewersTest {
     compose.onNodeWithText(context.getString(R.string.submit)).performClick()
     waitFor { marks().singleOrNull()?.run { listOf(type, title, startTime / 1000, endTime / 1000) } == listOf(1, "Chorus", 5L, 10L) }
 
-    // Top bar: back, speed, marks, share. A free user asking for 2x is held to 1.1x and offered
-    // the purchase; back closes the speed bar.
+    // Top bar: back, speed, marks, share. A free user asking for 2x meets the purchase prompt
+    // (the speed is held to 0.9-1.1x); back closes the speed bar.
     val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
     buttons[1].performClick()
     val end = compose.onNodeWithText("2x").fetchSemanticsNode().boundsInRoot
@@ -214,4 +225,119 @@ class ContentViewersTest {
     waitFor { marks().isEmpty() }
   }
 
+  @Test
+  fun imagePageSwipesZoomsCopiesSavesSharesEditsAndDeletes() {
+    val files = listOf(Color.RED, Color.BLUE).mapIndexed { i, c ->
+      File(context.cacheDir, "p$i.png").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(c) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+      }
+    }
+    val page = runBlocking { pages.create("Pics", "image", "", parentId = "root-folder", pageImages = files) }
+    compose.runOnUiThread { pages.selPage.value = page }
+    pages.selPageTypeImageFileList.postValue(runBlocking(Dispatchers.IO) { page.pageImageDataList })
+    compose.setContent {
+      val list by pages.selPageTypeImageFileList.observeAsState(listOf())
+      ImageViewer(mutableStateOf(-360f), list)
+    }
+    fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+    // Each image is long-pressed (on its "n/size" label) for its menu.
+    fun menu(label: String, item: Int) {
+      compose.onAllNodesWithText(label)[0].performTouchInput { longClick() }
+      compose.onNodeWithText(context.getString(item)).performClick()
+      compose.waitForIdle()
+    }
+    waitFor { count("1/2") == 2 }
+    menu("1/2", R.string.copy_image_to_clipboard)
+    val clip = context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+    assertTrue(clip.getItemAt(0).uri.toString().startsWith("content://com.norlalix.neatify.provider/files/"))
+    menu("1/2", R.string.save_picture_to_album)
+    waitFor { ShadowToast.getTextOfLatestToast() == context.getString(R.string.saved_to_album) }
+    menu("1/2", R.string.share)
+    assertEquals(Intent.ACTION_CHOOSER, shadowOf(compose.activity).nextStartedActivity.action)
+    menu("1/2", R.string.preview)
+    compose.onNodeWithContentDescription("preview").assertExists()
+    compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+    compose.onNodeWithContentDescription("preview").assertDoesNotExist()
+
+    // Edit: the editor page gets the image, crops it and hands back a new one, which replaces the file.
+    menu("1/2", R.string.edit)
+    val editor = webViews().single()
+    val bridge = shadowOf(editor).getJavascriptInterface("androidNative") as ImageEditorWebViewInterface
+    bridge.postMessage("""{"method":"initDone","type":0}""")
+    val first = runBlocking(Dispatchers.IO) { page.pageImageDataList[0].file }
+    val b64 = { b: ByteArray -> Base64.encodeToString(b, Base64.NO_WRAP) }
+    waitFor { lastJs(editor) == "window.doka.init('data:image/png;base64,${b64(first.readBytes())}',1,true)" }
+    val cropped = files[1].readBytes()
+    bridge.postMessage("""{"method":"cropDone","type":0,"src":"${b64(cropped)}"}""")
+    waitFor { webViews().isEmpty() }
+    assertArrayEquals(cropped, first.readBytes())
+
+    // The manager reorders by dragging an image (after a long press) just past the next one.
+    val ids = runBlocking(Dispatchers.IO) { page.pageImageDataList.map { it.id } }
+    compose.onNodeWithText("图片排序").performClick()
+    waitFor { compose.onAllNodesWithContentDescription("images").fetchSemanticsNodes().size == 2 }
+    val images = compose.onAllNodesWithContentDescription("images")
+    val from = images[0].fetchSemanticsNode().boundsInRoot
+    val step = (images[1].fetchSemanticsNode().boundsInRoot.center - from.center) / 10f
+    images[0].performTouchInput { down(center) }
+    compose.mainClock.advanceTimeBy(1000)
+    images[0].performTouchInput { repeat(11) { moveBy(step) }; up() }
+    waitFor { runBlocking(Dispatchers.IO) { DbManager.pageDao().getById(page.id)!!.pageImageDataList.map { it.id } } == ids.reversed() }
+    compose.onNodeWithText("\u25A0").performClick() // the sheet's close icon
+
+    // Swipe to the second image, remove it; then save the whole group from the top bar menu.
+    compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).performTouchInput { swipeLeft() }
+    waitFor { count("2/2") == 2 }
+    menu("2/2", R.string.remove)
+    waitFor { count("1/1") == 2 }
+    assertEquals(1, runBlocking(Dispatchers.IO) { DbManager.pageDao().getById(page.id)!!.pageImageDataList.size })
+    compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).onLast().performClick()
+    compose.onNodeWithText(context.getString(R.string.save_photo_group_to_album)).performClick()
+    waitFor { ShadowToast.shownToastCount() == 2 }
+  }
+
+  @Test
+  @Config(shadows = [ShadowPdfEngine::class])
+  fun pdfPageRendersEveryPageAndBackSlidesItOut() {
+    val pdf = File(context.cacheDir, "two.pdf").apply {
+      writeText("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >> endobj\n" +
+        (3..4).joinToString("") { "$it 0 obj << /Type /Page /MediaBox [0 0 200 100] /Parent 2 0 R >> endobj\n" } + "trailer << /Root 1 0 R >>\n%%EOF\n")
+    }
+    val page = runBlocking { pages.create("Doc", "pdf", "pdf", parentId = "root-folder", pageFile = pdf) }
+    val file = runBlocking { AssetViewModel.getInstance().getAssetFile(page.contentId)!! }
+    val offset = mutableStateOf(-320f)
+    compose.setContent { PDFViewer(offset, file) }
+    waitFor { ShadowPdfEngine.rendered == listOf(listOf(0, 200, 100), listOf(1, 200, 100)) }
+    compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+    assertEquals(0f, offset.value)
+  }
+}
+
+/** Robolectric has no PDF engine (pdfium): this one takes the pages' sizes from the file's MediaBoxes and notes each page rendered. */
+@Implements(PdfProcessor::class)
+class ShadowPdfEngine {
+  private var sizes = listOf<List<Int>>()
+
+  @Implementation
+  fun create(input: ParcelFileDescriptor, params: LoadParams?) {
+    val text = FileInputStream(input.fileDescriptor).readBytes().decodeToString()
+    sizes = Regex("""/Type /Page /MediaBox \[0 0 (\d+) (\d+)]""").findAll(text).map { m -> m.groupValues.drop(1).map { it.toInt() } }.toList()
+    rendered.clear()
+  }
+
+  @Implementation fun getNumPages() = sizes.size
+  @Implementation fun getPageWidth(i: Int) = sizes[i][0]
+  @Implementation fun getPageHeight(i: Int) = sizes[i][1]
+  @Implementation fun retainPage(i: Int) {}
+  @Implementation fun releasePage(i: Int) {}
+  @Implementation fun ensurePdfDestroyed() {}
+
+  @Implementation
+  fun renderPage(i: Int, bitmap: Bitmap, clip: Rect?, transform: Matrix?, params: RenderParams?, forPrint: Boolean) {
+    rendered += listOf(i, bitmap.width, bitmap.height)
+  }
+
+  companion object {
+    val rendered = mutableListOf<List<Int>>()
+  }
 }

@@ -108,6 +108,31 @@ class MindMapJobsTest {
     assertTrue(stub.scripts.last { it.startsWith("window.fnmm.init(") }.contains("\"name\":\"New\""))
   }
 
+  @Test
+  fun mindMapInANoteIsCreatedEditedAndShownUpdated() {
+    newPage("page")
+    val nwvi = WebViewViewModel.instance.noteWebViewInterface
+    nwvi.buildWebViewStatus(attachedWebView(rule), context)
+    val note = PageStub(nwvi.webView)
+    // The editor's execCommand('mindMap') asks for a new map.
+    nwvi.saveMindMap("k1")
+    val created = note.await("window.saveMindMapCB(")
+    val mindMap = MindMapViewModel.instance.editMindMap!!
+    assertTrue(created, created.startsWith("window.saveMindMapCB(\"k1\", {") && created.contains("\"id\":\"${mindMap.id}\""))
+    assertEquals(true, MindMapViewModel.instance.showMindMapEditor.value)
+    // The note screen's editor, with the callback Content.kt gives it.
+    rule.setContent { CustomTheme { MindMapEditor { nwvi.reloadMindMapById(MindMapViewModel.instance.editMindMap!!.id) } } }
+    val editorView = findWebView(rule.activity.window.decorView)!!
+    val editor = PageStub(editorView) { if (it == "window.fnmm.getContents()") edited else null }
+    (shadowOf(editorView).getJavascriptInterface("androidNative") as MindMapWebViewInterface).load()
+    assertTrue(editor.await("window.fnmm.init(").endsWith(", { enable: true, isPro: false })"))
+    // Back saves the map and the note reloads the frame, which asks for the content again.
+    rule.onAllNodes(hasClickAction()).onFirst().performClick()
+    editor.runUntil { User.getAssetFile(mindMap.pageId, "${mindMap.id}.json").readText() == edited }
+    assertTrue(note.await("{").contains("const mindMapId = \"${mindMap.id}\";"))
+    nwvi.getMindMapContentById(mindMap.id)
+    assertEquals("window.getMindMapContentByIdCB(\"${mindMap.id}\", $edited)", note.await("window.getMindMapContentByIdCB("))
+  }
 
   @Test
   fun nodeImagesAndLinksGoThroughTheBridge() {

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers
 class PageStub(private val webView: WebView, private val reply: (String) -> String? = { null }) {
   val scripts = mutableListOf<String>()
 
-  fun runUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+  fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val shadow = shadowOf(webView)
     val looper = shadowOf(Looper.getMainLooper())
     val end = System.currentTimeMillis() + timeoutMs

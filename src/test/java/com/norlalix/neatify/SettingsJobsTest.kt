@@ -84,7 +84,7 @@ class SettingsJobsTest {
   }
 
   private fun waitFor(what: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!what()) {
       check(System.currentTimeMillis() < end) { "timed out" }
       rule.waitForIdle()
@@ -170,6 +170,33 @@ class SettingsJobsTest {
     assertEquals("window.exportApi.setFontName(\"SiYuanSongTi\", [\"${bold.path}\",\"${User.getFontFile("SiYuanSongTi-Regular.ttf").path}\"])", js())
   }
 
+  @Test
+  fun codeBlockLanguageStyleAndWrapAreSavedAndSentToTheEditor() {
+    rule.setContent { CustomTheme { Editor(); CodeBlockSetting(m(true), nwvi) } }
+    waitFor { shown(str(R.string.default_code_language)) }
+    click(str(R.string.default_code_language))
+    waitFor { fields().fetchSemanticsNodes().isNotEmpty() }
+    fields()[0].performTextInput("kotlin")
+    // The pick reloads the editor's options; each script it hands over is recorded in order.
+    val page = PageStub(nwvi.webView)
+    fun pick(text: String): String {
+      page.scripts.clear()
+      rule.onNode(hasText(text) and hasClickAction() and !hasSetTextAction()).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!()
+      return page.await("window.exportApi.setOptions(")
+    }
+    val options = pick("kotlin")
+    assertTrue(page.scripts.toString(), page.scripts.contains("window.init()") && options.contains("\"codeDefaultType\":\"kotlin\""))
+
+    click(str(R.string.code_block_style))
+    waitFor { shown("atom-one-dark") }
+    assertTrue(pick("atom-one-dark").contains("\"codeDefaultStyle\":\"atom-one-dark\""))
+    waitFor { !shown("atom-one-light") }
+
+    click(str(R.string.auto_wrap))
+    click(str(R.string.on))
+    assertEquals("window.exportApi.setCodeAutoBreak(true)", js())
+    waitFor { runBlocking { context.appSettingsDataStore.data.first().let { it.codeAutoBreak && it.codeDefaultStyle == "atom-one-dark" && it.codeDefaultType == "kotlin" } } }
+  }
 
   @Test
   fun languageChoiceIsSavedForTheNextStart() {

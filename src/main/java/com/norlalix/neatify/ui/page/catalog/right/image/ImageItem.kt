@@ -72,8 +72,8 @@ class ImageItem(
 
         //删除菜单
         com.norlalix.neatify.ui.page.catalog.right.image.Contextmenu(
-            mutableState = expanded,
-            dpOffset = dpOffset.value
+            expanded = expanded,
+            offset = dpOffset.value
         ) {
             coroutineScope.launch {
                 // The view model reads and the asset deletion run on the IO dispatcher, not on the

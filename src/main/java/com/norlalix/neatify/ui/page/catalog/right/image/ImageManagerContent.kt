@@ -108,7 +108,7 @@ internal class ImageManagerContent(
                         useList = useList,
                         loading = loading,
                         imgWidth = imgWidth,
-                        state = state,
+                        reorderState = state,
                         context = context,
                         imageLauncher = imageLauncher,
                         tempCameraUri = tempCameraUri,

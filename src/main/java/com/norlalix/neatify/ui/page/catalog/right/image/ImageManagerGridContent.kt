@@ -48,7 +48,7 @@ class ImageManagerGridContent(
     private val reorderState: ReorderableLazyGridState,
     private val context: Context,
     private val imageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val tempCameraUri: MutableState<Uri>,
+    private val tempCameraUri: MutableState<Uri?>,
     private val coroutineScope: CoroutineScope,
     private val pageViewModel: PageViewModel,
 ) : (LazyGridScope) -> Unit {
