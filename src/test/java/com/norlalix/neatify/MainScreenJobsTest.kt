@@ -1,33 +1,37 @@
 package com.norlalix.neatify
 
+import android.Manifest
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.database.DbManager
-import com.norlalix.neatify.database.FolderModel
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.stubserver.StubServer
+import com.norlalix.neatify.viewModel.AddHandleViewModel
 import com.norlalix.neatify.viewModel.AppViewModel
 import com.norlalix.neatify.viewModel.FolderViewModel
 import com.norlalix.neatify.viewModel.PageViewModel
 import com.norlalix.neatify.viewModel.StoreViewModel
+import com.norlalix.neatify.viewModel.WebViewViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,6 +42,7 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -54,20 +59,24 @@ class MainScreenJobsTest {
   @Implements(InputMethodManager::class)
   class ConnectingInputMethodManager : ShadowInputMethodManager() {
     @Implementation
-    public override fun restartInput(view: View) { println("DBG restart " + view.isFocused + " " + Thread.currentThread().stackTrace.drop(2).take(30).joinToString(" <- ") { it.className.substringAfterLast(".") + "." + it.methodName }); if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
+    public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
   }
 
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val rule = createAndroidComposeRule<MainActivity>()
   private val store = StoreViewModel.getInstance()
+  private val app = AppViewModel.getInstance()
 
-  /** A fresh index database for each test, opened before MainActivity starts. */
+  /** A fresh index database for each test, opened before MainActivity starts; storage granted. */
   @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
     override fun before() {
       StubServer.shared()
       User.filesDir = context.filesDir
       User.cacheDir = context.cacheDir
       runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+      shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
     }
   }).around(rule)
 
@@ -79,6 +88,14 @@ class MainScreenJobsTest {
     waitFor { store.isInit.value == true && folders.rootFolder.value != null }
     store.updatePrivateShown(true)
     runBlocking { store.updateWelcomePageShown(true) }
+    app.isPro.value = false
+    // Dialog flags live in singletons; an earlier test may leave them up. No script runs in
+    // Robolectric's WebView to hide the page's loading spinner.
+    AddHandleViewModel.getInstance().run {
+      listOf(showAddHandleWidget, showAddProjectDialog, showInputTitleDialog, showAddClipDialogDialog,
+        showAddTypePageInputDialog, showAddTypeMindMapInputDialog).forEach { it.value = false }
+    }
+    WebViewViewModel.getInstance().showContentLoading.value = false
     rule.waitForIdle()
   }
 
@@ -88,52 +105,132 @@ class MainScreenJobsTest {
     while (!what()) {
       check(System.currentTimeMillis() < end) { "timed out" }
       Thread.sleep(20)
+      // Delays in the screen's coroutines run on the test clock.
+      rule.mainClock.advanceTimeBy(50)
       rule.waitForIdle()
     }
   }
   private fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
+  private fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
+  /** The one of several same-text nodes that is on screen (the drawer and pages beside it are not). */
+  private fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
+    all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
+  }
   private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
   private fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
   private fun folder(title: String) = db { DbManager.folderDao().listModifiedTimeDesc().first { it.title == title } }
-  private fun page(title: String, deleted: Int = 0) = db { DbManager.pageDao().listModifiedTimeDesc(deleted).first { it.title == title } }
-  private fun newPage(title: String, parentId: String, marked: Int = 0, type: String = "page"): PageModel =
-    runBlocking { pages.create(title, type, "json", parentId = parentId, marked = marked) }
+  private fun page(title: String, deleted: Int = 0) = db { DbManager.pageDao().listModifiedTimeDesc(deleted).firstOrNull { it.title == title } }
+  private fun newFolder(title: String) =
+    runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
+  private fun newPage(title: String, parentId: String, marked: Int = 0, type: String = "page", remark: String = ""): PageModel =
+    runBlocking { pages.create(title, type, "json", remark = remark, parentId = parentId, marked = marked) }
 
   private fun openDrawer() {
     rule.onRoot().performTouchInput { swipeRight() }
     rule.waitForIdle()
   }
 
-  /** Types into the open dialog's text field and submits it. */
-  private fun enter(text: String) {
-    rule.onNode(hasSetTextAction()).performTextReplacement(text)
-    node(s(R.string.submit)).performClick()
+  /** Opens the drawer and picks a folder, as a user does, then waits for its page list. */
+  private fun pick(title: String) {
+    openDrawer()
+    waitFor { shows(title) }
+    node(title).performClick()
+    waitFor { folders.selFolder.value?.title == title }
+    rule.onRoot().performTouchInput { click(Offset(width - 5f, height / 2f)) }
     rule.waitForIdle()
   }
 
+  private fun back() {
+    rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+    rule.waitForIdle()
+  }
+
+  /** Types into the open dialog's (first) text field and submits it. */
+  private fun enter(text: String) {
+    waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    rule.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(text)
+    last(s(R.string.submit)).performClick()
+    rule.waitForIdle()
+  }
+
+  /** Long-presses a row and picks an item of the menu that opens. */
   private fun menu(on: String, item: String) {
     node(on).performTouchInput { longClick() }
     rule.waitForIdle()
-    node(item).performClick()
+    last(item).performClick()
     rule.waitForIdle()
   }
 
-
   @Test
   fun browseFolderStarredUnknownAndRecentlyUsed() {
-    val work = runBlocking { folders.create("Work", currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
+    val work = newFolder("Work")
     newPage("Plan", work.id)
-    newPage("Loose", "unknown-folder")
-    newPage("Starred", work.id, marked = 1)
-    openDrawer()
-    waitFor { shows("Work") }
-    node("Work").performClick()
-    waitFor { shows("Plan") && shows("Starred") && !shows("Loose") }
-    openDrawer()
-    node(s(R.string.unknown_folder)).performClick()
+    val loose = newPage("Loose", "unknown-folder")
+    newPage("Fav", work.id, marked = 1)
+    pick("Work")
+    waitFor { shows("Plan") && shows("Fav") && !shows("Loose") }
+    // The choice is remembered for the next start.
+    waitFor { store.lastFolderId.value == work.id }
+    pick(s(R.string.unknown_folder))
     waitFor { shows("Loose") && !shows("Plan") }
+    pick(s(R.string.star))
+    waitFor { shows("Fav") && !shows("Plan") }
+    com.norlalix.neatify.utils.RecentlyUsedPageIdUtils.add(loose.id)
     openDrawer()
-    node(s(R.string.star)).performClick()
-    waitFor { shows("Starred") && !shows("Plan") }
+    node(s(R.string.recently_used)).performClick()
+    waitFor { folders.selRecentlyUsed.value == true && shows("Loose") && !shows("Fav") }
+  }
+
+  @Test
+  fun folderTreeFromTemplatesStyleAndTrash() {
+    openDrawer()
+    // An empty tree offers the templates.
+    node(s(R.string.view_template)).performClick()
+    rule.onAllNodes(isToggleable())[1].performClick()
+    last(s(R.string.submit)).performClick()
+    waitFor { shows(s(R.string.life)) }
+    // Style is pro feature 19: without pro the purchase offer opens instead.
+    menu(s(R.string.life), s(R.string.style))
+    waitFor { app.purchaseDialogConfig.value?.feature == s(R.string.pro_feature_19) }
+    // Trash takes the folder's pages with it.
+    val life = folder(s(R.string.life))
+    newPage("In life", life.id)
+    menu(s(R.string.life), s(R.string.remove))
+    waitFor { page("In life", 1) != null && db { DbManager.folderDao().getById(life.id)!!.isDeleted } == 1 }
+  }
+
+  @Test
+  fun notesMindMapsAndClipsFromTheBottomBar() {
+    newFolder("Work")
+    pick("Work")
+    // Each new page opens in its viewer; back shows it in the folder.
+    fun created(title: String, type: String) {
+      waitFor { page(title)?.let { it.type == type && it.parentId == folder("Work").id } == true }
+      waitFor { pages.selPage.value?.title == title }
+      back()
+      shown(title)
+    }
+    shown(s(R.string.note)).performClick()
+    enter("A note")
+    created("A note", "page")
+    shown(s(R.string.map)).performClick()
+    enter("A map")
+    created("A map", "mindmap")
+    // A link's page is titled by the site, or "untitled link" when it cannot be fetched.
+    shown(s(R.string.clipping2)).performClick()
+    enter(System.getProperty("neatify.sites.baseUrl") + "example.com/none")
+    waitFor { shows(s(R.string.open2)) }
+    last(s(R.string.open2)).performClick()
+    created(s(R.string.untitled_link), "clip")
+  }
+
+  @Test
+  fun openANoteAndRememberItAsRecentlyUsed() {
+    val work = newFolder("Work")
+    val note = newPage("A note", work.id)
+    pick("Work")
+    shown("A note").performClick()
+    waitFor { pages.selPage.value?.id == note.id }
+    assertEquals(note.id, store.recentlyUsedPageIdList.value!!.first())
   }
 }

@@ -386,12 +386,10 @@ class CommonUtils {
                     val duration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: return false
                     // 2 * 60 * 60 * 1000 is 7,200,000 ms.
                     if (duration > 2 * 60 * 60 * 1000) {
-                        // Looper.prepare gives a worker thread the Looper that Toast needs. It
-                        // throws if the thread already has one, so the main thread can't take this
-                        // path.
-                        Looper.prepare()
-                        Toast.makeText(context, context.getString(R.string.max_120_min), Toast.LENGTH_SHORT).show()
-                        Looper.loop()
+                        // Shown on the main thread, as the 200 MB toast is; Looper.loop() here never returned.
+                        AppViewModel.instance.viewModelScope.launch(Dispatchers.Main) {
+                            Toast.makeText(context, context.getString(R.string.max_120_min), Toast.LENGTH_SHORT).show()
+                        }
                         return false
                     } else if (duration > 10 * 60 * 1000 && !isPro) {
                         AppViewModel.instance.purchaseDialogConfig.postValue(PurchaseDialogConfig(true, context.getString(R.string.pro_feature_17)))
@@ -404,9 +402,9 @@ class CommonUtils {
                 return false
             } catch (exception: IllegalArgumentException) {
                 exception.printStackTrace()
-                Looper.prepare()
-                Toast.makeText(context, context.getString(R.string.format_not_supported), Toast.LENGTH_SHORT).show()
-                Looper.loop()
+                AppViewModel.instance.viewModelScope.launch(Dispatchers.Main) {
+                    Toast.makeText(context, context.getString(R.string.format_not_supported), Toast.LENGTH_SHORT).show()
+                }
                 return false
             }
         }

@@ -28,7 +28,7 @@ suspend fun deleteRealTempPages(pages: Array<out PageModel>, pageViewModel: Page
         // Only set in memory here; it is persisted by pageViewModel.update at the end.
         pageModel.isDeleted = 2
 
-        val tagsByPageId = DbManager.tagDao().listByPageId(pageModel.id)
+        val tagsByPageId = DbManager.tagDao().listByPageId("%${pageModel.id}%")
         tagsByPageId.forEach { tagModel ->
             val tagPageIds = tagModel.pageIds
             // Splitting an empty string yields one empty entry, so an empty list is used instead.

@@ -99,7 +99,7 @@ class TagViewModel:ViewModel() {
     fun updatePageUseTags(tagTitles:List<String>,pageId:String){
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val oldTags = DbManager.tagDao().listByPageId(pageId).toMutableList()
+                val oldTags = DbManager.tagDao().listByPageId("%$pageId%").toMutableList()
                 val newTagList = arrayListOf<String>()
                 tagTitles.forEach {
                     var check = oldTags.find {old ->

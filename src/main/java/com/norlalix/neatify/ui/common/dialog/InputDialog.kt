@@ -56,8 +56,8 @@ fun InputDialog(
 ) {
     val input = remember { mutableStateOf(TextFieldValue()) }
     // With selectAll the whole default text is selected (for "abc", 0..3). Otherwise the caret
-    // sits at the end (3..3).
-    input.value =
+    // sits at the end (3..3). Set when the default changes only, so typing is not undone.
+    remember(defaultValue) { input.value =
         TextFieldValue(
             text = defaultValue,
             selection =
@@ -65,7 +65,7 @@ fun InputDialog(
                     start = if (selectAll) 0 else defaultValue.length,
                     end = defaultValue.length
                 )
-        )
+        ) }
 
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }

@@ -47,11 +47,11 @@ public class WastepaperBasketContent(
             ) {
                 CommonTopAppBar(
                     title = WastepaperBasketSingletons.lambda_1,
-                    actions = WastepaperBasketRowContent(
+                    actions = { WastepaperBasketRowContent(
                         showDeleteAllDialog,
                         coroutineScope,
                         bottomSheetState
-                    )
+                    )(this) }
                 )
                 // showList is a snapshot list, so this switches between placeholder and list as
                 // items come and go.

@@ -50,10 +50,9 @@ fun PrivatePage() {
                 item {
                     Box(Modifier.height(12.dp))
                 }
-                item {
-                    ComposableSingletonsPrivatePage.lambda_1(this@AnimatedVisibility)
-                }
             }
+            // Over the list, not in it: the page's web view needs the screen's bounded height.
+            ComposableSingletonsPrivatePage.lambda_1(this@AnimatedVisibility)
         }
     }
 }

@@ -143,10 +143,7 @@ fun Folder(
                                         tryAwaitRelease()
                                         interactionSource.value.emit(PressInteraction.Release(press))
                                     },
-                                    onTap = {
-                                        model.selFolder.value = this@run
-                                        model.selRecentlyUsed.value = false
-                                    }
+                                    onTap = selectUnknownFolder(model, this@run)
                                 )
                             },
                         verticalAlignment = Alignment.CenterVertically
@@ -194,10 +191,7 @@ fun Folder(
                                         tryAwaitRelease()
                                         interactionSource.value.emit(PressInteraction.Release(press))
                                     },
-                                    onTap = {
-                                        model.selFolder.value = this@run
-                                        model.selRecentlyUsed.value = false
-                                    }
+                                    onTap = selectMarkedFolder(model, this@run)
                                 )
                             },
                         verticalAlignment = Alignment.CenterVertically
@@ -244,11 +238,7 @@ fun Folder(
                 modifier = Modifier
                     .height(60.dp)
                     .background(if (selRecentlyUsed) CustomTheme.colors.active else Color.Transparent)
-                    .noRippleClickable {
-                        // Selecting recently used leaves selFolder as it is, so tapping a folder
-                        // must clear this flag again.
-                        model.selRecentlyUsed.value = true
-                    },
+                    .noRippleClickable(SelectRecentlyUsedAction(model)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 FaIcon(
@@ -498,8 +488,8 @@ private fun TreeItem(
                                     interactionSource.value.emit(PressInteraction.Release(press))
                                 },
                                 onTap = {
-                                    FolderViewModel.getInstance().selFolder.value = currentFolder.value
                                     FolderViewModel.getInstance().selRecentlyUsed.value = false
+                                    FolderViewModel.getInstance().selectFolder(currentFolder.value)
                                 }
                             )
                         },

@@ -77,7 +77,7 @@ class TagItem(
             scope.ReorderableItem(
                 reorderableState = reorderState,
                 key = tagIndex,
-                content = TagItemContent(
+                content = { TagItemContent(
                     selTags = selTags,
                     tags = tags,
                     item = tagIndex,
@@ -90,7 +90,7 @@ class TagItem(
                     expanded = expanded,
                     showEditTagModal = showEditTagModal,
                     editTag = editTag
-                )
+                )(this, it) }
             )
         } else {
             // Order matters. The theme background fills the 5/3 dp padding, and the clip comes

@@ -1,0 +1,237 @@
+package com.norlalix.neatify
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.test.core.app.ApplicationProvider
+import com.norlalix.neatify.database.DbManager
+import com.norlalix.neatify.database.PageModel
+import com.norlalix.neatify.models.User
+import com.norlalix.neatify.stubserver.StubServer
+import com.norlalix.neatify.ui.common.fontawesome.FaIconType
+import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
+import com.norlalix.neatify.viewModel.FolderViewModel
+import com.norlalix.neatify.viewModel.PageViewModel
+import com.norlalix.neatify.viewModel.StoreViewModel
+import com.norlalix.neatify.viewModel.TagViewModel
+import com.norlalix.neatify.viewModel.WebViewViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInputMethodManager
+
+/** Issue 5: the page menu, tags and search of the main screen, each worked from MainActivity's screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h860dp", shadows = [PageMenuTagsSearchTest.ConnectingInputMethodManager::class])
+class PageMenuTagsSearchTest {
+  /** A keyboard connects to the focused view, as on a device, so a focused text field settles. */
+  @Implements(InputMethodManager::class)
+  class ConnectingInputMethodManager : ShadowInputMethodManager() {
+    @Implementation
+    public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
+  }
+
+  private val context: Context = ApplicationProvider.getApplicationContext()
+  private val rule = createAndroidComposeRule<MainActivity>()
+  private val store = StoreViewModel.getInstance()
+
+  /** A fresh index database for each test, opened before MainActivity starts. */
+  @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+    override fun before() {
+      StubServer.shared()
+      User.filesDir = context.filesDir
+      User.cacheDir = context.cacheDir
+      runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+    }
+  }).around(rule)
+
+  private val folders get() = FolderViewModel.getInstance()
+  private val pages get() = PageViewModel.getInstance()
+
+  @Before
+  fun pastPrivacyAndWelcome() {
+    waitFor { store.isInit.value == true && folders.rootFolder.value != null }
+    store.updatePrivateShown(true)
+    runBlocking { store.updateWelcomePageShown(true) }
+    // An opened note shows its loading spinner until the page answers, which no page does here.
+    WebViewViewModel.instance.showContentLoading.value = false
+    rule.waitForIdle()
+  }
+
+  @After
+  fun stopSaving() {
+    WebViewViewModel.instance.noteWebViewInterface.saveTimer?.cancel()
+  }
+
+  private fun s(id: Int) = context.getString(id)
+  private fun waitFor(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!what()) {
+      check(System.currentTimeMillis() < end) { "timed out" }
+      Thread.sleep(20)
+      rule.mainClock.advanceTimeBy(50)
+      rule.waitForIdle()
+    }
+  }
+  private fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
+  private fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
+  private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+  private fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+  private fun page(title: String) = db { DbManager.pageDao().listModifiedTimeDesc(0).firstOrNull { it.title == title } }
+  private fun folder(title: String) = db { DbManager.folderDao().listModifiedTimeDesc().first { it.title == title } }
+  private fun tag(title: String) = db { DbManager.tagDao().getByTitle(title) }
+  private val tags get() = TagViewModel.getInstance()
+  private fun icon(i: FaIconType) = String(Character.toChars(i.src))
+  /** The one of several same-text nodes that is on screen (the drawer beside the list is not). */
+  private fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
+    all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
+  }
+  private fun newFolder(title: String) =
+    runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
+  private fun newPage(title: String, parentId: String, type: String = "page", remark: String = "", content: String? = null): PageModel =
+    runBlocking { pages.create(title, type, "json", remark = remark, parentId = parentId, contentStr = content) }
+
+  private fun openDrawer() {
+    rule.onRoot().performTouchInput { swipeRight() }
+    rule.waitForIdle()
+  }
+
+  /** Opens the drawer, picks a folder and closes the drawer, as a user does. */
+  private fun pick(title: String) {
+    openDrawer()
+    waitFor { shows(title) }
+    node(title).performClick()
+    waitFor { folders.selFolder.value?.title == title }
+    rule.onRoot().performTouchInput { click(Offset(width - 5f, height / 2f)) }
+    rule.waitForIdle()
+  }
+
+  private fun enter(text: String) {
+    rule.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(text)
+    last(s(R.string.submit)).performClick()
+    rule.waitForIdle()
+  }
+
+  private fun menu(on: String, item: String) {
+    node(on).performTouchInput { longClick() }
+    rule.waitForIdle()
+    last(item).performClick()
+    rule.waitForIdle()
+  }
+
+  @Test
+  fun pageMenuStarLockAndCopyLink() {
+    val work = newFolder("Work")
+    newPage("Plan", work.id)
+    newPage("Site", work.id, type = "clip", remark = "https://example.com/a")
+    pick("Work")
+    menu("Plan", s(R.string.star))
+    waitFor { page("Plan")!!.marked == 1 }
+    // Locked means read-only in the editor.
+    menu("Plan", s(R.string.lock_page))
+    waitFor { page("Plan")!!.locked == 1 }
+    menu("Site", s(R.string.copy_link))
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    assertEquals("https://example.com/a", clipboard.primaryClip!!.getItemAt(0).text)
+  }
+
+  @Test
+  fun movePagesOneAndSeveral() {
+    val work = newFolder("Work")
+    val other = newFolder("Other")
+    val a = newPage("Pa", work.id)
+    val b = newPage("Pb", work.id)
+    val c = newPage("Pc", work.id)
+    pick("Work")
+    menu("Pa", "${s(R.string.move_to)}...")
+    last("Other").performClick()
+    last(s(R.string.submit)).performClick()
+    waitFor { page("Pa")!!.parentId == other.id && !shows("Pa") }
+    // Select mode: tap rows, then the bottom bar's move.
+    menu("Pb", s(R.string.choose))
+    shown("Pb").performClick()
+    shown("Pc").performClick()
+    rule.waitForIdle()
+    shown(s(R.string.move_to)).performClick()
+    rule.waitForIdle()
+    last("Other").performClick()
+    last(s(R.string.submit)).performClick()
+    waitFor { page("Pb")!!.parentId == other.id && page("Pc")!!.parentId == other.id && !shows("Pb") }
+    assertEquals(listOf(a, b, c).joinToString(",") { it.id }, folder("Other").pageIds)
+    assertEquals("", folder("Work").pageIds)
+  }
+
+  @Test
+  fun sortEachWayAndDragToReorder() {
+    val work = newFolder("Work")
+    val b = newPage("Pb", work.id).also { Thread.sleep(5) }
+    val a = newPage("Pa", work.id).also { Thread.sleep(5) }
+    val c = newPage("Pc", work.id)
+    pick("Work")
+    fun sort(label: Int, vararg order: PageModel) {
+      shown("Work").performClick()
+      rule.waitForIdle()
+      last(s(label)).performClick()
+      waitFor { folder("Work").pageIds == order.joinToString(",") { it.id } }
+    }
+    sort(R.string.name_desc, c, b, a)
+    sort(R.string.time_asc, b, a, c)
+    sort(R.string.time_desc, c, a, b)
+    sort(R.string.name_asc, a, b, c)
+    // A long press lifts the row; dropping it one row lower stores the new order.
+    shown("Pa").performTouchInput { down(center); advanceEventTime(1000); moveBy(Offset(0f, 1f)) }
+    rule.waitForIdle()
+    shown("Pa").performTouchInput { repeat(10) { moveBy(Offset(0f, 15f)) }; up() }
+    waitFor { folder("Work").pageIds == listOf(b, a, c).joinToString(",") { it.id } }
+  }
+
+  @Test
+  fun searchTextAndOpenAResultAtItsMatch() {
+    val work = newFolder("Work")
+    newPage("Plan", work.id, content = """{"title":"Plan","contents":{"ops":[{"insert":"a kiwi here and a kiwi there\n"}]}}""")
+    pick("Work")
+    // The top bar's icons right of the title: search, then more.
+    val barIcons = rule.onAllNodes(hasText(icon(FaRegularIcon.magnifyingGlass)) and hasClickAction())
+      .fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= 60f && it.boundsInRoot.left > 100f }.sortedBy { it.boundsInRoot.left }
+    rule.onNode(SemanticsMatcher("search icon") { it.id == barIcons.first().id }).performClick()
+    waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    rule.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("kiwi")
+    waitFor { shows("2 ${s(R.string.notes_including)} kiwi") }
+    waitFor { rule.onAllNodesWithText("kiwi there", substring = true).fetchSemanticsNodes().size >= 2 }
+    val nwvi = WebViewViewModel.instance.noteWebViewInterface
+    val stub = PageStub(nwvi.webView) { if (it.contains("getModified")) "false" else if (it.startsWith("window.init(")) "true" else null }
+    rule.onAllNodesWithText("kiwi there", substring = true).onLast().performClick()
+    assertEquals("window.jumpToSearch(\"kiwi\", 1)", stub.await("window.jumpToSearch("))
+  }
+}

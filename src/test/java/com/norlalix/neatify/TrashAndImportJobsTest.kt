@@ -1,0 +1,287 @@
+package com.norlalix.neatify
+
+import android.content.Context
+import android.content.Intent
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.webkit.MimeTypeMap
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.geometry.Offset
+import androidx.test.core.app.ApplicationProvider
+import com.norlalix.neatify.database.DbManager
+import com.norlalix.neatify.database.PageModel
+import com.norlalix.neatify.models.User
+import com.norlalix.neatify.stubserver.StubServer
+import com.norlalix.neatify.ui.page.purchase.PurchaseDialogConfig
+import com.norlalix.neatify.utils.network.LoginBody
+import com.norlalix.neatify.viewModel.ApiViewModel
+import com.norlalix.neatify.viewModel.AppViewModel
+import com.norlalix.neatify.viewModel.FolderViewModel
+import com.norlalix.neatify.viewModel.PageViewModel
+import com.norlalix.neatify.viewModel.StoreViewModel
+import com.norlalix.neatify.viewModel.WebViewViewModel
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInputMethodManager
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/** Issue 5, main-screen jobs 8 (trash) and 9 (import a shared or opened file), worked from MainActivity's screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h860dp", shadows = [TrashAndImportJobsTest.ConnectingInputMethodManager::class])
+class TrashAndImportJobsTest {
+  /** A keyboard connects to the focused view, as on a device (see MainScreenJobsTest). */
+  @Implements(InputMethodManager::class)
+  class ConnectingInputMethodManager : ShadowInputMethodManager() {
+    @Implementation
+    public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
+  }
+
+  private val context: Context = ApplicationProvider.getApplicationContext()
+  private val rule = createAndroidComposeRule<MainActivity>()
+  private val store = StoreViewModel.getInstance()
+  private val app = AppViewModel.getInstance()
+
+  /** A fresh index database for each test, opened before MainActivity starts. */
+  @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+    override fun before() {
+      StubServer.shared()
+      User.filesDir = context.filesDir
+      User.cacheDir = context.cacheDir
+      runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+      listOf("png" to "image/png", "mp3" to "audio/mpeg", "pdf" to "application/pdf", "txt" to "text/plain")
+        .forEach { (e, m) -> shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(e, m) }
+    }
+  }).around(rule)
+
+  private val folders get() = FolderViewModel.getInstance()
+  private val pages get() = PageViewModel.getInstance()
+
+  @Before
+  fun pastPrivacyAndWelcome() {
+    waitFor { store.isInit.value == true && folders.rootFolder.value != null }
+    store.updatePrivateShown(true)
+    runBlocking { store.updateWelcomePageShown(true) }
+    app.isPro.value = false
+    app.purchaseDialogConfig.value = PurchaseDialogConfig()
+    rule.waitForIdle()
+  }
+
+  private fun s(id: Int) = context.getString(id)
+  private fun waitFor(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!what()) {
+      check(System.currentTimeMillis() < end) { "timed out" }
+      Thread.sleep(20)
+      rule.mainClock.advanceTimeBy(50)
+      rule.waitForIdle()
+    }
+  }
+  private fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
+  private fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
+  private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+  private fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+  private fun page(title: String, deleted: Int = 0) =
+    db { DbManager.pageDao().listModifiedTimeDesc(deleted).firstOrNull { it.title == title } }
+  private fun newFolder(title: String) =
+    runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
+  private fun newPage(title: String, parentId: String): PageModel =
+    runBlocking { pages.create(title, "page", "json", parentId = parentId) }
+  private fun file(name: String, bytes: ByteArray = name.toByteArray()) =
+    File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+
+  /** An intent reaching the running app (launchMode singleTask), as when a user shares to it or opens a file with it. */
+  private fun deliver(intent: Intent) {
+    rule.runOnUiThread {
+      ReflectionHelpers.callInstanceMethod<Unit>(rule.activity, "onNewIntent", ClassParameter.from(Intent::class.java, intent))
+    }
+    rule.waitForIdle()
+  }
+  private fun share(vararg files: File) = deliver(
+    if (files.size == 1) Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(files[0]))
+    else Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files.map { Uri.fromFile(it) }))
+  )
+  private fun open(file: File) = deliver(Intent(Intent.ACTION_VIEW).setData(Uri.fromFile(file)))
+
+  /** Picks the target folder in the dialog that the waiting import opens. */
+  private fun into(title: String) {
+    waitFor { shows(s(R.string.select_folder)) && shows(title) }
+    last(title).performClick()
+    last(s(R.string.submit)).performClick()
+    rule.waitForIdle()
+  }
+  private fun imported(title: String, folderId: String) =
+    waitFor { page(title)?.parentId == folderId && app.importTempFile.value == null && app.importTempFileList.value.isNullOrEmpty() }
+
+  private fun zip(name: String, vararg entries: Pair<String, String>) = file(name).apply {
+    ZipOutputStream(outputStream()).use { z -> entries.forEach { (n, t) -> z.putNextEntry(ZipEntry(n)); z.write(t.toByteArray()); z.closeEntry() } }
+  }
+
+  /** Audio of [ms] with one decodable sample, as Robolectric's media shadows see it once copied to the temp folder. */
+  private fun audio(name: String, ms: Long = 60_000): File {
+    val path = File(User.tempDir, name).path
+    ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms")
+    ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), ByteArray(8))
+    ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(64, 64) { from, to -> to.put(from) })
+    return file(name)
+  }
+
+  @Test
+  fun trashShowsRemovedItemsRestoresOneAndDeletesOneForever() {
+    val work = newFolder("Work")
+    val old = newFolder("Old")
+    newPage("Inside", old.id)
+    val gone = newPage("Gone", work.id)
+    val also = newPage("Also", work.id)
+    runBlocking { folders.removeToTrash(old); pages.removeToTrash(gone); pages.removeToTrash(also) }
+    // More menu (the top bar's right-most button) → Trash.
+    rule.onRoot().performTouchInput { click(Offset(width - 25f, 28f)) }
+    rule.waitForIdle()
+    last(s(R.string.wastepaper_basket)).performClick()
+    // A removed folder stands for the pages inside it.
+    waitFor { shows("Old") && shows("Gone") && shows("Also") }
+    assertTrue(!shows("Inside"))
+    last("Gone").performClick()
+    waitFor { shows(s(R.string.recovery)) }
+    last(s(R.string.recovery)).performClick()
+    waitFor { page("Gone")?.parentId == work.id && !shows("Gone") }
+    last("Also").performClick()
+    waitFor { shows(s(R.string.completely_delete)) }
+    last(s(R.string.completely_delete)).performClick()
+    waitFor { page("Also", 2) != null && !shows("Also") }
+  }
+
+  @Test
+  fun sharedOrOpenedFilesOfEachTypeImportIntoTheChosenFolder() {
+    val work = newFolder("Work")
+    share(file("Memo.txt", "hello".toByteArray()))
+    into("Work")
+    imported("Memo", work.id)
+    assertTrue(db { page("Memo")!!.contentStr!! }.contains("hello"))
+    open(file("Paper.pdf", "%PDF-1.4".toByteArray()))
+    into("Work")
+    imported("Paper", work.id)
+    share(file("a.png"), file("b.png"))
+    into("Work")
+    imported("a", work.id)
+    assertEquals("image", page("a")!!.type)
+    share(audio("Song.mp3"))
+    into("Work")
+    imported("Song", work.id)
+    assertEquals("audio", page("Song")!!.type)
+    // A .nf page and a .focusnote folder (zips of meta.json and the pages' JSON).
+    share(zip("Trip.nf", "meta.json" to """{"title":"Trip","pageId":"p1"}""", "p1.json" to """{"title":"Trip","contents":{"ops":[{"insert":"go\n"}]}}"""))
+    into("Work")
+    imported("Trip", work.id)
+    open(zip("Old.focusnote", "meta.json" to """{"pages":["p1"]}""", "p1.json" to """{"id":"p1","title":"Kept","contents":{"ops":[{"insert":"x\n"}]}}"""))
+    into("Work")
+    waitFor { db { DbManager.folderDao().listModifiedTimeDesc().any { it.title == "Old" && it.parentId == work.id } } && page("Kept") != null }
+  }
+
+  @Test
+  fun sharedLinkBecomesAClipPage() {
+    val work = newFolder("Work")
+    deliver(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "look https://example.com/a?b=1 now").putExtra(Intent.EXTRA_SUBJECT, "Site"))
+    into("Work")
+    imported("Site", work.id)
+    assertEquals("clip" to "https://example.com/a?b=1", page("Site")!!.let { it.type to it.remark })
+  }
+
+  @Test
+  fun markdownIsTurnedIntoANoteByTheEditorPage() {
+    val work = newFolder("Work")
+    share(file("Notes.md", "# Hi".toByteArray()))
+    into("Work")
+    // Robolectric runs no JavaScript: the editor page answers markdownToDelta with its ops.
+    val stub = PageStub(WebViewViewModel.instance.noteWebViewInterface.webView) {
+      if (it.startsWith("window.markdownToDelta(")) """[{"insert":"Hi"},{"insert":"\n","attributes":{"header":1}}]""" else null
+    }
+    stub.runUntil { page("Notes") != null }
+    assertTrue(stub.scripts.any { it == "window.markdownToDelta(decodeURIComponent('%23%20Hi'))" })
+    assertTrue(db { page("Notes")!!.contentStr!! }.contains("\"header\":1"))
+    waitFor { app.importTempFile.value == null }
+  }
+
+  @Test
+  fun officeFileShowsItsTipsOnceThenConvertsOnTheServer() {
+    val work = newFolder("Work")
+    StubServer.shared().apply { reset(); addAccount("office@example.com", "secret1") }
+    var done = false
+    ApiViewModel.getInstance().loginHandle(LoginBody("office@example.com", "secret1")) { done = true }
+    waitFor { done }
+    store.updateOfficeToPdfTipsShown(false)
+    share(file("Report.docx", "a word document".toByteArray()))
+    into("Work")
+    waitFor { shows(s(R.string.import_and_convert)) }
+    last(s(R.string.convert)).performClick()
+    waitFor { page("Report")?.let { it.type == "pdf" && it.parentId == work.id } == true && app.importTempFile.value == null }
+    // The next one converts straight away.
+    open(file("Sheet.xlsx", "numbers".toByteArray()))
+    into("Work")
+    imported("Sheet", work.id)
+    assertTrue(!shows(s(R.string.import_and_convert)))
+  }
+
+  @Test
+  fun freeUserIsRefusedPastTheProLimits() {
+    val work = newFolder("Work")
+    fun refused(feature: Int) {
+      into("Work")
+      waitFor { app.purchaseDialogConfig.value?.feature == s(feature) && app.importTempFile.value == null && app.importTempFileList.value.isNullOrEmpty() }
+      app.purchaseDialogConfig.value = PurchaseDialogConfig()
+    }
+    // More than 3 images at once.
+    share(file("1.png"), file("2.png"), file("3.png"), file("4.png"))
+    refused(R.string.pro_feature_14)
+    // A pdf over 10 MB.
+    share(file("Big.pdf", ByteArray(10 * 1024 * 1024 + 1)))
+    refused(R.string.pro_feature_15)
+    // Media over 10 minutes.
+    share(audio("Long.mp3", 11 * 60_000L))
+    refused(R.string.pro_feature_17)
+    assertEquals(listOf<String>(), db { DbManager.pageDao().listModifiedTimeDesc(0).filter { it.parentId == work.id }.map { it.title } })
+    // A pro user may.
+    app.isPro.value = true
+    share(audio("Long.mp3", 11 * 60_000L))
+    into("Work")
+    imported("Long", work.id)
+    // Over 2 hours is refused for everyone, and the wait for a folder ends.
+    share(audio("Huge.mp3", 3 * 3_600_000L))
+    into("Work")
+    waitFor { ShadowToast.getTextOfLatestToast() == s(R.string.max_120_min) && app.importTempFile.value == null }
+    assertTrue(page("Huge") == null)
+  }
+}
