@@ -9,7 +9,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -160,7 +162,7 @@ class TrashAndImportJobsTest {
   }
 
   @Test
-  fun trashShowsRemovedItemsRestoresOneAndDeletesOneForever() {
+  fun trashShowsRemovedItemsRestoresOneDeletesOneForeverAndEmpties() {
     val work = newFolder("Work")
     val old = newFolder("Old")
     newPage("Inside", old.id)
@@ -182,6 +184,13 @@ class TrashAndImportJobsTest {
     waitFor { shows(s(R.string.completely_delete)) }
     last(s(R.string.completely_delete)).performClick()
     waitFor { page("Also", 2) != null && !shows("Also") }
+    // The bar's delete-all button is the square one just left of close; it empties the trash after confirming.
+    val squares = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.size.width == it.size.height && it.size.width > 0 }
+    val deleteAll = squares.first { c -> squares.any { it.boundsInRoot.top == c.boundsInRoot.top && it.boundsInRoot.left == c.boundsInRoot.right } }
+    rule.onNode(SemanticsMatcher("delete all") { it.id == deleteAll.id }).performClick()
+    waitFor { shows(s(R.string.delete_all_message)) }
+    last(s(R.string.clear)).performClick()
+    waitFor { !shows("Old") && db { DbManager.folderDao().getById(old.id)!!.isDeleted } == 2 }
   }
 
   @Test
