@@ -91,7 +91,7 @@ class PageMenuTagsSearchTest {
 
   @After
   fun stopSaving() {
-    WebViewViewModel.instance.noteWebViewInterface.saveTimer?.cancel()
+    WebViewViewModel.instance.noteWebViewInterface.run { saveTimer?.cancel(); contentLoadingTimer?.cancel() }
   }
 
   private fun s(id: Int) = context.getString(id)
@@ -148,6 +148,23 @@ class PageMenuTagsSearchTest {
     rule.waitForIdle()
     last(item).performClick()
     rule.waitForIdle()
+  }
+
+  @Test
+  fun taggedPagesAreBrowsedByTag() {
+    val work = newFolder("Work")
+    val tagged = newPage("Tagged", work.id)
+    newPage("Plain", work.id)
+    // What the page's tag dialog saves.
+    tags.updatePageUseTags(listOf("Idea"), tagged.id)
+    waitFor { tag("Idea")?.pageIds == tagged.id }
+    pick("Work")
+    waitFor { shows("Plain") }
+    openDrawer()
+    node(s(R.string.label)).performClick()
+    waitFor { shows("Idea") }
+    node("Idea").performClick()
+    waitFor { shows("Tagged") && !shows("Plain") }
   }
 
   @Test
