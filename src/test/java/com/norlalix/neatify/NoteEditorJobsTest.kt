@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -283,7 +284,8 @@ class NoteEditorJobsTest {
     rule.setContent {
       CustomTheme { PageHistory(mutableStateOf(true), mutableStateOf(HistoryItemData(pageId = page.id, pageTitle = "Plan"))) }
     }
-    // The version written when the page was created.
+    // The version written when the page was created, once the list has been read.
+    rule.waitUntil(30_000) { rule.onAllNodesWithText("「Plan」").fetchSemanticsNodes().isNotEmpty() }
     rule.onNodeWithText("「Plan」").performClick()
     rule.waitForIdle()
     // The read-only viewer (render/typePage) loads the version once its page reports initDone.
