@@ -2,9 +2,6 @@ package com.norlalix.neatify
 
 import android.Manifest
 import android.content.Context
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
@@ -24,8 +21,6 @@ import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.PageModel
-import com.norlalix.neatify.models.User
-import com.norlalix.neatify.stubserver.StubServer
 import com.norlalix.neatify.viewModel.AddHandleViewModel
 import com.norlalix.neatify.viewModel.AppViewModel
 import com.norlalix.neatify.viewModel.FolderViewModel
@@ -44,24 +39,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowInputMethodManager
 
 /** Issue 5: the main screen's jobs, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h860dp", shadows = [MainScreenJobsTest.ConnectingInputMethodManager::class])
+@Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class MainScreenJobsTest {
-  /**
-   * A keyboard connects to the focused view, as on a device. Without a connection a focused compose
-   * text field asks for its rectangle on screen on every measure, and Robolectric never settles.
-   */
-  @Implements(InputMethodManager::class)
-  class ConnectingInputMethodManager : ShadowInputMethodManager() {
-    @Implementation
-    public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
-  }
-
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val rule = createAndroidComposeRule<MainActivity>()
   private val store = StoreViewModel.getInstance()
@@ -70,10 +52,7 @@ class MainScreenJobsTest {
   /** A fresh index database for each test, opened before MainActivity starts; storage granted. */
   @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
     override fun before() {
-      StubServer.shared()
-      User.filesDir = context.filesDir
-      User.cacheDir = context.cacheDir
-      runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+      freshIndexDatabase(context)
       shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)

@@ -2,9 +2,6 @@ package com.norlalix.neatify
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -26,8 +23,6 @@ import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.PageModel
-import com.norlalix.neatify.models.User
-import com.norlalix.neatify.stubserver.StubServer
 import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.viewModel.FolderViewModel
@@ -47,21 +42,11 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowInputMethodManager
 
 /** Issue 5: the page menu, tags and search of the main screen, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h860dp", shadows = [PageMenuTagsSearchTest.ConnectingInputMethodManager::class])
+@Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class PageMenuTagsSearchTest {
-  /** A keyboard connects to the focused view, as on a device, so a focused text field settles. */
-  @Implements(InputMethodManager::class)
-  class ConnectingInputMethodManager : ShadowInputMethodManager() {
-    @Implementation
-    public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
-  }
-
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val rule = createAndroidComposeRule<MainActivity>()
   private val store = StoreViewModel.getInstance()
@@ -69,10 +54,7 @@ class PageMenuTagsSearchTest {
   /** A fresh index database for each test, opened before MainActivity starts. */
   @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
     override fun before() {
-      StubServer.shared()
-      User.filesDir = context.filesDir
-      User.cacheDir = context.cacheDir
-      runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+      freshIndexDatabase(context)
     }
   }).around(rule)
 

@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -42,21 +40,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowInputMethodManager
 
 /** Issue 5: first start (privacy, welcome), the app lock and the main screen's more menu, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h860dp", shadows = [StartLockMenuJobsTest.ConnectingInputMethodManager::class])
+@Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class StartLockMenuJobsTest {
-  /** A keyboard connects to the focused view, as on a device, so a focused text field settles. */
-  @Implements(InputMethodManager::class)
-  class ConnectingInputMethodManager : ShadowInputMethodManager() {
-    @Implementation
-    public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
-  }
-
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val rule = createAndroidComposeRule<MainActivity>()
   private val store = StoreViewModel.getInstance()

@@ -5,9 +5,6 @@ import android.content.Intent
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -50,9 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -63,15 +57,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Issue 5, main-screen jobs 8 (trash) and 9 (import a shared or opened file), worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h860dp", shadows = [TrashAndImportJobsTest.ConnectingInputMethodManager::class])
+@Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class TrashAndImportJobsTest {
-  /** A keyboard connects to the focused view, as on a device (see MainScreenJobsTest). */
-  @Implements(InputMethodManager::class)
-  class ConnectingInputMethodManager : ShadowInputMethodManager() {
-    @Implementation
-    public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
-  }
-
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val rule = createAndroidComposeRule<MainActivity>()
   private val store = StoreViewModel.getInstance()
@@ -80,10 +67,7 @@ class TrashAndImportJobsTest {
   /** A fresh index database for each test, opened before MainActivity starts. */
   @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
     override fun before() {
-      StubServer.shared()
-      User.filesDir = context.filesDir
-      User.cacheDir = context.cacheDir
-      runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+      freshIndexDatabase(context)
       listOf("png" to "image/png", "mp3" to "audio/mpeg", "pdf" to "application/pdf", "txt" to "text/plain")
         .forEach { (e, m) -> shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(e, m) }
     }
