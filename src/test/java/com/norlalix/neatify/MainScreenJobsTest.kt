@@ -42,7 +42,9 @@ import org.robolectric.annotation.Config
 
 /** Issue 5: the main screen's jobs, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
+// At most 320dp wide: wider, Robolectric never settles the layout of a text field in a dialog
+// window (robolectric issue 8460), and the folder, page and tag dialogs are such windows.
+@Config(qualifiers = "w320dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class MainScreenJobsTest {
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val rule = createAndroidComposeRule<MainActivity>()
@@ -176,6 +178,35 @@ class MainScreenJobsTest {
     newPage("In life", life.id)
     menu(s(R.string.life), s(R.string.remove))
     waitFor { page("In life", 1) != null && db { DbManager.folderDao().getById(life.id)!!.isDeleted } == 1 }
+  }
+
+  @Test
+  fun foldersCreatedAboveBelowAndInsideThenRenamedAndMoved() {
+    openDrawer()
+    last(s(R.string.create_folder)).performClick()
+    enter("Home")
+    waitFor { shows("Home") }
+    menu("Home", s(R.string.add_folder_above))
+    enter("Above")
+    // Each menu acts on the tree as it is shown, so the next one waits for the new row.
+    waitFor { shows("Above") }
+    menu("Home", s(R.string.add_folder_below))
+    enter("Below")
+    waitFor { shows("Below") }
+    menu("Home", s(R.string.add_child_folder))
+    enter("Kid")
+    waitFor {
+      folders.rootFolder.value?.children?.map { it.title } == listOf("Above", "Home", "Below") &&
+        folder("Kid").parentId == folder("Home").id
+    }
+    menu("Below", s(R.string.rename))
+    enter("Later")
+    waitFor { shows("Later") && db { DbManager.folderDao().getById(folder("Later").id) }!!.title == "Later" }
+    // Moved into another folder as its child.
+    menu("Above", s(R.string.move_to) + "...")
+    last("Later").performClick()
+    last(s(R.string.submit)).performClick()
+    waitFor { folder("Above").parentId == folder("Later").id && folders.rootFolder.value?.children?.map { it.title } == listOf("Home", "Later") }
   }
 
   @Test

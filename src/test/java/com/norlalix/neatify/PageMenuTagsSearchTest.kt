@@ -45,7 +45,9 @@ import org.robolectric.annotation.Config
 
 /** Issue 5: the page menu, tags and search of the main screen, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
+// At most 320dp wide: wider, Robolectric never settles the layout of a text field in a dialog
+// window (robolectric issue 8460), and the folder, page and tag dialogs are such windows.
+@Config(qualifiers = "w320dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class PageMenuTagsSearchTest {
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val rule = createAndroidComposeRule<MainActivity>()
@@ -133,28 +135,38 @@ class PageMenuTagsSearchTest {
   }
 
   @Test
-  fun taggedPagesAreBrowsedByTag() {
+  fun tagAPageBrowseByTagAndRemoveTheTag() {
     val work = newFolder("Work")
     val tagged = newPage("Tagged", work.id)
     newPage("Plain", work.id)
-    // What the page's tag dialog saves.
-    tags.updatePageUseTags(listOf("Idea"), tagged.id)
-    waitFor { tag("Idea")?.pageIds == tagged.id }
     pick("Work")
     waitFor { shows("Plain") }
+    menu("Tagged", s(R.string.add_tag))
+    enter("Idea")
+    waitFor { tag("Idea")?.pageIds == tagged.id }
     openDrawer()
     node(s(R.string.label)).performClick()
     waitFor { shows("Idea") }
     node("Idea").performClick()
     waitFor { shows("Tagged") && !shows("Plain") }
+    // A long press released in place opens the tag's menu.
+    shown("Idea").performTouchInput { down(center); advanceEventTime(1000); moveBy(Offset(0f, 1f)) }
+    rule.waitForIdle()
+    shown("Idea").performTouchInput { up() }
+    rule.waitForIdle()
+    last(s(R.string.remove)).performClick()
+    waitFor { tag("Idea")?.isDeleted == 2 && tags.selTags.value.isNullOrEmpty() }
   }
 
   @Test
-  fun pageMenuStarLockAndCopyLink() {
+  fun pageMenuRenameStarLockDuplicateAndCopyLink() {
     val work = newFolder("Work")
-    newPage("Plan", work.id)
+    newPage("Draft", work.id)
     newPage("Site", work.id, type = "clip", remark = "https://example.com/a")
     pick("Work")
+    menu("Draft", s(R.string.rename))
+    enter("Plan")
+    waitFor { page("Plan") != null && shows("Plan") }
     menu("Plan", s(R.string.star))
     waitFor { page("Plan")!!.marked == 1 }
     // Locked means read-only in the editor.
@@ -163,6 +175,10 @@ class PageMenuTagsSearchTest {
     menu("Site", s(R.string.copy_link))
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     assertEquals("https://example.com/a", clipboard.primaryClip!!.getItemAt(0).text)
+    // The copy is offered as "<duplicate>_Plan" and lands beside the page.
+    menu("Plan", s(R.string.create_copy))
+    last(s(R.string.submit)).performClick()
+    waitFor { page(s(R.string.duplicate) + "_Plan")?.parentId == work.id && shows(s(R.string.duplicate) + "_Plan") }
   }
 
   @Test

@@ -42,10 +42,11 @@ fun EditFolderDialog(
     onSubmit: (String) -> Unit,
 ) {
     val inputText = remember { mutableStateOf(TextFieldValue()) }
-    inputText.value = TextFieldValue(
+    // Set when the title changes only, so typing is not undone.
+    remember(title) { inputText.value = TextFieldValue(
         title,
         TextRange(0, title.length)
-    )
+    ) }
     val controller = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
     // Keyed on Unit, so focus and keyboard are requested once each time the dialog enters
