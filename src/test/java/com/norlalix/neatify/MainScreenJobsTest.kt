@@ -1,6 +1,23 @@
 package com.norlalix.neatify
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.compose.ui.unit.dp
+import com.norlalix.neatify.models.User
+import com.norlalix.neatify.utils.network.LoginBody
+import com.norlalix.neatify.stubserver.StubServer
+import com.norlalix.neatify.viewModel.ApiViewModel
+import java.io.File
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.content.Context
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -234,6 +251,50 @@ class MainScreenJobsTest {
     created(s(R.string.untitled_link), "clip")
   }
 
+
+  @Test
+  @Config(shadows = [ShadowPdfEngine::class])
+  fun pdfAudioAndOfficePagesFromTheAddDialog() {
+    newFolder("Work")
+    pick("Work")
+    shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
+    fun file(name: String) = File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4\n3 0 obj << /Type /Page /MediaBox [0 0 200 100] >> endobj\n") }
+    // The picked file answers the add dialog's document picker; its page is named in the title dialog,
+    // or after the file when converted.
+    fun add(item: String, picked: File, title: String, type: String, named: Boolean = true) {
+      shown(s(R.string.other)).performClick()
+      rule.waitForIdle()
+      // Only the icon box above each item's name takes the tap.
+      last(item).performTouchInput { click(Offset(centerX, -(42.dp.toPx()))) }
+      rule.waitForIdle()
+      rule.runOnUiThread {
+        val activity = shadowOf(rule.activity)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+      }
+      if (named) enter(title) else {
+        waitFor { shows(s(R.string.import_and_convert)) }
+        last(s(R.string.convert)).performClick()
+      }
+      waitFor { page(title)?.let { it.type == type && it.parentId == folder("Work").id } == true && pages.selPage.value?.title == title }
+      back()
+    }
+    add("PDF", file("Paper.pdf"), "Paper", "pdf")
+    // Audio of a minute with one decodable sample, as Robolectric's media shadows see its copy.
+    val song = File(User.tempDir, "Song.mp3").path
+    ShadowMediaMetadataRetriever.addMetadata(song, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000")
+    ShadowMediaExtractor.addTrack(DataSource.toDataSource(song), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), ByteArray(8))
+    ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(64, 64) { from, to -> to.put(from) })
+    // The new page's player plays whatever file it is given.
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+    add(s(R.string.audio_and_video), file("Song.mp3"), "Song", "audio")
+    // An office file is converted on the server for a signed-in user, after its tips the first time.
+    StubServer.shared().apply { reset(); addAccount("office@example.com", "secret1") }
+    var signedIn = false
+    ApiViewModel.getInstance().loginHandle(LoginBody("office@example.com", "secret1")) { signedIn = true }
+    waitFor { signedIn }
+    store.updateOfficeToPdfTipsShown(false)
+    add("Office", file("Report.docx"), "Report", "pdf", named = false)
+  }
   @Test
   fun openANoteAndRememberItAsRecentlyUsed() {
     val work = newFolder("Work")
