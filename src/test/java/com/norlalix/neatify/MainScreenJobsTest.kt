@@ -13,6 +13,8 @@ import com.norlalix.neatify.utils.network.LoginBody
 import com.norlalix.neatify.stubserver.StubServer
 import com.norlalix.neatify.viewModel.ApiViewModel
 import java.io.File
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -254,22 +256,27 @@ class MainScreenJobsTest {
 
   @Test
   @Config(shadows = [ShadowPdfEngine::class])
-  fun pdfAudioAndOfficePagesFromTheAddDialog() {
+  fun pdfImageAudioAndOfficePagesFromTheAddDialog() {
     newFolder("Work")
     pick("Work")
     shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
     fun file(name: String) = File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4\n3 0 obj << /Type /Page /MediaBox [0 0 200 100] >> endobj\n") }
     // The picked file answers the add dialog's document picker; its page is named in the title dialog,
     // or after the file when converted.
-    fun add(item: String, picked: File, title: String, type: String, named: Boolean = true) {
+    fun add(item: String, picked: File?, title: String, type: String, named: Boolean = true) {
       shown(s(R.string.other)).performClick()
       rule.waitForIdle()
       // Only the icon box above each item's name takes the tap.
       last(item).performTouchInput { click(Offset(centerX, -(42.dp.toPx()))) }
       rule.waitForIdle()
-      rule.runOnUiThread {
+      if (picked != null) rule.runOnUiThread {
         val activity = shadowOf(rule.activity)
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+      } else {
+        // Images are chosen in the PictureSelector library's own gallery, which hands them to the app's listener.
+        waitFor { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        val chosen = listOf("Beach.png", "Dunes.png").map { file(it) }.map { LocalMedia().apply { realPath = it.path; fileName = it.name } }
+        rule.runOnUiThread { SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(chosen)) }
       }
       if (named) enter(title) else {
         waitFor { shows(s(R.string.import_and_convert)) }
@@ -279,6 +286,7 @@ class MainScreenJobsTest {
       back()
     }
     add("PDF", file("Paper.pdf"), "Paper", "pdf")
+    add(s(R.string.picture), null, "Trip", "image")
     // Audio of a minute with one decodable sample, as Robolectric's media shadows see its copy.
     val song = File(User.tempDir, "Song.mp3").path
     ShadowMediaMetadataRetriever.addMetadata(song, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000")
