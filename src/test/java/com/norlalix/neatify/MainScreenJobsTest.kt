@@ -3,50 +3,23 @@ package com.norlalix.neatify
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.media.MediaFormat
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.compose.ui.unit.dp
-import com.norlalix.neatify.models.User
-import com.norlalix.neatify.utils.network.LoginBody
-import com.norlalix.neatify.stubserver.StubServer
-import com.norlalix.neatify.viewModel.ApiViewModel
 import java.io.File
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import android.content.Context
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.database.DbManager
-import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.viewModel.AddHandleViewModel
 import com.norlalix.neatify.viewModel.AppViewModel
-import com.norlalix.neatify.viewModel.FolderViewModel
-import com.norlalix.neatify.viewModel.PageViewModel
-import com.norlalix.neatify.viewModel.StoreViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -64,10 +37,7 @@ import org.robolectric.annotation.Config
 // At most 320dp wide: wider, Robolectric never settles the layout of a text field in a dialog
 // window (robolectric issue 8460), and the folder, page and tag dialogs are such windows.
 @Config(qualifiers = "w320dp-h860dp", shadows = [ConnectingInputMethodManager::class])
-class MainScreenJobsTest {
-  private val context: Context = ApplicationProvider.getApplicationContext()
-  private val rule = createAndroidComposeRule<MainActivity>()
-  private val store = StoreViewModel.getInstance()
+class MainScreenJobsTest : MainScreenTestBase() {
   private val app = AppViewModel.getInstance()
 
   /** A fresh index database for each test, opened before MainActivity starts; storage granted. */
@@ -79,9 +49,6 @@ class MainScreenJobsTest {
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
     }
   }).around(rule)
-
-  private val folders get() = FolderViewModel.getInstance()
-  private val pages get() = PageViewModel.getInstance()
 
   @Before
   fun pastPrivacyAndWelcome() {
@@ -99,65 +66,8 @@ class MainScreenJobsTest {
     rule.waitForIdle()
   }
 
-  private fun s(id: Int) = context.getString(id)
-  private fun waitFor(what: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!what()) {
-      check(System.currentTimeMillis() < end) { "timed out" }
-      Thread.sleep(20)
-      // Delays in the screen's coroutines run on the test clock.
-      rule.mainClock.advanceTimeBy(50)
-      rule.waitForIdle()
-    }
-  }
-  private fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
-  private fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
-  /** The one of several same-text nodes that is on screen (the drawer and pages beside it are not). */
-  private fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
-    all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
-  }
-  private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-  private fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-  private fun folder(title: String) = db { DbManager.folderDao().listModifiedTimeDesc().first { it.title == title } }
-  private fun page(title: String, deleted: Int = 0) = db { DbManager.pageDao().listModifiedTimeDesc(deleted).firstOrNull { it.title == title } }
-  private fun newFolder(title: String) =
-    runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
-  private fun newPage(title: String, parentId: String, marked: Int = 0, type: String = "page", remark: String = ""): PageModel =
-    runBlocking { pages.create(title, type, "json", remark = remark, parentId = parentId, marked = marked) }
-
-  private fun openDrawer() {
-    rule.onRoot().performTouchInput { swipeRight() }
-    rule.waitForIdle()
-  }
-
-  /** Opens the drawer and picks a folder, as a user does, then waits for its page list. */
-  private fun pick(title: String) {
-    openDrawer()
-    waitFor { shows(title) }
-    node(title).performClick()
-    waitFor { folders.selFolder.value?.title == title }
-    rule.onRoot().performTouchInput { click(Offset(width - 5f, height / 2f)) }
-    rule.waitForIdle()
-  }
-
   private fun back() {
     rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-    rule.waitForIdle()
-  }
-
-  /** Types into the open dialog's (first) text field and submits it. */
-  private fun enter(text: String) {
-    waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-    rule.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(text)
-    last(s(R.string.submit)).performClick()
-    rule.waitForIdle()
-  }
-
-  /** Long-presses a row and picks an item of the menu that opens. */
-  private fun menu(on: String, item: String) {
-    node(on).performTouchInput { longClick() }
-    rule.waitForIdle()
-    last(item).performClick()
     rule.waitForIdle()
   }
 
@@ -260,7 +170,6 @@ class MainScreenJobsTest {
     newFolder("Work")
     pick("Work")
     shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
-    fun file(name: String) = File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4\n3 0 obj << /Type /Page /MediaBox [0 0 200 100] >> endobj\n") }
     // The picked file answers the add dialog's document picker; its page is named in the title dialog,
     // or after the file when converted.
     fun add(item: String, picked: File?, title: String, type: String, named: Boolean = true) {
@@ -285,21 +194,13 @@ class MainScreenJobsTest {
       waitFor { page(title)?.let { it.type == type && it.parentId == folder("Work").id } == true && pages.selPage.value?.title == title }
       back()
     }
-    add("PDF", file("Paper.pdf"), "Paper", "pdf")
+    add("PDF", file("Paper.pdf", "%PDF-1.4\n3 0 obj << /Type /Page /MediaBox [0 0 200 100] >> endobj\n".toByteArray()), "Paper", "pdf")
     add(s(R.string.picture), null, "Trip", "image")
-    // Audio of a minute with one decodable sample, as Robolectric's media shadows see its copy.
-    val song = File(User.tempDir, "Song.mp3").path
-    ShadowMediaMetadataRetriever.addMetadata(song, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000")
-    ShadowMediaExtractor.addTrack(DataSource.toDataSource(song), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), ByteArray(8))
-    ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(64, 64) { from, to -> to.put(from) })
     // The new page's player plays whatever file it is given.
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-    add(s(R.string.audio_and_video), file("Song.mp3"), "Song", "audio")
+    add(s(R.string.audio_and_video), audio("Song.mp3"), "Song", "audio")
     // An office file is converted on the server for a signed-in user, after its tips the first time.
-    StubServer.shared().apply { reset(); addAccount("office@example.com", "secret1") }
-    var signedIn = false
-    ApiViewModel.getInstance().loginHandle(LoginBody("office@example.com", "secret1")) { signedIn = true }
-    waitFor { signedIn }
+    signIn("office@example.com")
     store.updateOfficeToPdfTipsShown(false)
     add("Office", file("Report.docx"), "Report", "pdf", named = false)
   }

@@ -1,6 +1,35 @@
 package com.norlalix.neatify
 
 import android.content.Context
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.test.core.app.ApplicationProvider
+import com.norlalix.neatify.database.PageModel
+import com.norlalix.neatify.utils.network.LoginBody
+import com.norlalix.neatify.viewModel.ApiViewModel
+import com.norlalix.neatify.viewModel.FolderViewModel
+import com.norlalix.neatify.viewModel.PageViewModel
+import com.norlalix.neatify.viewModel.StoreViewModel
+import java.io.File
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -29,4 +58,90 @@ fun freshIndexDatabase(context: Context) {
   User.filesDir = context.filesDir
   User.cacheDir = context.cacheDir
   runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+}
+
+/** What the main-screen test classes share: MainActivity's rule and the moves a user makes on its screen. */
+abstract class MainScreenTestBase {
+  protected val context: Context = ApplicationProvider.getApplicationContext()
+  protected val rule = createAndroidComposeRule<MainActivity>()
+  protected val store = StoreViewModel.getInstance()
+  protected val folders get() = FolderViewModel.getInstance()
+  protected val pages get() = PageViewModel.getInstance()
+
+  protected fun s(id: Int) = context.getString(id)
+  protected fun waitFor(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!what()) {
+      check(System.currentTimeMillis() < end) { "timed out" }
+      Thread.sleep(20)
+      // Delays in the screen's coroutines run on the test clock.
+      rule.mainClock.advanceTimeBy(50)
+      rule.waitForIdle()
+    }
+  }
+  protected fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
+  protected fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
+  /** The one of several same-text nodes that is on screen (the drawer and pages beside it are not). */
+  protected fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
+    all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
+  }
+  protected fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+  protected fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+  protected fun folder(title: String) = db { DbManager.folderDao().listModifiedTimeDesc().first { it.title == title } }
+  protected fun page(title: String, deleted: Int = 0) =
+    db { DbManager.pageDao().listModifiedTimeDesc(deleted).firstOrNull { it.title == title } }
+  protected fun newFolder(title: String) =
+    runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
+  protected fun newPage(title: String, parentId: String, marked: Int = 0, type: String = "page", remark: String = "", content: String? = null): PageModel =
+    runBlocking { pages.create(title, type, "json", remark = remark, parentId = parentId, marked = marked, contentStr = content) }
+  protected fun file(name: String, bytes: ByteArray = name.toByteArray()) =
+    File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+
+  /** Audio of [ms] with one decodable sample, as Robolectric's media shadows see it once copied to the temp folder. */
+  protected fun audio(name: String, ms: Long = 60_000): File {
+    val path = File(User.tempDir, name).path
+    ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms")
+    ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), ByteArray(8))
+    ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(64, 64) { from, to -> to.put(from) })
+    return file(name)
+  }
+
+  /** A fresh account on the server replacement, signed in. */
+  protected fun signIn(mail: String) {
+    StubServer.shared().apply { reset(); addAccount(mail, "secret1") }
+    var done = false
+    ApiViewModel.getInstance().loginHandle(LoginBody(mail, "secret1")) { done = true }
+    waitFor { done }
+  }
+
+  protected fun openDrawer() {
+    rule.onRoot().performTouchInput { swipeRight() }
+    rule.waitForIdle()
+  }
+
+  /** Opens the drawer and picks a folder, as a user does, then closes the drawer. */
+  protected fun pick(title: String) {
+    openDrawer()
+    waitFor { shows(title) }
+    node(title).performClick()
+    waitFor { folders.selFolder.value?.title == title }
+    rule.onRoot().performTouchInput { click(Offset(width - 5f, height / 2f)) }
+    rule.waitForIdle()
+  }
+
+  /** Types into the open dialog's (last) text field and submits it. */
+  protected fun enter(text: String) {
+    waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    rule.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(text)
+    last(s(R.string.submit)).performClick()
+    rule.waitForIdle()
+  }
+
+  /** Long-presses a row and picks an item of the menu that opens. */
+  protected fun menu(on: String, item: String) {
+    node(on).performTouchInput { longClick() }
+    rule.waitForIdle()
+    last(item).performClick()
+    rule.waitForIdle()
+  }
 }

@@ -4,33 +4,20 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeRight
-import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
-import com.norlalix.neatify.viewModel.FolderViewModel
-import com.norlalix.neatify.viewModel.PageViewModel
-import com.norlalix.neatify.viewModel.StoreViewModel
 import com.norlalix.neatify.viewModel.TagViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -48,10 +35,7 @@ import org.robolectric.annotation.Config
 // At most 320dp wide: wider, Robolectric never settles the layout of a text field in a dialog
 // window (robolectric issue 8460), and the folder, page and tag dialogs are such windows.
 @Config(qualifiers = "w320dp-h860dp", shadows = [ConnectingInputMethodManager::class])
-class PageMenuTagsSearchTest {
-  private val context: Context = ApplicationProvider.getApplicationContext()
-  private val rule = createAndroidComposeRule<MainActivity>()
-  private val store = StoreViewModel.getInstance()
+class PageMenuTagsSearchTest : MainScreenTestBase() {
 
   /** A fresh index database for each test, opened before MainActivity starts. */
   @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
@@ -59,9 +43,6 @@ class PageMenuTagsSearchTest {
       freshIndexDatabase(context)
     }
   }).around(rule)
-
-  private val folders get() = FolderViewModel.getInstance()
-  private val pages get() = PageViewModel.getInstance()
 
   @Before
   fun pastPrivacyAndWelcome() {
@@ -78,61 +59,9 @@ class PageMenuTagsSearchTest {
     WebViewViewModel.instance.noteWebViewInterface.run { saveTimer?.cancel(); contentLoadingTimer?.cancel() }
   }
 
-  private fun s(id: Int) = context.getString(id)
-  private fun waitFor(what: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!what()) {
-      check(System.currentTimeMillis() < end) { "timed out" }
-      Thread.sleep(20)
-      rule.mainClock.advanceTimeBy(50)
-      rule.waitForIdle()
-    }
-  }
-  private fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
-  private fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
-  private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-  private fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-  private fun page(title: String) = db { DbManager.pageDao().listModifiedTimeDesc(0).firstOrNull { it.title == title } }
-  private fun folder(title: String) = db { DbManager.folderDao().listModifiedTimeDesc().first { it.title == title } }
   private fun tag(title: String) = db { DbManager.tagDao().getByTitle(title) }
   private val tags get() = TagViewModel.getInstance()
   private fun icon(i: FaIconType) = String(Character.toChars(i.src))
-  /** The one of several same-text nodes that is on screen (the drawer beside the list is not). */
-  private fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
-    all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
-  }
-  private fun newFolder(title: String) =
-    runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
-  private fun newPage(title: String, parentId: String, type: String = "page", remark: String = "", content: String? = null): PageModel =
-    runBlocking { pages.create(title, type, "json", remark = remark, parentId = parentId, contentStr = content) }
-
-  private fun openDrawer() {
-    rule.onRoot().performTouchInput { swipeRight() }
-    rule.waitForIdle()
-  }
-
-  /** Opens the drawer, picks a folder and closes the drawer, as a user does. */
-  private fun pick(title: String) {
-    openDrawer()
-    waitFor { shows(title) }
-    node(title).performClick()
-    waitFor { folders.selFolder.value?.title == title }
-    rule.onRoot().performTouchInput { click(Offset(width - 5f, height / 2f)) }
-    rule.waitForIdle()
-  }
-
-  private fun enter(text: String) {
-    rule.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(text)
-    last(s(R.string.submit)).performClick()
-    rule.waitForIdle()
-  }
-
-  private fun menu(on: String, item: String) {
-    node(on).performTouchInput { longClick() }
-    rule.waitForIdle()
-    last(item).performClick()
-    rule.waitForIdle()
-  }
 
   @Test
   fun tagAPageBrowseByTagAndRemoveTheTag() {

@@ -1,40 +1,22 @@
 package com.norlalix.neatify
 
-import android.content.Context
 import android.content.Intent
-import android.media.MediaFormat
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.geometry.Offset
-import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.database.DbManager
-import com.norlalix.neatify.database.PageModel
-import com.norlalix.neatify.models.User
-import com.norlalix.neatify.stubserver.StubServer
 import com.norlalix.neatify.ui.page.purchase.PurchaseDialogConfig
-import com.norlalix.neatify.utils.network.LoginBody
-import com.norlalix.neatify.viewModel.ApiViewModel
 import com.norlalix.neatify.viewModel.AppViewModel
-import com.norlalix.neatify.viewModel.FolderViewModel
-import com.norlalix.neatify.viewModel.PageViewModel
-import com.norlalix.neatify.viewModel.StoreViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,21 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Issue 5, main-screen jobs 8 (trash) and 9 (import a shared or opened file), worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
-class TrashAndImportJobsTest {
-  private val context: Context = ApplicationProvider.getApplicationContext()
-  private val rule = createAndroidComposeRule<MainActivity>()
-  private val store = StoreViewModel.getInstance()
+class TrashAndImportJobsTest : MainScreenTestBase() {
   private val app = AppViewModel.getInstance()
 
   /** A fresh index database for each test, opened before MainActivity starts. */
@@ -73,9 +48,6 @@ class TrashAndImportJobsTest {
     }
   }).around(rule)
 
-  private val folders get() = FolderViewModel.getInstance()
-  private val pages get() = PageViewModel.getInstance()
-
   @Before
   fun pastPrivacyAndWelcome() {
     waitFor { store.isInit.value == true && folders.rootFolder.value != null }
@@ -85,29 +57,6 @@ class TrashAndImportJobsTest {
     app.purchaseDialogConfig.value = PurchaseDialogConfig()
     rule.waitForIdle()
   }
-
-  private fun s(id: Int) = context.getString(id)
-  private fun waitFor(what: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!what()) {
-      check(System.currentTimeMillis() < end) { "timed out" }
-      Thread.sleep(20)
-      rule.mainClock.advanceTimeBy(50)
-      rule.waitForIdle()
-    }
-  }
-  private fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
-  private fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
-  private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-  private fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-  private fun page(title: String, deleted: Int = 0) =
-    db { DbManager.pageDao().listModifiedTimeDesc(deleted).firstOrNull { it.title == title } }
-  private fun newFolder(title: String) =
-    runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
-  private fun newPage(title: String, parentId: String): PageModel =
-    runBlocking { pages.create(title, "page", "json", parentId = parentId) }
-  private fun file(name: String, bytes: ByteArray = name.toByteArray()) =
-    File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
 
   /** An intent reaching the running app (launchMode singleTask), as when a user shares to it or opens a file with it. */
   private fun deliver(intent: Intent) {
@@ -134,15 +83,6 @@ class TrashAndImportJobsTest {
 
   private fun zip(name: String, vararg entries: Pair<String, String>) = file(name).apply {
     ZipOutputStream(outputStream()).use { z -> entries.forEach { (n, t) -> z.putNextEntry(ZipEntry(n)); z.write(t.toByteArray()); z.closeEntry() } }
-  }
-
-  /** Audio of [ms] with one decodable sample, as Robolectric's media shadows see it once copied to the temp folder. */
-  private fun audio(name: String, ms: Long = 60_000): File {
-    val path = File(User.tempDir, name).path
-    ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms")
-    ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), ByteArray(8))
-    ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(64, 64) { from, to -> to.put(from) })
-    return file(name)
   }
 
   @Test
@@ -231,10 +171,7 @@ class TrashAndImportJobsTest {
   @Test
   fun officeFileShowsItsTipsOnceThenConvertsOnTheServer() {
     val work = newFolder("Work")
-    StubServer.shared().apply { reset(); addAccount("office@example.com", "secret1") }
-    var done = false
-    ApiViewModel.getInstance().loginHandle(LoginBody("office@example.com", "secret1")) { done = true }
-    waitFor { done }
+    signIn("office@example.com")
     store.updateOfficeToPdfTipsShown(false)
     share(file("Report.docx", "a word document".toByteArray()))
     into("Work")
