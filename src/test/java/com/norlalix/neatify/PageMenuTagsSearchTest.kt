@@ -147,7 +147,9 @@ class PageMenuTagsSearchTest : MainScreenTestBase() {
       shown("Work").performClick()
       rule.waitForIdle()
       last(s(label)).performClick()
-      waitFor { folder("Work").pageIds == order.joinToString(",") { it.id } }
+      val ids = order.joinToString(",") { it.id }
+      // The list reloads from the database a moment later; a drag begun before then is undone.
+      waitFor { folder("Work").pageIds == ids && pages.folderPage.value?.joinToString(",") { it.page?.id.orEmpty() } == ids }
     }
     sort(R.string.name_desc, c, b, a)
     sort(R.string.time_asc, b, a, c)
