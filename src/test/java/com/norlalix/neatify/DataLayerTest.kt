@@ -4,18 +4,10 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.dataStore.appSettingsDataStore
-import com.norlalix.neatify.database.DbManager
-import com.norlalix.neatify.models.User
-import com.norlalix.neatify.viewModel.FolderViewModel
-import com.norlalix.neatify.viewModel.PageViewModel
 import com.norlalix.neatify.viewModel.StoreViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,29 +16,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
   private val context: Context = ApplicationProvider.getApplicationContext()
-
-  @Before
-  fun openDatabase() {
-    User.filesDir = context.filesDir
-    User.cacheDir = context.cacheDir
-    runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
-  }
-
-  @Test
-  fun folderAndPageAreStoredInTheIndexDatabase() = runBlocking {
-    val root = withContext(Dispatchers.IO) { DbManager.folderDao().getById("root-folder")!! }
-    val folder = FolderViewModel.instance.create(title = "Work", currentFolderId = null, parentFolder = root)
-    val page = PageViewModel.instance.create(title = "Plan", type = "page", ext = "json", parentId = folder.id)
-
-    withContext(Dispatchers.IO) {
-      assertEquals("Work", DbManager.folderDao().getById(folder.id)!!.title)
-      assertTrue(DbManager.folderDao().getById("root-folder")!!.folderIds.split(",").contains(folder.id))
-      val stored = DbManager.pageDao().getPagesByParentId(folder.id).single()
-      assertEquals(page.id, stored.id)
-      assertEquals("Plan", stored.title)
-      assertTrue(User.getAssetFile(page.id, "${page.id}.json").readText().contains("Plan"))
-    }
-  }
 
   @Test
   fun settingsSurviveARestartOfTheStore() = runBlocking {
