@@ -106,9 +106,9 @@ abstract class MainScreenTestBase {
     return file(name)
   }
 
-  /** A fresh account on the server replacement, signed in. */
-  protected fun signIn(mail: String) {
-    StubServer.shared().apply { reset(); addAccount(mail, "secret1") }
+  /** A fresh account on the server replacement, signed in; a [pro] one has bought pro there. */
+  protected fun signIn(mail: String, pro: Boolean = false) {
+    StubServer.shared().apply { reset(); addAccount(mail, "secret1"); if (pro) addPurchase(mail, System.currentTimeMillis() + 86_400_000L) }
     var done = false
     ApiViewModel.getInstance().loginHandle(LoginBody(mail, "secret1")) { done = true }
     waitFor { done }

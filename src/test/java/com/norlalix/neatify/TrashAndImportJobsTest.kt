@@ -204,7 +204,8 @@ class TrashAndImportJobsTest : MainScreenTestBase() {
     refused(R.string.pro_feature_17)
     assertEquals(listOf<String>(), db { DbManager.pageDao().listModifiedTimeDesc(0).filter { it.parentId == work.id }.map { it.title } })
     // A pro user may.
-    app.isPro.value = true
+    signIn("pro@example.com", pro = true)
+    waitFor { app.isPro.value == true }
     share(audio("Long.mp3", 11 * 60_000L))
     into("Work")
     imported("Long", work.id)
