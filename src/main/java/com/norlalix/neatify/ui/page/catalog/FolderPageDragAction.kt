@@ -5,7 +5,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
-import com.norlalix.neatify.ui.page.catalog.right.NoteWebViewInterface
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.viewModel.FolderPage
 import com.norlalix.neatify.viewModel.PageViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.norlalix.neatify.ui.page.catalog
 import android.content.Context
 import androidx.compose.runtime.State
 import com.norlalix.neatify.database.FolderModel
-import com.norlalix.neatify.ui.page.catalog.right.NoteWebViewInterface
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.utils.CommonUtils
 import com.norlalix.neatify.utils.ContentUtils
 import com.norlalix.neatify.utils.focusNoteUtils.importFN

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.database.TagModel
-import com.norlalix.neatify.ui.page.catalog.right.NoteWebViewInterface
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.viewModel.FolderViewModel
 import com.norlalix.neatify.viewModel.PageViewModel
 import com.norlalix.neatify.viewModel.TagViewModel
@@ -41,7 +41,7 @@ class OnEditPageTitleConfirmed(
             }
             // Throws when no folder is selected, ending the coroutine before a page is made.
             val folder = FolderViewModel.getInstance().selFolder.value!!
-            val p = pageViewModel.create(title, folder.id)
+            val p = pageViewModel.create(title, "page", "json", parentId = folder.id)
             // Tags are copied to the new page only when showPageType is 1.
             if (showPageType.value == 1) {
                 for (tag in selTags.value) {

@@ -3,7 +3,7 @@ package com.norlalix.neatify.ui.page.catalog
 import android.content.res.Configuration
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
-import com.norlalix.neatify.ui.page.catalog.right.NoteWebViewInterface
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.viewModel.PageViewModel
 import org.json.JSONObject
 

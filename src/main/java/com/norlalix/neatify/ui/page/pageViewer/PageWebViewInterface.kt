@@ -70,7 +70,6 @@ class PageWebViewInterface(
         val options = PageOptions(
             title = pageTitle,
             defaultFontName = customFontFamily.name,
-            showTimestamp = true,
             showBottomRemarks = showBottomRemarks,
             fontSize = fontSize,
             enableMarkdown = enableMarkdown,
@@ -226,7 +225,6 @@ class PageWebViewInterface(
             val codeDefaultStyle = storeViewModel.codeDefaultStyle.value ?: "default"
             val options = PageOptions(
                 defaultFontName = customFontFamily.name,
-                showTimestamp = true,
                 showBottomRemarks = showBottomRemarks,
                 fontSize = fontSize,
                 enableMarkdown = enableMarkdown,

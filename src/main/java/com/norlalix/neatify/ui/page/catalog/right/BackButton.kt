@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.ui.theme.CustomTheme
 
 class BackButton(

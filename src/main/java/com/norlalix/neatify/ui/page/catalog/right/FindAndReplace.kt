@@ -49,6 +49,7 @@ import com.norlalix.neatify.ui.common.CommonTextField
 import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
 import com.norlalix.neatify.ui.common.modifier.borderSide
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.ui.theme.CustomTheme
 import kotlinx.coroutines.android.awaitFrame
 
@@ -168,7 +169,7 @@ fun Find(
             return@CommonTextField
           }
 
-          noteWebViewInterface.find(it.text) { (totalMatches, currentIndex, _) ->
+          noteWebViewInterface.find(it.text) { (totalMatches, currentIndex) ->
             total.value = totalMatches
             // The find callback reports a zero-based match index, while the counter shows a
             // one-based position. For example, index 0 of 3 matches displays as "1/3".
@@ -331,7 +332,7 @@ fun Replace(
             "window.exportApi.replace('${escapeJs(keywordTextFieldValue.text)}', " +
               "'${escapeJs(replaceTextFieldValue.value.text)}', ${isReplaceAll.value})"
           )
-          noteWebViewInterface.find(keywordTextFieldValue.text) { (totalMatches, currentIndex, _) ->
+          noteWebViewInterface.find(keywordTextFieldValue.text) { (totalMatches, currentIndex) ->
             total.value = totalMatches
             current.value = currentIndex
           }
@@ -360,7 +361,7 @@ fun Replace(
               )
               // This re-runs the search after replacing, so the counter reflects the matches that
               // are left.
-              noteWebViewInterface.find(keywordTextFieldValue.text) { (totalMatches, currentIndex, _) ->
+              noteWebViewInterface.find(keywordTextFieldValue.text) { (totalMatches, currentIndex) ->
                 total.value = totalMatches
                 current.value = currentIndex
               }

@@ -2,6 +2,7 @@ package com.norlalix.neatify.ui.page.catalog.right
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import org.json.JSONObject
 
 class FindPrevAction(

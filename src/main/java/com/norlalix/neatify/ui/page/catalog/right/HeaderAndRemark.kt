@@ -29,6 +29,9 @@ import com.norlalix.neatify.R
 import com.norlalix.neatify.ui.common.CommonPagePadding
 import com.norlalix.neatify.ui.common.CommonText
 import com.norlalix.neatify.ui.common.modifier.borderSide
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
+import com.norlalix.neatify.ui.page.catalog.right.page.Outline
+import com.norlalix.neatify.ui.page.catalog.right.page.Remark
 import com.norlalix.neatify.ui.theme.CustomTheme
 
 import kotlinx.coroutines.launch

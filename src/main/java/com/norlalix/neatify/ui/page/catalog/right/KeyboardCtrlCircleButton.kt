@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 
 import com.norlalix.neatify.ui.common.fontawesome.FaIcon
 import com.norlalix.neatify.ui.common.fontawesome.FaSolidIcon
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.ui.theme.CustomTheme
 import com.norlalix.neatify.viewModel.WebViewViewModel
 

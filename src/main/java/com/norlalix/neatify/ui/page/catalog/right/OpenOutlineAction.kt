@@ -2,6 +2,7 @@ package com.norlalix.neatify.ui.page.catalog.right
 
 import androidx.compose.material.DrawerState
 import com.google.accompanist.pager.PagerState
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import com.norlalix.neatify.viewModel.WebViewViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -2,6 +2,7 @@ package com.norlalix.neatify.ui.page.catalog.right
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import org.json.JSONObject
 
 class ReplaceAllAction(
@@ -23,9 +24,8 @@ class ReplaceAllAction(
         )
         // Re-counts the keyword after replacing so total shows the new match count and current
         // returns to 0.
-        noteWebViewInterface.find(
-            keywordTextFieldValue.text,
-            ReplaceAllCountHandler(total = total, current = current)
-        )
+        noteWebViewInterface.find(keywordTextFieldValue.text) {
+            ReplaceAllCountHandler(total = total, current = current)(it.first)
+        }
     }
 }

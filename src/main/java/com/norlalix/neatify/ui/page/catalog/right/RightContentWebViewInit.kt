@@ -3,6 +3,7 @@ package com.norlalix.neatify.ui.page.catalog.right
 import android.content.Context
 
 import com.norlalix.neatify.ui.common.CustomActionWebView
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 
 class RightContentWebViewInit(
     private val noteWebViewInterface: NoteWebViewInterface,
@@ -15,7 +16,7 @@ class RightContentWebViewInit(
             // Page scripts reach this object as "androidNative".
             webView.addJavascriptInterface(this, "androidNative")
             // Set last, once webView and context are assigned.
-            init = true
+            isInit = true
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.norlalix.neatify.ui.page.catalog.right
 
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
 import kotlinx.coroutines.flow.FlowCollector
 
 class ScrollToTopCollector(private val noteWebViewInterface: NoteWebViewInterface) : FlowCollector<Float> {

@@ -1,5 +1,7 @@
 package com.norlalix.neatify.ui.page.catalog.right
 
+import com.norlalix.neatify.ui.page.catalog.right.page.NoteWebViewInterface
+
 /**
  * undo変更
  */
