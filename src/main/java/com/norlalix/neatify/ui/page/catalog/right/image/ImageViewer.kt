@@ -52,6 +52,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.norlalix.neatify.R
 import com.norlalix.neatify.models.PageImageData
 import com.norlalix.neatify.provider.ShareUtils
+import com.norlalix.neatify.ui.common.CommonBottomSheetModal
 import com.norlalix.neatify.ui.common.CommonContextMenu
 import com.norlalix.neatify.ui.common.CommonContextMenuItem
 import com.norlalix.neatify.ui.common.CommonPagePadding
@@ -313,8 +314,10 @@ fun ImageViewer(offsetXState: MutableState<Float>, pageImageDataList: List<PageI
     }
 
     // Shares showImageManager with the sort button and both menus, so any of them opens the same
-    // manager.
-    ImageManager(show = showImageManager)
+    // manager: the reorderable grid of the page's images.
+    if (showImageManager.value) {
+        CommonBottomSheetModal(showImageManager, content = ImageManagerBottomSheetContent)
+    }
 
     if (showPreview.value) {
         // Reads the page current at composition time. While the preview covers the screen, swiping
