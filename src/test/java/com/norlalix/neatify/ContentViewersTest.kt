@@ -82,6 +82,7 @@ import java.io.FileInputStream
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 /** Audio/video, image, clip and PDF pages, and videos inserted from links. */
@@ -338,6 +339,6 @@ class ShadowPdfEngine {
   }
 
   companion object {
-    val rendered = mutableListOf<List<Int>>()
+    val rendered: MutableList<List<Int>> = Collections.synchronizedList(mutableListOf())
   }
 }
