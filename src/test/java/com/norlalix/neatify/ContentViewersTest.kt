@@ -188,18 +188,16 @@ class ContentViewersTest {
     fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     fun marks() = runBlocking { MediaMarkViewModel.getInstance().list(page.id) }
     waitFor { shown("00:10") }
-    // Glyphs in order: A-B badge, add mark, backward, play/pause, forward.
-    val icons = compose.onAllNodesWithText("\u25CF")
-    icons[3].performClick()
+    compose.onNodeWithText("play").performClick()
     waitFor { player!!.state == ShadowMediaPlayer.State.STARTED }
-    icons[3].performClick()
+    compose.onNodeWithText("pause").performClick()
     waitFor { player!!.state == ShadowMediaPlayer.State.PAUSED }
-    icons[4].performClick()
+    compose.onNodeWithText("forward").performClick()
     waitFor { shown("00:05") }
 
     // A at 5 s, B at 10 s. The naming dialog edits a copy, so the selection is still A only.
     compose.onNodeWithText("A").performClick()
-    icons[4].performClick()
+    compose.onNodeWithText("forward").performClick()
     waitFor { shown("00:10") && !shown("00:05") }
     compose.onNodeWithText("A").performClick()
     waitFor { shown(context.getString(R.string.loop_section)) }
@@ -283,7 +281,7 @@ class ContentViewersTest {
     compose.mainClock.advanceTimeBy(1000)
     images[0].performTouchInput { repeat(11) { moveBy(step) }; up() }
     waitFor { runBlocking(Dispatchers.IO) { DbManager.pageDao().getById(page.id)!!.pageImageDataList.map { it.id } } == ids.reversed() }
-    compose.onNodeWithText("\u25A0").performClick() // the sheet's close icon
+    compose.onNodeWithText("xmark").performClick() // the sheet's close icon
 
     // Swipe to the second image, remove it; then save the whole group from the top bar menu.
     compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).performTouchInput { swipeLeft() }

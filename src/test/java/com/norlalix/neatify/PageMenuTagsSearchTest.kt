@@ -14,7 +14,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.PageModel
-import com.norlalix.neatify.ui.common.fontawesome.FaIconType
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.viewModel.TagViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
@@ -61,7 +60,6 @@ class PageMenuTagsSearchTest : MainScreenTestBase() {
 
   private fun tag(title: String) = db { DbManager.tagDao().getByTitle(title) }
   private val tags get() = TagViewModel.getInstance()
-  private fun icon(i: FaIconType) = String(Character.toChars(i.src))
 
   @Test
   fun tagAPageBrowseByTagAndRemoveTheTag() {
@@ -166,7 +164,7 @@ class PageMenuTagsSearchTest : MainScreenTestBase() {
     newPage("Plan", work.id, content = """{"title":"Plan","contents":{"ops":[{"insert":"a kiwi here and a kiwi there\n"}]}}""")
     pick("Work")
     // The top bar's icons right of the title: search, then more.
-    val barIcons = rule.onAllNodes(hasText(icon(FaRegularIcon.magnifyingGlass)) and hasClickAction())
+    val barIcons = rule.onAllNodes(hasText(FaRegularIcon.magnifyingGlass.name) and hasClickAction())
       .fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= 60f && it.boundsInRoot.left > 100f }.sortedBy { it.boundsInRoot.left }
     rule.onNode(SemanticsMatcher("search icon") { it.id == barIcons.first().id }).performClick()
     waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }

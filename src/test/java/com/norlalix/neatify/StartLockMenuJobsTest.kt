@@ -99,8 +99,7 @@ class StartLockMenuJobsTest {
 
   /** The top bar's right-most button, the more menu. */
   private fun openMore() {
-    val glyph = String(Character.toChars(FaRegularIcon.ellipsis.src))
-    val buttons = rule.onAllNodes(hasText(glyph) and hasClickAction())
+    val buttons = rule.onAllNodes(hasText(FaRegularIcon.ellipsis.name) and hasClickAction())
     val nodes = buttons.fetchSemanticsNodes()
     val shown = nodes.indices.filter { nodes[it].boundsInRoot.width > 0f }
     val top = shown.minOf { nodes[it].boundsInRoot.top }

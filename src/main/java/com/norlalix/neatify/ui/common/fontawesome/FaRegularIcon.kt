@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.norlalix.neatify.ui.common.fontawesome.FaIconType.RegularIcon
 
 /**
- * Regular-style icons. Every member draws U+25A0. The icon selector stores an icon as the kebab
+ * Regular-style icons; FaIcon shows their names. The icon selector stores an icon as the kebab
  * case of its member name ("badge-sheriff", "arrow-down-1-9", "360-degrees" for fa360Degrees), and
  * parse turns that back into the member. Members are @JvmField because some names differ only in
  * the case of the first letter (badge, Badge), which would clash as getters.

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.norlalix.neatify.ui.common.fontawesome.FaIconType.SolidIcon
 
 /**
- * Solid-style icons. Every member draws U+25CF. Members are @JvmField because circleInfo and
+ * Solid-style icons; FaIcon shows their names. Members are @JvmField because circleInfo and
  * CircleInfo would clash as getters.
  */
 object FaSolidIcon {
