@@ -18,6 +18,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
+import com.google.accompanist.flowlayout.FlowRow
 import com.norlalix.neatify.R
 import com.norlalix.neatify.ui.common.CommonCheckbox
 import com.norlalix.neatify.ui.common.CommonText
@@ -50,9 +52,13 @@ fun PrivatePageBox(
     )
     Row(modifier = Modifier.padding(vertical = 20.dp), verticalAlignment = Alignment.CenterVertically) {
       CommonCheckbox(checked = isChecked.value, onCheckedChange = PrivacyCheckedChangeHandler(isChecked))
-      CommonText(stringResource(R.string.i_have_read), fontSize = 12.sp)
-      CommonText(privateText, fontSize = 12.sp, color = CustomTheme.colors.third, modifier = ShowPrivacyModifier(Modifier, webViewSrc, showWebView))
-      CommonText(termsText, fontSize = 12.sp, color = CustomTheme.colors.third, modifier = ShowTermsModifier(Modifier, webViewSrc, showWebView))
+      // The line wraps between its parts; the strings carry the spaces a language puts between them.
+      FlowRow(crossAxisAlignment = FlowCrossAxisAlignment.Center) {
+        CommonText(stringResource(R.string.i_have_read), fontSize = 12.sp)
+        CommonText(privateText, fontSize = 12.sp, color = CustomTheme.colors.third, modifier = ShowPrivacyModifier(Modifier, webViewSrc, showWebView))
+        CommonText(stringResource(R.string.and), fontSize = 12.sp)
+        CommonText(termsText, fontSize = 12.sp, color = CustomTheme.colors.third, modifier = ShowTermsModifier(Modifier, webViewSrc, showWebView))
+      }
     }
     Row(horizontalArrangement = Arrangement.Center) {
       SecondaryButton(
