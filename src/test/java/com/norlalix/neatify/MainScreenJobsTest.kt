@@ -22,6 +22,7 @@ import com.norlalix.neatify.viewModel.AppViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 
 /** Issue 5: the main screen's jobs, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,10 +201,15 @@ class MainScreenJobsTest : MainScreenTestBase() {
     // The new page's player plays whatever file it is given.
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     add(s(R.string.audio_and_video), audio("Song.mp3"), "Song", "audio")
-    // An office file is converted on the server for a signed-in user, after its tips the first time.
+    // An office file is converted on the server for a signed-in user, after its tips the first time;
+    // the page's PDF holds the document's text.
     signIn("office@example.com")
     store.updateOfficeToPdfTipsShown(false)
-    add("Office", file("Report.docx"), "Report", "pdf", named = false)
+    val report = file("Report.docx").apply {
+      outputStream().use { out -> XWPFDocument().use { it.createParagraph().createRun().setText("Sales rose in May"); it.write(out) } }
+    }
+    add("Office", report, "Report", "pdf", named = false)
+    assertTrue(db { page("Report")!!.getContentFile()!!.readText() }.contains("(Sales rose in May)"))
   }
   @Test
   fun openANoteAndRememberItAsRecentlyUsed() {

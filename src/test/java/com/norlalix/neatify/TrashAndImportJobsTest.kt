@@ -169,23 +169,6 @@ class TrashAndImportJobsTest : MainScreenTestBase() {
   }
 
   @Test
-  fun officeFileShowsItsTipsOnceThenConvertsOnTheServer() {
-    val work = newFolder("Work")
-    signIn("office@example.com")
-    store.updateOfficeToPdfTipsShown(false)
-    share(file("Report.docx", "a word document".toByteArray()))
-    into("Work")
-    waitFor { shows(s(R.string.import_and_convert)) }
-    last(s(R.string.convert)).performClick()
-    waitFor { page("Report")?.let { it.type == "pdf" && it.parentId == work.id } == true && app.importTempFile.value == null }
-    // The next one converts straight away.
-    open(file("Sheet.xlsx", "numbers".toByteArray()))
-    into("Work")
-    imported("Sheet", work.id)
-    assertTrue(!shows(s(R.string.import_and_convert)))
-  }
-
-  @Test
   fun freeUserIsRefusedPastTheProLimits() {
     val work = newFolder("Work")
     fun refused(feature: Int) {

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Instant
+import org.apache.poi.extractor.ExtractorFactory
 
 private const val TOKEN_HEAD = "Bearer "
 private const val FOREVER = 4102444800000L // 2100-01-01, a purchase that never ends
@@ -249,7 +250,13 @@ internal fun StubServer.apiRoutes() {
     val source = getObject(pdfBucket, key) ?: fail(20002, "no such object: $key")
     val name = key.substringAfterLast('/')
     val target = key.substringBeforeLast('/') + "/" + (if (name.contains('.')) name.substringBeforeLast('.') else name) + ".pdf"
-    putObject(pdfBucket, target, onePagePdf("Converted from $name (${source.size} bytes)"))
+    // The document's text, read by Apache POI; an upload it cannot read is refused.
+    val text = try {
+      ExtractorFactory.createExtractor(source.inputStream()).use { it.text }
+    } catch (e: Exception) {
+      fail(20002, "not an office document: $name")
+    }
+    putObject(pdfBucket, target, textPdf(text))
     target
   }
 
@@ -321,18 +328,32 @@ internal fun StubServer.apiRoutes() {
   }
 }
 
-/** A valid one-page PDF showing one line of text (Helvetica, ASCII). */
-internal fun onePagePdf(text: String): ByteArray {
-  val safe = text.map { if (it.code in 32..126) it else '?' }.joinToString("")
-    .replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
-  val content = "BT /F1 14 Tf 72 770 Td ($safe) Tj ET"
-  val objects = listOf(
+/**
+ * A valid PDF showing the text (Helvetica, ASCII), its lines wrapped at 90 characters and set 50 to
+ * a page, on as many pages as they need.
+ */
+internal fun textPdf(text: String): ByteArray {
+  val lines = text.lines().flatMap { line ->
+    val safe = line.map { if (it.code in 32..126) it else '?' }.joinToString("")
+    safe.split(' ').flatMap { it.chunked(90).ifEmpty { listOf("") } }
+      .fold(mutableListOf<String>()) { out, word ->
+        if (out.isEmpty() || out.last().length + 1 + word.length > 90) out += word else out[out.lastIndex] += " $word"
+        out
+      }
+  }
+  val pages = lines.chunked(50).ifEmpty { listOf(emptyList()) }
+  // 1 catalog, 2 page tree, 3 font, then each page and its content.
+  val objects = mutableListOf(
     "<< /Type /Catalog /Pages 2 0 R >>",
-    "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
-    "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+    "<< /Type /Pages /Kids [${pages.indices.joinToString(" ") { "${4 + 2 * it} 0 R" }}] /Count ${pages.size} >>",
     "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
   )
+  pages.forEachIndexed { i, page ->
+    val shown = page.joinToString(" ") { "(" + it.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj T*" }
+    val content = "BT /F1 11 Tf 14 TL 72 770 Td $shown ET"
+    objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents ${5 + 2 * i} 0 R >>"
+    objects += "<< /Length ${content.length} >>\nstream\n$content\nendstream"
+  }
   val out = StringBuilder("%PDF-1.4\n")
   val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
   val xref = out.length

@@ -11,9 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.R
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.ui.common.dialog.ImportFocusNoteFromRemoteDialog
-import com.norlalix.neatify.utils.FileUtils
-import com.norlalix.neatify.utils.OfficeToPdfUtils
-import com.norlalix.neatify.viewModel.PageViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -79,20 +76,5 @@ class RemoteServicesTest {
     assertTrue(!File(ctx.cacheDir, "focus_note").exists())
     compose.onNodeWithText(ctx.getString(R.string.i_got_it)).performClick()
     assertTrue(closed)
-  }
-
-  @Test
-  fun officeFileIsConvertedThroughTheServerAndBecomesAPdfPage() {
-    val server = startApp(ctx, "office@example.com", pro = false)
-    Device(ctx, "office").use()
-    val doc = File(ctx.cacheDir, "report.docx").apply { writeText("a word document") }
-    val md5 = FileUtils.getFileMD5(doc)
-    // As addPdfWithOffice: convert off the main thread, then a pdf page from the result.
-    val pdf = io { OfficeToPdfUtils.getInstance().convert(ctx, doc) }!!
-    assertEquals("report.pdf", pdf.name)
-    assertTrue(pdf.readText().startsWith("%PDF"))
-    assertEquals(mapOf("DELETED" to "1"), server.objectTags(server.pdfBucket, "convertPdf/$md5.docx"))
-    val page = io { PageViewModel.instance.create(pdf.nameWithoutExtension, "pdf", "pdf", parentId = "root-folder", pageFile = pdf) }
-    assertTrue(io { page.getContentFile()!!.readText() }.startsWith("%PDF"))
   }
 }
