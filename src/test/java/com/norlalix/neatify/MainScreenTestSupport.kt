@@ -69,8 +69,8 @@ abstract class MainScreenTestBase {
   protected val pages get() = PageViewModel.getInstance()
 
   protected fun s(id: Int) = context.getString(id)
-  protected fun waitFor(what: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+  protected fun waitFor(ms: Long = 10_000, what: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
     while (!what()) {
       check(System.currentTimeMillis() < end) { "timed out" }
       Thread.sleep(20)
@@ -139,8 +139,15 @@ abstract class MainScreenTestBase {
 
   /** Long-presses a row and picks an item of the menu that opens. */
   protected fun menu(on: String, item: String) {
-    node(on).performTouchInput { longClick() }
-    rule.waitForIdle()
+    val count = { rule.onAllNodesWithText(item).fetchSemanticsNodes().size }
+    val before = count()
+    // The page list reloads a moment after each change; a reload during the press takes it away.
+    repeat(3) {
+      if (count() == before) {
+        node(on).performTouchInput { longClick() }
+        runCatching { waitFor(3_000) { count() > before } }
+      }
+    }
     last(item).performClick()
     rule.waitForIdle()
   }
