@@ -7,21 +7,21 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class RxHttp private constructor(private val url: String) {
-  private val headers = Headers.Builder()
+    private val headers = Headers.Builder()
 
-  fun addHeader(name: String, value: String): RxHttp = apply { headers.add(name, value) }
+    fun addHeader(name: String, value: String): RxHttp = apply { headers.add(name, value) }
 
-  /**
-   * Builds the request; throws IllegalArgumentException for a malformed url. With the system
-   * property neatify.sites.baseUrl set, https://<host>/<path?query> goes to <that base><host>/<path?query>.
-   */
-  fun buildRequest(): Request = Request.Builder().url(System.getProperty("neatify.sites.baseUrl")
-    ?.let { url.replaceFirst(Regex("^https://"), it) } ?: url).headers(headers.build()).get().build()
+    /**
+     * Builds the request; throws IllegalArgumentException for a malformed url. With the system
+     * property neatify.sites.baseUrl set, https://<host>/<path?query> goes to <that base><host>/<path?query>.
+     */
+    fun buildRequest(): Request = Request.Builder().url(System.getProperty("neatify.sites.baseUrl")
+        ?.let { url.replaceFirst(Regex("^https://"), it) } ?: url).headers(headers.build()).get().build()
 
-  companion object {
-    val client: OkHttpClient by lazy { OkHttpClient() }
+    companion object {
+        val client: OkHttpClient by lazy { OkHttpClient() }
 
-    @JvmStatic
-    fun get(url: String): RxHttp = RxHttp(url)
-  }
+        @JvmStatic
+        fun get(url: String): RxHttp = RxHttp(url)
+    }
 }

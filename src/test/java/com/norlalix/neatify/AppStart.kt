@@ -23,20 +23,20 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h860dp-xhdpi")
 class AppStart {
-  @Test
-  fun start() {
-    StubServer.shared()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    // Lets the database, the settings and the first frames settle.
-    repeat(30) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-      Thread.sleep(20)
+    @Test
+    fun start() {
+        StubServer.shared()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Lets the database, the settings and the first frames settle.
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(System.getProperty("neatify.screenshot") ?: "start.png").absoluteFile
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: $file")
     }
-    val view = activity.window.decorView
-    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-    view.draw(Canvas(bitmap))
-    val file = File(System.getProperty("neatify.screenshot") ?: "start.png").absoluteFile
-    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    println("Screenshot: $file")
-  }
 }

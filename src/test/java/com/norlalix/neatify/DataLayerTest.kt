@@ -15,24 +15,24 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
-  private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = ApplicationProvider.getApplicationContext()
 
-  @Test
-  fun settingsSurviveARestartOfTheStore() = runBlocking {
-    val store = StoreViewModel()
-    store.init(context.appSettingsDataStore)
-    store.updateFontSize("20px")
-    store.updateRecentIconList(listOf("star", "folder"))
-    // The updates are written on the IO dispatcher; wait until the file has them.
-    var tries = 0
-    while (context.appSettingsDataStore.data.first().recentIconList != listOf("star", "folder") && tries++ < 1000) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(20)
+    @Test
+    fun settingsSurviveARestartOfTheStore() = runBlocking {
+        val store = StoreViewModel()
+        store.init(context.appSettingsDataStore)
+        store.updateFontSize("20px")
+        store.updateRecentIconList(listOf("star", "folder"))
+        // The updates are written on the IO dispatcher; wait until the file has them.
+        var tries = 0
+        while (context.appSettingsDataStore.data.first().recentIconList != listOf("star", "folder") && tries++ < 1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val restarted = StoreViewModel()
+        restarted.init(context.appSettingsDataStore)
+        assertEquals("20px", restarted.fontSize.value)
+        assertEquals(listOf("star", "folder"), restarted.recentIconList.value)
     }
-
-    val restarted = StoreViewModel()
-    restarted.init(context.appSettingsDataStore)
-    assertEquals("20px", restarted.fontSize.value)
-    assertEquals(listOf("star", "folder"), restarted.recentIconList.value)
-  }
 }

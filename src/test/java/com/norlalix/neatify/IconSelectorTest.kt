@@ -28,30 +28,30 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class IconSelectorTest {
-  @get:Rule val rule = createComposeRule()
-  private val context: Context = ApplicationProvider.getApplicationContext()
+    @get:Rule val rule = createComposeRule()
+    private val context: Context = ApplicationProvider.getApplicationContext()
 
-  @Test
-  fun folderIconChosenByKeywordLeadsTheRecentIcons() {
-    runBlocking { StoreViewModel.instance.init(context.appSettingsDataStore) }
-    var result: FolderStyleDialogResult? = null
-    rule.setContent { CustomTheme { FolderStyleDialog(FolderModel(title = "Work")) { result = it } } }
+    @Test
+    fun folderIconChosenByKeywordLeadsTheRecentIcons() {
+        runBlocking { StoreViewModel.instance.init(context.appSettingsDataStore) }
+        var result: FolderStyleDialogResult? = null
+        rule.setContent { CustomTheme { FolderStyleDialog(FolderModel(title = "Work")) { result = it } } }
 
-    rule.onNodeWithText(context.getString(R.string.icon)).performClick()
-    val grid = rule.onNode(hasScrollToIndexAction())
-    // The recent icons show once the selector's start-up has run.
-    rule.waitUntil(5000) { grid.onChildren().fetchSemanticsNodes().isNotEmpty() }
-    rule.onNode(hasSetTextAction()).performTextInput("lemon")
-    // "All icons" is filled by a background thread; choosing the group refilters with the keyword.
-    rule.waitUntil(5000) {
-      rule.onNodeWithText(context.getString(R.string.all_icons)).performClick()
-      grid.onChildren().fetchSemanticsNodes().size == 1
+        rule.onNodeWithText(context.getString(R.string.icon)).performClick()
+        val grid = rule.onNode(hasScrollToIndexAction())
+        // The recent icons show once the selector's start-up has run.
+        rule.waitUntil(5000) { grid.onChildren().fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("lemon")
+        // "All icons" is filled by a background thread; choosing the group refilters with the keyword.
+        rule.waitUntil(5000) {
+            rule.onNodeWithText(context.getString(R.string.all_icons)).performClick()
+            grid.onChildren().fetchSemanticsNodes().size == 1
+        }
+        grid.onChildren().onFirst().performClick()
+        rule.onAllNodesWithText(context.getString(R.string.submit)).assertCountEquals(2).onLast().performClick()
+        rule.onNodeWithText(context.getString(R.string.submit)).performClick()
+
+        assertEquals("lemon", result?.icon)
+        assertEquals("lemon", StoreViewModel.instance.recentIconList.value?.first())
     }
-    grid.onChildren().onFirst().performClick()
-    rule.onAllNodesWithText(context.getString(R.string.submit)).assertCountEquals(2).onLast().performClick()
-    rule.onNodeWithText(context.getString(R.string.submit)).performClick()
-
-    assertEquals("lemon", result?.icon)
-    assertEquals("lemon", StoreViewModel.instance.recentIconList.value?.first())
-  }
 }

@@ -48,107 +48,107 @@ import org.robolectric.shadows.ShadowInputMethodManager
  */
 @Implements(InputMethodManager::class)
 class ConnectingInputMethodManager : ShadowInputMethodManager() {
-  @Implementation
-  public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
+    @Implementation
+    public override fun restartInput(view: View) { if (view.isFocused) view.onCreateInputConnection(EditorInfo()) }
 }
 
 /** The server replacement started and a fresh index database opened, before MainActivity starts. */
 fun freshIndexDatabase(context: Context) {
-  StubServer.shared()
-  User.filesDir = context.filesDir
-  User.cacheDir = context.cacheDir
-  runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+    StubServer.shared()
+    User.filesDir = context.filesDir
+    User.cacheDir = context.cacheDir
+    runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
 }
 
 /** What the main-screen test classes share: MainActivity's rule and the moves a user makes on its screen. */
 abstract class MainScreenTestBase {
-  protected val context: Context = ApplicationProvider.getApplicationContext()
-  protected val rule = createAndroidComposeRule<MainActivity>()
-  protected val store = StoreViewModel.getInstance()
-  protected val folders get() = FolderViewModel.getInstance()
-  protected val pages get() = PageViewModel.getInstance()
+    protected val context: Context = ApplicationProvider.getApplicationContext()
+    protected val rule = createAndroidComposeRule<MainActivity>()
+    protected val store = StoreViewModel.getInstance()
+    protected val folders get() = FolderViewModel.getInstance()
+    protected val pages get() = PageViewModel.getInstance()
 
-  protected fun s(id: Int) = context.getString(id)
-  protected fun waitFor(ms: Long = 10_000, what: () -> Boolean) {
-    val end = System.currentTimeMillis() + ms
-    while (!what()) {
-      check(System.currentTimeMillis() < end) { "timed out" }
-      Thread.sleep(20)
-      // Delays in the screen's coroutines run on the test clock.
-      rule.mainClock.advanceTimeBy(50)
-      rule.waitForIdle()
+    protected fun s(id: Int) = context.getString(id)
+    protected fun waitFor(ms: Long = 10_000, what: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!what()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            // Delays in the screen's coroutines run on the test clock.
+            rule.mainClock.advanceTimeBy(50)
+            rule.waitForIdle()
+        }
     }
-  }
-  protected fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
-  protected fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
-  /** The one of several same-text nodes that is on screen (the drawer and pages beside it are not). */
-  protected fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
-    all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
-  }
-  protected fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-  protected fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-  protected fun folder(title: String) = db { DbManager.folderDao().listModifiedTimeDesc().first { it.title == title } }
-  protected fun page(title: String, deleted: Int = 0) =
-    db { DbManager.pageDao().listModifiedTimeDesc(deleted).firstOrNull { it.title == title } }
-  protected fun newFolder(title: String) =
-    runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
-  protected fun newPage(title: String, parentId: String, marked: Int = 0, type: String = "page", remark: String = "", content: String? = null): PageModel =
-    runBlocking { pages.create(title, type, "json", remark = remark, parentId = parentId, marked = marked, contentStr = content) }
-  protected fun file(name: String, bytes: ByteArray = name.toByteArray()) =
-    File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
-
-  /** Audio of [ms] with one decodable sample, as Robolectric's media shadows see it once copied to the temp folder. */
-  protected fun audio(name: String, ms: Long = 60_000): File {
-    val path = File(User.tempDir, name).path
-    ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms")
-    ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), ByteArray(8))
-    ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(64, 64) { from, to -> to.put(from) })
-    return file(name)
-  }
-
-  /** A fresh account on the server replacement, signed in; a [pro] one has bought pro there. */
-  protected fun signIn(mail: String, pro: Boolean = false) {
-    StubServer.shared().apply { reset(); addAccount(mail, "secret1"); if (pro) addPurchase(mail, System.currentTimeMillis() + 86_400_000L) }
-    var done = false
-    ApiViewModel.getInstance().loginHandle(LoginBody(mail, "secret1")) { done = true }
-    waitFor { done }
-  }
-
-  protected fun openDrawer() {
-    rule.onRoot().performTouchInput { swipeRight() }
-    rule.waitForIdle()
-  }
-
-  /** Opens the drawer and picks a folder, as a user does, then closes the drawer. */
-  protected fun pick(title: String) {
-    openDrawer()
-    waitFor { shows(title) }
-    node(title).performClick()
-    waitFor { folders.selFolder.value?.title == title }
-    rule.onRoot().performTouchInput { click(Offset(width - 5f, height / 2f)) }
-    rule.waitForIdle()
-  }
-
-  /** Types into the open dialog's (last) text field and submits it. */
-  protected fun enter(text: String) {
-    waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-    rule.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(text)
-    last(s(R.string.submit)).performClick()
-    rule.waitForIdle()
-  }
-
-  /** Long-presses a row and picks an item of the menu that opens. */
-  protected fun menu(on: String, item: String) {
-    val count = { rule.onAllNodesWithText(item).fetchSemanticsNodes().size }
-    val before = count()
-    // The page list reloads a moment after each change; a reload during the press takes it away.
-    repeat(3) {
-      if (count() == before) {
-        node(on).performTouchInput { longClick() }
-        runCatching { waitFor(3_000) { count() > before } }
-      }
+    protected fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
+    protected fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
+    /** The one of several same-text nodes that is on screen (the drawer and pages beside it are not). */
+    protected fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
+        all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
     }
-    last(item).performClick()
-    rule.waitForIdle()
-  }
+    protected fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    protected fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    protected fun folder(title: String) = db { DbManager.folderDao().listModifiedTimeDesc().first { it.title == title } }
+    protected fun page(title: String, deleted: Int = 0) =
+        db { DbManager.pageDao().listModifiedTimeDesc(deleted).firstOrNull { it.title == title } }
+    protected fun newFolder(title: String) =
+        runBlocking { folders.create(title, currentFolderId = null, parentFolder = folders.rootFolder.value!!) }
+    protected fun newPage(title: String, parentId: String, marked: Int = 0, type: String = "page", remark: String = "", content: String? = null): PageModel =
+        runBlocking { pages.create(title, type, "json", remark = remark, parentId = parentId, marked = marked, contentStr = content) }
+    protected fun file(name: String, bytes: ByteArray = name.toByteArray()) =
+        File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+
+    /** Audio of [ms] with one decodable sample, as Robolectric's media shadows see it once copied to the temp folder. */
+    protected fun audio(name: String, ms: Long = 60_000): File {
+        val path = File(User.tempDir, name).path
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms")
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), ByteArray(8))
+        ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(64, 64) { from, to -> to.put(from) })
+        return file(name)
+    }
+
+    /** A fresh account on the server replacement, signed in; a [pro] one has bought pro there. */
+    protected fun signIn(mail: String, pro: Boolean = false) {
+        StubServer.shared().apply { reset(); addAccount(mail, "secret1"); if (pro) addPurchase(mail, System.currentTimeMillis() + 86_400_000L) }
+        var done = false
+        ApiViewModel.getInstance().loginHandle(LoginBody(mail, "secret1")) { done = true }
+        waitFor { done }
+    }
+
+    protected fun openDrawer() {
+        rule.onRoot().performTouchInput { swipeRight() }
+        rule.waitForIdle()
+    }
+
+    /** Opens the drawer and picks a folder, as a user does, then closes the drawer. */
+    protected fun pick(title: String) {
+        openDrawer()
+        waitFor { shows(title) }
+        node(title).performClick()
+        waitFor { folders.selFolder.value?.title == title }
+        rule.onRoot().performTouchInput { click(Offset(width - 5f, height / 2f)) }
+        rule.waitForIdle()
+    }
+
+    /** Types into the open dialog's (last) text field and submits it. */
+    protected fun enter(text: String) {
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(text)
+        last(s(R.string.submit)).performClick()
+        rule.waitForIdle()
+    }
+
+    /** Long-presses a row and picks an item of the menu that opens. */
+    protected fun menu(on: String, item: String) {
+        val count = { rule.onAllNodesWithText(item).fetchSemanticsNodes().size }
+        val before = count()
+        // The page list reloads a moment after each change; a reload during the press takes it away.
+        repeat(3) {
+            if (count() == before) {
+                node(on).performTouchInput { longClick() }
+                runCatching { waitFor(3_000) { count() > before } }
+            }
+        }
+        last(item).performClick()
+        rule.waitForIdle()
+    }
 }

@@ -21,47 +21,47 @@ import org.robolectric.util.ReflectionHelpers
  * reply(script) as evaluateJavascript would (JSON text; null stands for undefined).
  */
 class PageStub(private val webView: WebView, private val reply: (String) -> String? = { null }) {
-  val scripts = mutableListOf<String>()
+    val scripts = mutableListOf<String>()
 
-  fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
-    val shadow = shadowOf(webView)
-    val looper = shadowOf(Looper.getMainLooper())
-    val end = System.currentTimeMillis() + timeoutMs
-    while (!done()) {
-      check(System.currentTimeMillis() < end) { "timed out; scripts so far: $scripts" }
-      when {
-        !looper.isIdle -> looper.runOneTask()
-        looper.nextScheduledTaskTime != Duration.ZERO -> looper.runToNextTask()
-        else -> Thread.sleep(5)
-      }
-      val script = shadow.lastEvaluatedJavascript ?: continue
-      val callback = shadow.lastEvaluatedJavascriptCallback
-      ReflectionHelpers.setField(shadow, "lastEvaluatedJavascript", null)
-      scripts += script
-      callback?.onReceiveValue(reply(script) ?: "null")
+    fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val shadow = shadowOf(webView)
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; scripts so far: $scripts" }
+            when {
+                !looper.isIdle -> looper.runOneTask()
+                looper.nextScheduledTaskTime != Duration.ZERO -> looper.runToNextTask()
+                else -> Thread.sleep(5)
+            }
+            val script = shadow.lastEvaluatedJavascript ?: continue
+            val callback = shadow.lastEvaluatedJavascriptCallback
+            ReflectionHelpers.setField(shadow, "lastEvaluatedJavascript", null)
+            scripts += script
+            callback?.onReceiveValue(reply(script) ?: "null")
+        }
     }
-  }
 
-  /** Runs a suspending call on the main dispatcher, as the screens do, while playing the page. */
-  fun launch(block: suspend CoroutineScope.() -> Unit) {
-    val job = MainScope().launch(block = block)
-    runUntil { job.isCompleted }
-  }
+    /** Runs a suspending call on the main dispatcher, as the screens do, while playing the page. */
+    fun launch(block: suspend CoroutineScope.() -> Unit) {
+        val job = MainScope().launch(block = block)
+        runUntil { job.isCompleted }
+    }
 
-  /** Runs until a script starting with [prefix] has been handed over and returns it. */
-  fun await(prefix: String): String {
-    runUntil { scripts.any { it.startsWith(prefix) } }
-    return scripts.first { it.startsWith(prefix) }
-  }
+    /** Runs until a script starting with [prefix] has been handed over and returns it. */
+    fun await(prefix: String): String {
+        runUntil { scripts.any { it.startsWith(prefix) } }
+        return scripts.first { it.startsWith(prefix) }
+    }
 }
 
 /** The WebView a composable under test created. */
 fun findWebView(view: View): WebView? = view as? WebView
-  ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
 
 /**
  * A WebView attached to a window of the rule's activity, as the screens' are, so that View.post
  * runs; the first frame attaches it.
  */
 fun attachedWebView(rule: AndroidComposeTestRule<*, out ComponentActivity>): CustomActionWebView =
-  CustomActionWebView(rule.activity).also { rule.activity.windowManager.addView(it, WindowManager.LayoutParams()); rule.waitForIdle() }
+    CustomActionWebView(rule.activity).also { rule.activity.windowManager.addView(it, WindowManager.LayoutParams()); rule.waitForIdle() }

@@ -6,8 +6,8 @@ import com.tencent.qcloud.core.common.QCloudClientException
 
 /** The request did not get an answer: bad arguments, missing credentials, local or network I/O. */
 class CosXmlClientException(message: String?, cause: Throwable? = null) :
-  QCloudClientException(message, cause)
+    QCloudClientException(message, cause)
 
 /** The object store answered with an HTTP error (statusCode >= 400). */
 class CosXmlServiceException(val statusCode: Int, message: String? = null) :
-  Exception("HTTP $statusCode" + if (message.isNullOrEmpty()) "" else ": $message")
+    Exception("HTTP $statusCode" + if (message.isNullOrEmpty()) "" else ": $message")

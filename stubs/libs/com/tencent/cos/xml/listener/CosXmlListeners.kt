@@ -8,16 +8,16 @@ import com.tencent.cos.xml.model.CosXmlRequest
 import com.tencent.cos.xml.model.CosXmlResult
 
 fun interface CosXmlProgressListener {
-  /** complete bytes moved so far out of target (-1 when the size is unknown). */
-  fun onProgress(complete: Long, target: Long)
+    /** complete bytes moved so far out of target (-1 when the size is unknown). */
+    fun onProgress(complete: Long, target: Long)
 }
 
 interface CosXmlResultListener {
-  fun onSuccess(request: CosXmlRequest, result: CosXmlResult)
+    fun onSuccess(request: CosXmlRequest, result: CosXmlResult)
 
-  fun onFail(
-    request: CosXmlRequest,
-    clientException: CosXmlClientException?,
-    serviceException: CosXmlServiceException?
-  )
+    fun onFail(
+        request: CosXmlRequest,
+        clientException: CosXmlClientException?,
+        serviceException: CosXmlServiceException?
+    )
 }

@@ -6,33 +6,33 @@ import com.tencent.qcloud.core.common.QCloudClientException
 
 /** Credentials valid from startTime to expiredTime (Unix seconds). */
 interface QCloudLifecycleCredentials {
-  val secretId: String
-  val secretKey: String
-  val startTime: Long
-  val expiredTime: Long
+    val secretId: String
+    val secretKey: String
+    val startTime: Long
+    val expiredTime: Long
 
-  fun isValid(): Boolean = System.currentTimeMillis() / 1000 < expiredTime
+    fun isValid(): Boolean = System.currentTimeMillis() / 1000 < expiredTime
 }
 
 class SessionQCloudCredentials(
-  override val secretId: String,
-  override val secretKey: String,
-  val token: String,
-  override val startTime: Long,
-  override val expiredTime: Long,
+    override val secretId: String,
+    override val secretKey: String,
+    val token: String,
+    override val startTime: Long,
+    override val expiredTime: Long,
 ) : QCloudLifecycleCredentials
 
 /** Fetches credentials through fetchNewCredentials and keeps them until they expire. */
 abstract class BasicLifecycleCredentialProvider {
-  private var cached: QCloudLifecycleCredentials? = null
+    private var cached: QCloudLifecycleCredentials? = null
 
-  @Throws(QCloudClientException::class)
-  abstract fun fetchNewCredentials(): QCloudLifecycleCredentials
+    @Throws(QCloudClientException::class)
+    abstract fun fetchNewCredentials(): QCloudLifecycleCredentials
 
-  @Synchronized
-  @Throws(QCloudClientException::class)
-  fun getCredentials(): QCloudLifecycleCredentials {
-    cached?.let { if (it.isValid()) return it }
-    return fetchNewCredentials().also { cached = it }
-  }
+    @Synchronized
+    @Throws(QCloudClientException::class)
+    fun getCredentials(): QCloudLifecycleCredentials {
+        cached?.let { if (it.isValid()) return it }
+        return fetchNewCredentials().also { cached = it }
+    }
 }

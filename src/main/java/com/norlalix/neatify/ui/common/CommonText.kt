@@ -26,59 +26,59 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  */
 @Composable
 fun CommonText(
-  text: String = "",
-  modifier: Modifier = Modifier,
-  color: Color = Color.Unspecified,
-  fontSize: TextUnit = TextUnit.Unspecified,
-  fontWeight: FontWeight? = null,
-  textAlign: TextAlign? = null,
-  lineHeight: TextUnit = TextUnit.Unspecified,
-  overflow: TextOverflow = TextOverflow.Clip,
-  maxLines: Int = Int.MAX_VALUE,
-  softWrap: Boolean = true,
-  selectable: Boolean = false,
-  textDecoration: TextDecoration? = null,
-  fontFamily: FontFamily? = null,
-  letterSpacing: TextUnit = TextUnit.Unspecified,
-  alpha: Float = 1f,
-  noAdjust: Boolean = false,
-  name: String? = null,
-  content: String? = null,
-  textColor: Color = Color.Unspecified,
-  fontColor: Color = Color.Unspecified,
-  size: TextUnit = TextUnit.Unspecified,
-  textSize: TextUnit = TextUnit.Unspecified,
-  weight: FontWeight? = null,
-  bold: Boolean = false,
-  isBold: Boolean = false,
-  align: TextAlign? = null,
-  center: Boolean = false,
-  lines: Int? = null,
-  canSelect: Boolean = false,
+    text: String = "",
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    softWrap: Boolean = true,
+    selectable: Boolean = false,
+    textDecoration: TextDecoration? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    alpha: Float = 1f,
+    noAdjust: Boolean = false,
+    name: String? = null,
+    content: String? = null,
+    textColor: Color = Color.Unspecified,
+    fontColor: Color = Color.Unspecified,
+    size: TextUnit = TextUnit.Unspecified,
+    textSize: TextUnit = TextUnit.Unspecified,
+    weight: FontWeight? = null,
+    bold: Boolean = false,
+    isBold: Boolean = false,
+    align: TextAlign? = null,
+    center: Boolean = false,
+    lines: Int? = null,
+    canSelect: Boolean = false,
 ) {
-  val shownColor = listOf(color, textColor, fontColor).firstOrNull { it.isSpecified } ?: CustomTheme.colors.cursor
-  var shownSize = listOf(fontSize, size, textSize).firstOrNull { it.isSpecified } ?: 14.sp
-  if (noAdjust) {
-    shownSize = (shownSize.value / LocalDensity.current.fontScale).sp
-  }
-  val body = @Composable { textModifier: Modifier ->
-    Text(
-      text = name ?: content ?: text,
-      modifier = textModifier,
-      color = shownColor.copy(alpha = shownColor.alpha * alpha),
-      fontSize = shownSize,
-      fontWeight = fontWeight ?: weight ?: if (bold || isBold) FontWeight.Bold else null,
-      fontFamily = fontFamily ?: CustomTheme.fontFamily,
-      letterSpacing = letterSpacing,
-      textDecoration = textDecoration,
-      textAlign = textAlign ?: align ?: if (center) TextAlign.Center else null,
-      lineHeight = lineHeight,
-      overflow = overflow,
-      softWrap = softWrap,
-      maxLines = lines ?: maxLines,
-    )
-  }
-  // The caller's modifier goes on the outermost node, so parent data such as align or weight
-  // reaches the parent layout.
-  if (selectable || canSelect) SelectionContainer(modifier) { body(Modifier) } else body(modifier)
+    val shownColor = listOf(color, textColor, fontColor).firstOrNull { it.isSpecified } ?: CustomTheme.colors.cursor
+    var shownSize = listOf(fontSize, size, textSize).firstOrNull { it.isSpecified } ?: 14.sp
+    if (noAdjust) {
+        shownSize = (shownSize.value / LocalDensity.current.fontScale).sp
+    }
+    val body = @Composable { textModifier: Modifier ->
+        Text(
+            text = name ?: content ?: text,
+            modifier = textModifier,
+            color = shownColor.copy(alpha = shownColor.alpha * alpha),
+            fontSize = shownSize,
+            fontWeight = fontWeight ?: weight ?: if (bold || isBold) FontWeight.Bold else null,
+            fontFamily = fontFamily ?: CustomTheme.fontFamily,
+            letterSpacing = letterSpacing,
+            textDecoration = textDecoration,
+            textAlign = textAlign ?: align ?: if (center) TextAlign.Center else null,
+            lineHeight = lineHeight,
+            overflow = overflow,
+            softWrap = softWrap,
+            maxLines = lines ?: maxLines,
+        )
+    }
+    // The caller's modifier goes on the outermost node, so parent data such as align or weight
+    // reaches the parent layout.
+    if (selectable || canSelect) SelectionContainer(modifier) { body(Modifier) } else body(modifier)
 }

@@ -27,53 +27,53 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  */
 @Composable
 fun CommonTextField(
-  value: TextFieldValue? = null,
-  onValueChange: (TextFieldValue) -> Unit = {},
-  modifier: Modifier = Modifier,
-  textStyle: TextStyle? = null,
-  placeholder: (@Composable () -> Unit)? = null,
-  leadingIcon: (@Composable () -> Unit)? = null,
-  contentPadding: PaddingValues = PaddingValues(0.dp),
-  singleLine: Boolean = false,
-  visualTransformation: VisualTransformation = VisualTransformation.None,
-  keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-  keyboardActions: KeyboardActions = KeyboardActions.Default,
-  text: TextFieldValue? = null,
-  textFieldValue: TextFieldValue? = null,
-  content: TextFieldValue? = null,
-  input: TextFieldValue? = null,
-  onChange: ((TextFieldValue) -> Unit)? = null,
-  style: TextStyle? = null,
-  hint: (@Composable () -> Unit)? = null,
-  decorationBox: (@Composable () -> Unit)? = null,
-  innerPlaceholderTextProvider: (@Composable () -> Unit)? = null,
+    value: TextFieldValue? = null,
+    onValueChange: (TextFieldValue) -> Unit = {},
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle? = null,
+    placeholder: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    singleLine: Boolean = false,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    text: TextFieldValue? = null,
+    textFieldValue: TextFieldValue? = null,
+    content: TextFieldValue? = null,
+    input: TextFieldValue? = null,
+    onChange: ((TextFieldValue) -> Unit)? = null,
+    style: TextStyle? = null,
+    hint: (@Composable () -> Unit)? = null,
+    decorationBox: (@Composable () -> Unit)? = null,
+    innerPlaceholderTextProvider: (@Composable () -> Unit)? = null,
 ) {
-  val fieldValue = value ?: text ?: textFieldValue ?: content ?: input ?: TextFieldValue()
-  val shownPlaceholder = placeholder ?: hint ?: decorationBox ?: innerPlaceholderTextProvider
-  BasicTextField(
-    value = fieldValue,
-    onValueChange = onChange ?: onValueChange,
-    modifier = modifier.fillMaxWidth(),
-    textStyle = TextStyle(
-      color = CustomTheme.colors.cursor,
-      fontSize = 14.sp,
-      fontFamily = CustomTheme.fontFamily
-    ).merge(textStyle ?: style),
-    singleLine = singleLine,
-    visualTransformation = visualTransformation,
-    keyboardOptions = keyboardOptions,
-    keyboardActions = keyboardActions,
-    cursorBrush = SolidColor(CustomTheme.colors.cursor),
-    decorationBox = { innerTextField ->
-      Row(Modifier.padding(contentPadding), verticalAlignment = Alignment.CenterVertically) {
-        leadingIcon?.invoke()
-        Box(Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
-          if (fieldValue.text.isEmpty()) {
-            shownPlaceholder?.invoke()
-          }
-          innerTextField()
+    val fieldValue = value ?: text ?: textFieldValue ?: content ?: input ?: TextFieldValue()
+    val shownPlaceholder = placeholder ?: hint ?: decorationBox ?: innerPlaceholderTextProvider
+    BasicTextField(
+        value = fieldValue,
+        onValueChange = onChange ?: onValueChange,
+        modifier = modifier.fillMaxWidth(),
+        textStyle = TextStyle(
+            color = CustomTheme.colors.cursor,
+            fontSize = 14.sp,
+            fontFamily = CustomTheme.fontFamily
+        ).merge(textStyle ?: style),
+        singleLine = singleLine,
+        visualTransformation = visualTransformation,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        cursorBrush = SolidColor(CustomTheme.colors.cursor),
+        decorationBox = { innerTextField ->
+            Row(Modifier.padding(contentPadding), verticalAlignment = Alignment.CenterVertically) {
+                leadingIcon?.invoke()
+                Box(Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
+                    if (fieldValue.text.isEmpty()) {
+                        shownPlaceholder?.invoke()
+                    }
+                    innerTextField()
+                }
+            }
         }
-      }
-    }
-  )
+    )
 }

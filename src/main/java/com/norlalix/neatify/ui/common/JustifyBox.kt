@@ -22,23 +22,23 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  */
 @Composable
 fun JustifyBox(content: @Composable (systemBarPadding: Boolean) -> Unit) {
-  BoxWithConstraints(
-    Modifier
-      .fillMaxSize()
-      .background(CustomTheme.colors.background),
-    contentAlignment = Alignment.Center
-  ) {
-    if (maxWidth < 600.dp) {
-      content(true)
-    } else {
-      Box(
+    BoxWithConstraints(
         Modifier
-          .widthIn(max = 480.dp)
-          .fillMaxHeight()
-          .windowInsetsPadding(WindowInsets.systemBars)
-      ) {
-        content(false)
-      }
+            .fillMaxSize()
+            .background(CustomTheme.colors.background),
+        contentAlignment = Alignment.Center
+    ) {
+        if (maxWidth < 600.dp) {
+            content(true)
+        } else {
+            Box(
+                Modifier
+                    .widthIn(max = 480.dp)
+                    .fillMaxHeight()
+                    .windowInsetsPadding(WindowInsets.systemBars)
+            ) {
+                content(false)
+            }
+        }
     }
-  }
 }

@@ -12,4 +12,4 @@ import androidx.compose.ui.platform.LocalDensity
  */
 @Composable
 fun keyboardVisibleAsState(): State<Boolean> =
-  rememberUpdatedState(WindowInsets.ime.getBottom(LocalDensity.current) > 0)
+    rememberUpdatedState(WindowInsets.ime.getBottom(LocalDensity.current) > 0)

@@ -24,28 +24,28 @@ import com.norlalix.neatify.ui.common.modifier.noRippleClickable
  */
 @Composable
 fun VideoPreview(videoUrl: String, onClose: () -> Unit) {
-  CommonPagePadding(modifier = Modifier.background(Color.Black)) {
-    Box(Modifier.fillMaxSize()) {
-      AndroidView(
-        factory = { context ->
-          VideoView(context).apply {
-            setMediaController(MediaController(context).also { it.setAnchorView(this) })
-            setVideoPath(videoUrl)
-            start()
-          }
-        },
-        modifier = Modifier.align(Alignment.Center),
-        onRelease = { it.stopPlayback() }
-      )
-      Box(
-        Modifier
-          .size(40.dp)
-          .padding(4.dp)
-          .noRippleClickable(onClose),
-        contentAlignment = Alignment.Center
-      ) {
-        FaIcon(faIcon = FaRegularIcon.xmark, size = 16.sp, color = Color.White)
-      }
+    CommonPagePadding(modifier = Modifier.background(Color.Black)) {
+        Box(Modifier.fillMaxSize()) {
+            AndroidView(
+                factory = { context ->
+                    VideoView(context).apply {
+                        setMediaController(MediaController(context).also { it.setAnchorView(this) })
+                        setVideoPath(videoUrl)
+                        start()
+                    }
+                },
+                modifier = Modifier.align(Alignment.Center),
+                onRelease = { it.stopPlayback() }
+            )
+            Box(
+                Modifier
+                    .size(40.dp)
+                    .padding(4.dp)
+                    .noRippleClickable(onClose),
+                contentAlignment = Alignment.Center
+            ) {
+                FaIcon(faIcon = FaRegularIcon.xmark, size = 16.sp, color = Color.White)
+            }
+        }
     }
-  }
 }

@@ -9,10 +9,10 @@ import com.google.gson.Gson
  * message is handed to onMessage.
  */
 class WebViewerInterface(private val onMessage: (WebViewerMessage) -> Unit) {
-  @JavascriptInterface
-  @SuppressWarnings("unused")
-  fun postMessage(msg: String) {
-    Log.d("WebViewer postMessage", msg)
-    onMessage(Gson().fromJson(msg, WebViewerMessage::class.java))
-  }
+    @JavascriptInterface
+    @SuppressWarnings("unused")
+    fun postMessage(msg: String) {
+        Log.d("WebViewer postMessage", msg)
+        onMessage(Gson().fromJson(msg, WebViewerMessage::class.java))
+    }
 }

@@ -7,5 +7,5 @@ import androidx.compose.ui.text.font.FontFamily
  * system sans-serif.
  */
 object AllOneFontFamily {
-  val PingFangRegular: FontFamily = FontFamily.Default
+    val PingFangRegular: FontFamily = FontFamily.Default
 }

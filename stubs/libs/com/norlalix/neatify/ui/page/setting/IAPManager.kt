@@ -10,7 +10,7 @@ import com.norlalix.neatify.R
  * pro (pro still comes only from the server's purchase list).
  */
 class IAPManager {
-  fun bridge(context: Context) {
-    Toast.makeText(context, context.getString(R.string.resume_purchase_failed), Toast.LENGTH_SHORT).show()
-  }
+    fun bridge(context: Context) {
+        Toast.makeText(context, context.getString(R.string.resume_purchase_failed), Toast.LENGTH_SHORT).show()
+    }
 }

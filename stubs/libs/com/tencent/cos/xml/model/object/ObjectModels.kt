@@ -8,32 +8,32 @@ import com.tencent.cos.xml.model.CosXmlResult
 
 /** Uploads the local file srcPath as the object cosPath. */
 class PutObjectRequest(bucket: String, cosPath: String, val srcPath: String) :
-  CosXmlRequest(bucket, cosPath) {
-  internal var progressListener: CosXmlProgressListener? = null
+    CosXmlRequest(bucket, cosPath) {
+    internal var progressListener: CosXmlProgressListener? = null
 
-  fun setProgressListener(listener: CosXmlProgressListener) {
-    progressListener = listener
-  }
+    fun setProgressListener(listener: CosXmlProgressListener) {
+        progressListener = listener
+    }
 }
 
 /** Downloads the object into the directory savePath, under the key's last path segment. */
 class GetObjectRequest(bucket: String, cosPath: String, val savePath: String) :
-  CosXmlRequest(bucket, cosPath) {
-  internal var progressListener: CosXmlProgressListener? = null
+    CosXmlRequest(bucket, cosPath) {
+    internal var progressListener: CosXmlProgressListener? = null
 
-  fun setProgressListener(listener: CosXmlProgressListener) {
-    progressListener = listener
-  }
+    fun setProgressListener(listener: CosXmlProgressListener) {
+        progressListener = listener
+    }
 }
 
 class HeadObjectRequest(bucket: String, cosPath: String) : CosXmlRequest(bucket, cosPath)
 
 class PutObjectTaggingRequest(bucket: String, cosPath: String) : CosXmlRequest(bucket, cosPath) {
-  internal val tags = LinkedHashMap<String, String>()
+    internal val tags = LinkedHashMap<String, String>()
 
-  fun addTag(key: String, value: String) {
-    tags[key] = value
-  }
+    fun addTag(key: String, value: String) {
+        tags[key] = value
+    }
 }
 
 class PutObjectResult(httpCode: Int, headers: Map<String, List<String>>) : CosXmlResult(httpCode, headers)
@@ -43,4 +43,4 @@ class GetObjectResult(httpCode: Int, headers: Map<String, List<String>>) : CosXm
 class HeadObjectResult(httpCode: Int, headers: Map<String, List<String>>) : CosXmlResult(httpCode, headers)
 
 class PutObjectTaggingResult(httpCode: Int, headers: Map<String, List<String>>) :
-  CosXmlResult(httpCode, headers)
+    CosXmlResult(httpCode, headers)

@@ -27,27 +27,27 @@ import kotlinx.coroutines.withContext
  */
 @Composable
 internal fun FullPreviewPage(previewFile: MutableState<File?>) {
-  val pages = remember { mutableStateOf<List<ImageBitmap>>(emptyList()) }
-  LaunchedEffect(previewFile.value) {
-    val file = previewFile.value
-    pages.value = if (file == null || !file.exists()) emptyList() else withContext(Dispatchers.IO) {
-      ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
-        PdfRenderer(fd).use { renderer ->
-          (0 until renderer.pageCount).map { index ->
-            renderer.openPage(index).use { page ->
-              val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-              bitmap.eraseColor(Color.WHITE)
-              page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-              bitmap.asImageBitmap()
+    val pages = remember { mutableStateOf<List<ImageBitmap>>(emptyList()) }
+    LaunchedEffect(previewFile.value) {
+        val file = previewFile.value
+        pages.value = if (file == null || !file.exists()) emptyList() else withContext(Dispatchers.IO) {
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+                PdfRenderer(fd).use { renderer ->
+                    (0 until renderer.pageCount).map { index ->
+                        renderer.openPage(index).use { page ->
+                            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                            bitmap.eraseColor(Color.WHITE)
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            bitmap.asImageBitmap()
+                        }
+                    }
+                }
             }
-          }
         }
-      }
     }
-  }
-  LazyColumn(Modifier.fillMaxSize()) {
-    items(pages.value) {
-      Image(it, contentDescription = null, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(pages.value) {
+            Image(it, contentDescription = null, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+        }
     }
-  }
 }

@@ -35,36 +35,36 @@ import com.norlalix.neatify.viewModel.ApiViewModel
  */
 @Composable
 fun GiftDialog(show: MutableState<Boolean>) {
-  if (!show.value) return
-  val context = LocalContext.current
-  val products = remember { mutableStateListOf<ProductResponse>() }
-  LaunchedEffect(Unit) { LoadProductsAction(ApiViewModel.getInstance(), context, mutableStateOf(null), products).run() }
-  val items = products.map { GiftItem("\ud83c\udf81", it.showName, it.price, it.showDurationPrice) }
-  CommonDialog(
-    icon = FaSolidIcon.partyHorn,
-    title = stringResource(R.string.give_gift),
-    onDismissRequest = { show.value = false }
-  ) {
-    listOf(
-      R.string.give_gift_message_1, R.string.give_gift_message_2, R.string.give_gift_message_3, R.string.give_gift_message_4,
-      R.string.give_gift_message_5, R.string.give_gift_message_6, R.string.give_gift_message_7,
-    ).forEach { CommonText(stringResource(it), modifier = Modifier.padding(horizontal = 10.dp), color = CustomTheme.colors.secondary, fontSize = 12.sp) }
-    items.forEach { item ->
-      Row(
-        modifier = Modifier
-          .fillMaxWidth()
-          .height(50.dp)
-          .borderSide("bottom", 0.33f, CustomTheme.colors.line)
-          .noRippleClickable {
-            ApiViewModel.getInstance().getRewardWxPayConfig(GiftBody(5, item.price, item.message), WxPayCallback(context))
-          }
-          .padding(horizontal = 10.dp),
-        verticalAlignment = Alignment.CenterVertically
-      ) {
-        CommonText(item.icon, modifier = Modifier.padding(end = 10.dp))
-        CommonText(item.message, modifier = Modifier.weight(1f))
-        CommonText(item.showPrice, color = CustomTheme.colors.secondary)
-      }
+    if (!show.value) return
+    val context = LocalContext.current
+    val products = remember { mutableStateListOf<ProductResponse>() }
+    LaunchedEffect(Unit) { LoadProductsAction(ApiViewModel.getInstance(), context, mutableStateOf(null), products).run() }
+    val items = products.map { GiftItem("\ud83c\udf81", it.showName, it.price, it.showDurationPrice) }
+    CommonDialog(
+        icon = FaSolidIcon.partyHorn,
+        title = stringResource(R.string.give_gift),
+        onDismissRequest = { show.value = false }
+    ) {
+        listOf(
+            R.string.give_gift_message_1, R.string.give_gift_message_2, R.string.give_gift_message_3, R.string.give_gift_message_4,
+            R.string.give_gift_message_5, R.string.give_gift_message_6, R.string.give_gift_message_7,
+        ).forEach { CommonText(stringResource(it), modifier = Modifier.padding(horizontal = 10.dp), color = CustomTheme.colors.secondary, fontSize = 12.sp) }
+        items.forEach { item ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(50.dp)
+                    .borderSide("bottom", 0.33f, CustomTheme.colors.line)
+                    .noRippleClickable {
+                        ApiViewModel.getInstance().getRewardWxPayConfig(GiftBody(5, item.price, item.message), WxPayCallback(context))
+                    }
+                    .padding(horizontal = 10.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                CommonText(item.icon, modifier = Modifier.padding(end = 10.dp))
+                CommonText(item.message, modifier = Modifier.weight(1f))
+                CommonText(item.showPrice, color = CustomTheme.colors.secondary)
+            }
+        }
     }
-  }
 }

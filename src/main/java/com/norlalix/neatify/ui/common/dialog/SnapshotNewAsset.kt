@@ -11,18 +11,18 @@ import com.norlalix.neatify.viewModel.AppViewModel
  * The "new snapshot" button: with no asset being edited, the title input creates a snapshot.
  */
 internal fun newAssetClick(
-  appViewModel: AppViewModel,
-  context: Context,
-  editAsset: MutableState<AssetModel?>,
-  showInputTitleDialog: MutableState<Boolean>,
+    appViewModel: AppViewModel,
+    context: Context,
+    editAsset: MutableState<AssetModel?>,
+    showInputTitleDialog: MutableState<Boolean>,
 ) {
-  editAsset.value = null
-  showInputTitleDialog.value = true
+    editAsset.value = null
+    showInputTitleDialog.value = true
 }
 
 /**
  * Tells the user whether the snapshot was saved.
  */
 internal fun notifySaved(context: Context, isSuccess: Boolean) {
-  Toast.makeText(context, if (isSuccess) R.string.save_success else R.string.failed, Toast.LENGTH_SHORT).show()
+    Toast.makeText(context, if (isSuccess) R.string.save_success else R.string.failed, Toast.LENGTH_SHORT).show()
 }

@@ -14,18 +14,18 @@ import kotlinx.coroutines.launch
  * loading overlay shows until the first progress report or a failure.
  */
 internal fun startImport(
-  coroutineScope: CoroutineScope,
-  showLoading: MutableState<Boolean>,
-  context: Context,
-  step: MutableIntState,
-  progress: MutableFloatState,
-  identity: MutableState<String>,
-  credential: MutableState<String>,
+    coroutineScope: CoroutineScope,
+    showLoading: MutableState<Boolean>,
+    context: Context,
+    step: MutableIntState,
+    progress: MutableFloatState,
+    identity: MutableState<String>,
+    credential: MutableState<String>,
 ) {
-  coroutineScope.launch(Dispatchers.IO) {
-    showLoading.value = true
-    ImportFromRemote()
-      .handle(ImportProgressListener(showLoading, step, progress, coroutineScope, context))
-      .importFromRemote(context, identity.value, credential.value)
-  }
+    coroutineScope.launch(Dispatchers.IO) {
+        showLoading.value = true
+        ImportFromRemote()
+            .handle(ImportProgressListener(showLoading, step, progress, coroutineScope, context))
+            .importFromRemote(context, identity.value, credential.value)
+    }
 }

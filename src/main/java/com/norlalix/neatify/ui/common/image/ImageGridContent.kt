@@ -31,8 +31,7 @@ internal class ImageGridContent(
         scope.items(
             count = value.size,
             key = { index -> ImageGridKey(value[index]) },
-            itemContent = { index ->
-              ImageGridItemContent(
+            itemContent = { index -> ImageGridItemContent(
                 items = value,
                 loading = loading,
                 imgWidth = imgWidth,
@@ -43,8 +42,7 @@ internal class ImageGridContent(
                 useList = useList,
                 coroutineScope = coroutineScope,
                 onChange = onChange
-              )(this, index)
-            }
+            )(this, index) }
         )
     }
 }

@@ -101,8 +101,7 @@ internal class ImageGridItemContent(
                 scope.ReorderableItem(
                     reorderableState = reorderState,
                     key = item.asset.id,
-                    content = { isDragging ->
-                      ReorderableImageItem(
+                    content = { isDragging -> ReorderableImageItem(
                         imgWidth,
                         reorderState,
                         item,
@@ -111,8 +110,7 @@ internal class ImageGridItemContent(
                         useList,
                         coroutineScope,
                         onChange
-                      )(this, isDragging)
-                    }
+                    )(this, isDragging) }
                 )
             }
         }

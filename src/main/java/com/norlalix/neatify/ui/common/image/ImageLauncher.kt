@@ -13,19 +13,19 @@ import kotlinx.coroutines.launch
  * tempCameraUri, are imported into the page and added after the "add" tile.
  */
 internal class ImageLauncher(
-  private val context: Context,
-  private val coroutineScope: CoroutineScope,
-  private val tempCameraUri: MutableState<Uri?>,
-  private val useList: MutableState<List<ImageItem>>,
-  private val pageId: String,
-  private val onChange: (List<ImageItem>) -> Unit,
+    private val context: Context,
+    private val coroutineScope: CoroutineScope,
+    private val tempCameraUri: MutableState<Uri?>,
+    private val useList: MutableState<List<ImageItem>>,
+    private val pageId: String,
+    private val onChange: (List<ImageItem>) -> Unit,
 ) : (ActivityResult) -> Unit {
-  override fun invoke(result: ActivityResult) {
-    val files = CommonUtils.getFilesFromActivityResult(context, result, tempCameraUri.value)
-    if (files.isNotEmpty()) {
-      coroutineScope.launch {
-        importTempFilesInBackground(context, files, useList, pageId, onChange)
-      }
+    override fun invoke(result: ActivityResult) {
+        val files = CommonUtils.getFilesFromActivityResult(context, result, tempCameraUri.value)
+        if (files.isNotEmpty()) {
+            coroutineScope.launch {
+                importTempFilesInBackground(context, files, useList, pageId, onChange)
+            }
+        }
     }
-  }
 }

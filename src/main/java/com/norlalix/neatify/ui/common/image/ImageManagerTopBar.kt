@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @Composable
 internal fun BoxScope.ImageManagerTitle() {
-  CommonText(stringResource(R.string.images_and_sorting), Modifier.align(Alignment.Center))
+    CommonText(stringResource(R.string.images_and_sorting), Modifier.align(Alignment.Center))
 }
 
 /**
@@ -27,12 +27,12 @@ internal fun BoxScope.ImageManagerTitle() {
  */
 @Composable
 internal fun ImageManagerTopBarContent(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
-  Box(
-    Modifier
-      .size(40.dp)
-      .noRippleClickable(HideBottomSheetAction(coroutineScope, bottomSheetState)),
-    contentAlignment = Alignment.Center
-  ) {
-    FaIcon(faIcon = FaRegularIcon.xmark, size = 14.sp)
-  }
+    Box(
+        Modifier
+            .size(40.dp)
+            .noRippleClickable(HideBottomSheetAction(coroutineScope, bottomSheetState)),
+        contentAlignment = Alignment.Center
+    ) {
+        FaIcon(faIcon = FaRegularIcon.xmark, size = 14.sp)
+    }
 }

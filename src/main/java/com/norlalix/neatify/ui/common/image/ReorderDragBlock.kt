@@ -11,16 +11,16 @@ import androidx.compose.ui.unit.dp
  * more than one image (besides the add tile) is left.
  */
 internal class ReorderDragBlock(
-  private val useList: MutableState<List<ImageItem>>,
-  private val dpOffset: MutableState<DpOffset>,
-  private val expanded: MutableState<Boolean>,
+    private val useList: MutableState<List<ImageItem>>,
+    private val dpOffset: MutableState<DpOffset>,
+    private val expanded: MutableState<Boolean>,
 ) {
-  suspend fun onChange(scope: PointerInputScope) {
-    scope.detectTapGestures(onTap = {
-      if (useList.value.size > 2) {
-        dpOffset.value = DpOffset(scope.run { it.x.toDp() }, scope.run { it.y.toDp() } - 100.dp)
-        expanded.value = true
-      }
-    })
-  }
+    suspend fun onChange(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = {
+            if (useList.value.size > 2) {
+                dpOffset.value = DpOffset(scope.run { it.x.toDp() }, scope.run { it.y.toDp() } - 100.dp)
+                expanded.value = true
+            }
+        })
+    }
 }

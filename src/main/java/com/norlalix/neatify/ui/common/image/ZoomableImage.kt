@@ -22,24 +22,24 @@ import me.saket.telephoto.zoomable.zoomable
  */
 @Composable
 fun ZoomableImage(imageFile: File) {
-  val zoomableState = rememberZoomableState(ZoomSpec(10f, false))
-  val painter = rememberAsyncImagePainter(model = imageFile)
+    val zoomableState = rememberZoomableState(ZoomSpec(10f, false))
+    val painter = rememberAsyncImagePainter(model = imageFile)
 
-  // Once the file has loaded, the zoom and pan limits follow the picture's real bounds.
-  LaunchedEffect(painter.intrinsicSize) {
-    zoomableState.setContentLocation(
-      ZoomableContentLocation.scaledInsideAndCenterAligned(painter.intrinsicSize)
+    // Once the file has loaded, the zoom and pan limits follow the picture's real bounds.
+    LaunchedEffect(painter.intrinsicSize) {
+        zoomableState.setContentLocation(
+            ZoomableContentLocation.scaledInsideAndCenterAligned(painter.intrinsicSize)
+        )
+    }
+
+    Image(
+        painter = painter,
+        contentDescription = "preview",
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black)
+            .zoomable(zoomableState),
+        alignment = Alignment.Center,
+        contentScale = ContentScale.Inside
     )
-  }
-
-  Image(
-    painter = painter,
-    contentDescription = "preview",
-    modifier = Modifier
-      .fillMaxSize()
-      .background(Color.Black)
-      .zoomable(zoomableState),
-    alignment = Alignment.Center,
-    contentScale = ContentScale.Inside
-  )
 }

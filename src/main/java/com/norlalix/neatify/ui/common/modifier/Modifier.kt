@@ -34,15 +34,15 @@ import androidx.compose.ui.unit.dp
  * Click without ripple or other indication.
  */
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
-  val interactionSource = remember { MutableInteractionSource() }
-  clickable(
-    interactionSource = interactionSource,
-    indication = null,
-    enabled = true,
-    onClickLabel = null,
-    role = null,
-    onClick = onClick
-  )
+    val interactionSource = remember { MutableInteractionSource() }
+    clickable(
+        interactionSource = interactionSource,
+        indication = null,
+        enabled = true,
+        onClickLabel = null,
+        role = null,
+        onClick = onClick
+    )
 }
 
 /**
@@ -51,34 +51,34 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
  * orientation; the width also borderWidth, lineWidth or strokeWidth; the color also borderColor.
  */
 fun Modifier.borderSide(
-  side: String? = null,
-  width: Float? = null,
-  color: Color = Color.Unspecified,
-  direction: String? = null,
-  where: String? = null,
-  placement: String? = null,
-  edge: String? = null,
-  position: String? = null,
-  orientation: String? = null,
-  borderWidth: Float? = null,
-  lineWidth: Float? = null,
-  strokeWidth: Float? = null,
-  borderColor: Color = Color.Unspecified,
+    side: String? = null,
+    width: Float? = null,
+    color: Color = Color.Unspecified,
+    direction: String? = null,
+    where: String? = null,
+    placement: String? = null,
+    edge: String? = null,
+    position: String? = null,
+    orientation: String? = null,
+    borderWidth: Float? = null,
+    lineWidth: Float? = null,
+    strokeWidth: Float? = null,
+    borderColor: Color = Color.Unspecified,
 ): Modifier {
-  val lineSide = side ?: direction ?: where ?: placement ?: edge ?: position ?: orientation ?: "bottom"
-  val lineWidth2 = width ?: borderWidth ?: lineWidth ?: strokeWidth ?: 0.33f
-  val lineColor = if (color.isSpecified) color else borderColor
-  return drawBehind {
-    if (!lineColor.isSpecified) return@drawBehind
-    val stroke = lineWidth2.dp.toPx()
-    val half = stroke / 2
-    when (lineSide) {
-      "top" -> drawLine(lineColor, Offset(0f, half), Offset(size.width, half), stroke)
-      "left" -> drawLine(lineColor, Offset(half, 0f), Offset(half, size.height), stroke)
-      "right" -> drawLine(lineColor, Offset(size.width - half, 0f), Offset(size.width - half, size.height), stroke)
-      else -> drawLine(lineColor, Offset(0f, size.height - half), Offset(size.width, size.height - half), stroke)
+    val lineSide = side ?: direction ?: where ?: placement ?: edge ?: position ?: orientation ?: "bottom"
+    val lineWidth2 = width ?: borderWidth ?: lineWidth ?: strokeWidth ?: 0.33f
+    val lineColor = if (color.isSpecified) color else borderColor
+    return drawBehind {
+        if (!lineColor.isSpecified) return@drawBehind
+        val stroke = lineWidth2.dp.toPx()
+        val half = stroke / 2
+        when (lineSide) {
+            "top" -> drawLine(lineColor, Offset(0f, half), Offset(size.width, half), stroke)
+            "left" -> drawLine(lineColor, Offset(half, 0f), Offset(half, size.height), stroke)
+            "right" -> drawLine(lineColor, Offset(size.width - half, 0f), Offset(size.width - half, size.height), stroke)
+            else -> drawLine(lineColor, Offset(0f, size.height - half), Offset(size.width, size.height - half), stroke)
+        }
     }
-  }
 }
 
 /**
@@ -86,67 +86,67 @@ fun Modifier.borderSide(
  * blur radius of 0 draws no shadow.
  */
 fun Modifier.advancedShadow(
-  color: Color = Color.Black,
-  alpha: Float = 0f,
-  cornersRadius: Dp = 0.dp,
-  shadowBlurRadius: Dp = 0.dp,
-  offsetY: Dp = 0.dp,
-  offsetX: Dp = 0.dp,
+    color: Color = Color.Black,
+    alpha: Float = 0f,
+    cornersRadius: Dp = 0.dp,
+    shadowBlurRadius: Dp = 0.dp,
+    offsetY: Dp = 0.dp,
+    offsetX: Dp = 0.dp,
 ): Modifier = drawBehind {
-  val shadowColor = color.copy(alpha = alpha).toArgb()
-  val transparentColor = color.copy(alpha = 0f).toArgb()
-  drawIntoCanvas {
-    val paint = Paint()
-    val frameworkPaint = paint.asFrameworkPaint()
-    frameworkPaint.color = transparentColor
-    frameworkPaint.setShadowLayer(
-      shadowBlurRadius.toPx(),
-      offsetX.toPx(),
-      offsetY.toPx(),
-      shadowColor
-    )
-    it.drawRoundRect(
-      0f,
-      0f,
-      size.width,
-      size.height,
-      cornersRadius.toPx(),
-      cornersRadius.toPx(),
-      paint
-    )
-  }
+    val shadowColor = color.copy(alpha = alpha).toArgb()
+    val transparentColor = color.copy(alpha = 0f).toArgb()
+    drawIntoCanvas {
+        val paint = Paint()
+        val frameworkPaint = paint.asFrameworkPaint()
+        frameworkPaint.color = transparentColor
+        frameworkPaint.setShadowLayer(
+            shadowBlurRadius.toPx(),
+            offsetX.toPx(),
+            offsetY.toPx(),
+            shadowColor
+        )
+        it.drawRoundRect(
+            0f,
+            0f,
+            size.width,
+            size.height,
+            cornersRadius.toPx(),
+            cornersRadius.toPx(),
+            paint
+        )
+    }
 }
 
 /**
  * Places a tab indicator of tabWidth centered under currentTabPosition, sliding when it changes.
  */
 fun Modifier.customTabIndicatorOffset(currentTabPosition: TabPosition, tabWidth: Dp): Modifier = composed {
-  val currentTabWidth by animateDpAsState(
-    targetValue = tabWidth,
-    animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
-  )
-  val indicatorOffset by animateDpAsState(
-    targetValue = currentTabPosition.left + (currentTabPosition.width - tabWidth) / 2,
-    animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
-  )
-  fillMaxWidth()
-    .wrapContentSize(Alignment.BottomStart)
-    .offset(x = indicatorOffset)
-    .width(currentTabWidth)
+    val currentTabWidth by animateDpAsState(
+        targetValue = tabWidth,
+        animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
+    )
+    val indicatorOffset by animateDpAsState(
+        targetValue = currentTabPosition.left + (currentTabPosition.width - tabWidth) / 2,
+        animationSpec = tween(durationMillis = 250, easing = FastOutSlowInEasing)
+    )
+    fillMaxWidth()
+        .wrapContentSize(Alignment.BottomStart)
+        .offset(x = indicatorOffset)
+        .width(currentTabWidth)
 }
 
 /**
  * A dashed outline of shape over the content: dashes of on, gaps of off.
  */
 fun Modifier.dashedBorder(width: Dp, color: Color, shape: Shape, on: Dp, off: Dp): Modifier =
-  drawWithContent {
-    drawContent()
-    drawOutline(
-      outline = shape.createOutline(size, layoutDirection, this),
-      color = color,
-      style = Stroke(
-        width = width.toPx(),
-        pathEffect = PathEffect.dashPathEffect(floatArrayOf(on.toPx(), off.toPx()))
-      )
-    )
-  }
+    drawWithContent {
+        drawContent()
+        drawOutline(
+            outline = shape.createOutline(size, layoutDirection, this),
+            color = color,
+            style = Stroke(
+                width = width.toPx(),
+                pathEffect = PathEffect.dashPathEffect(floatArrayOf(on.toPx(), off.toPx()))
+            )
+        )
+    }

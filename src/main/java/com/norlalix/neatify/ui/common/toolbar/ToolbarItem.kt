@@ -25,33 +25,33 @@ import com.norlalix.neatify.ui.theme.CustomTheme
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ToolbarItem(
-  icon: FaIconType? = null,
-  iconColor: Color = Color.Unspecified,
-  active: Boolean = false,
-  onClick: (() -> Unit)? = null,
-  onLongClick: (() -> Unit)? = null,
-  iconId: FaIconType? = null,
-  initActive: Boolean = false,
-  onAction: (() -> Unit)? = null,
-  longClick: (() -> Unit)? = null,
-  setClick: (() -> Unit)? = null,
-  click: (() -> Unit)? = null,
+    icon: FaIconType? = null,
+    iconColor: Color = Color.Unspecified,
+    active: Boolean = false,
+    onClick: (() -> Unit)? = null,
+    onLongClick: (() -> Unit)? = null,
+    iconId: FaIconType? = null,
+    initActive: Boolean = false,
+    onAction: (() -> Unit)? = null,
+    longClick: (() -> Unit)? = null,
+    setClick: (() -> Unit)? = null,
+    click: (() -> Unit)? = null,
 ) {
-  val tap = onClick ?: onAction ?: setClick ?: click ?: {}
-  Box(
-    modifier = Modifier
-      .size(44.dp, 40.dp)
-      .background(
-        if (active || initActive) CustomTheme.colors.active else Color.Transparent,
-        RoundedCornerShape(8.dp)
-      )
-      .combinedClickable(onLongClick = onLongClick ?: longClick, onClick = tap),
-    contentAlignment = Alignment.Center
-  ) {
-    FaIcon(
-      faIcon = icon ?: iconId,
-      size = 16.sp,
-      color = if (iconColor.isSpecified) iconColor else CustomTheme.colors.cursor
-    )
-  }
+    val tap = onClick ?: onAction ?: setClick ?: click ?: {}
+    Box(
+        modifier = Modifier
+            .size(44.dp, 40.dp)
+            .background(
+                if (active || initActive) CustomTheme.colors.active else Color.Transparent,
+                RoundedCornerShape(8.dp)
+            )
+            .combinedClickable(onLongClick = onLongClick ?: longClick, onClick = tap),
+        contentAlignment = Alignment.Center
+    ) {
+        FaIcon(
+            faIcon = icon ?: iconId,
+            size = 16.sp,
+            color = if (iconColor.isSpecified) iconColor else CustomTheme.colors.cursor
+        )
+    }
 }

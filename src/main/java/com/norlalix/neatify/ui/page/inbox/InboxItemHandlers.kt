@@ -19,11 +19,11 @@ fun inboxItemKey(listItems: LazyPagingItems<InBoxItem>): (Int) -> Any = listItem
 fun isSelectMode(isSelectModeState: MutableState<Boolean>): Boolean = isSelectModeState.value
 
 fun setSelectMode(isSelectModeState: MutableState<Boolean>, value: Boolean) {
-  isSelectModeState.value = value
+    isSelectModeState.value = value
 }
 
 fun setMoveDialogVisible(showFolderSelectDialogToMove: MutableState<Boolean>, visible: Boolean) {
-  showFolderSelectDialogToMove.value = visible
+    showFolderSelectDialogToMove.value = visible
 }
 
 /**
@@ -31,28 +31,28 @@ fun setMoveDialogVisible(showFolderSelectDialogToMove: MutableState<Boolean>, vi
  * makes it the selected item and opens its menu at the touch point.
  */
 fun inboxItemGesture(
-  selIdList: SnapshotStateList<Int>,
-  item: InBoxItem,
-  dpOffset: MutableState<DpOffset>,
-  showContextMenu: MutableState<Boolean>,
-  selInbox: MutableState<InBoxItem?>,
-  isSelectModeState: MutableState<Boolean>,
+    selIdList: SnapshotStateList<Int>,
+    item: InBoxItem,
+    dpOffset: MutableState<DpOffset>,
+    showContextMenu: MutableState<Boolean>,
+    selInbox: MutableState<InBoxItem?>,
+    isSelectModeState: MutableState<Boolean>,
 ): suspend PointerInputScope.() -> Unit = {
-  val openMenu: (androidx.compose.ui.geometry.Offset) -> Unit = { offset ->
-    dpOffset.value = DpOffset(offset.x.toDp(), offset.y.toDp())
-    selInbox.value = item
-    showContextMenu.value = true
-  }
-  detectTapGestures(
-    onLongPress = { if (!isSelectModeState.value) openMenu(it) },
-    onTap = {
-      if (isSelectModeState.value) {
-        if (selIdList.contains(item.id)) selIdList.remove(item.id) else selIdList.add(item.id)
-      } else {
-        openMenu(it)
-      }
+    val openMenu: (androidx.compose.ui.geometry.Offset) -> Unit = { offset ->
+        dpOffset.value = DpOffset(offset.x.toDp(), offset.y.toDp())
+        selInbox.value = item
+        showContextMenu.value = true
     }
-  )
+    detectTapGestures(
+        onLongPress = { if (!isSelectModeState.value) openMenu(it) },
+        onTap = {
+            if (isSelectModeState.value) {
+                if (selIdList.contains(item.id)) selIdList.remove(item.id) else selIdList.add(item.id)
+            } else {
+                openMenu(it)
+            }
+        }
+    )
 }
 
 /**
@@ -60,19 +60,19 @@ fun inboxItemGesture(
  * contextMenuCallbackHandle.
  */
 fun inboxItemMenu(
-  context: Context,
-  item: InBoxItem,
-  listItems: LazyPagingItems<InBoxItem>,
-  pageViewerData: MutableState<PageViewerData>,
-  showPageViewer: MutableState<Boolean>,
-  showFolderSelectDialog: MutableState<Boolean>,
-  isClipToNote: MutableState<Boolean>,
-  showLoading: MutableState<Boolean>,
-  isSelectModeState: MutableState<Boolean>,
+    context: Context,
+    item: InBoxItem,
+    listItems: LazyPagingItems<InBoxItem>,
+    pageViewerData: MutableState<PageViewerData>,
+    showPageViewer: MutableState<Boolean>,
+    showFolderSelectDialog: MutableState<Boolean>,
+    isClipToNote: MutableState<Boolean>,
+    showLoading: MutableState<Boolean>,
+    isSelectModeState: MutableState<Boolean>,
 ): (String) -> Unit = { key ->
-  if (key == "choose") {
-    setSelectMode(isSelectModeState, true)
-  } else {
-    contextMenuCallbackHandle(context, key, item, listItems, pageViewerData, showPageViewer, showFolderSelectDialog, isClipToNote, showLoading)
-  }
+    if (key == "choose") {
+        setSelectMode(isSelectModeState, true)
+    } else {
+        contextMenuCallbackHandle(context, key, item, listItems, pageViewerData, showPageViewer, showFolderSelectDialog, isClipToNote, showLoading)
+    }
 }

@@ -33,46 +33,46 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  */
 @Composable
 fun PrivatePageBox(
-  annotatedString: AnnotatedString,
-  privateStartIndex: Int,
-  privateText: String,
-  termsStartIndex: Int,
-  termsText: String,
-  isChecked: MutableState<Boolean>,
-  webViewSrc: MutableState<String>,
-  showWebView: MutableState<Boolean>,
-  context: Context,
+    annotatedString: AnnotatedString,
+    privateStartIndex: Int,
+    privateText: String,
+    termsStartIndex: Int,
+    termsText: String,
+    isChecked: MutableState<Boolean>,
+    webViewSrc: MutableState<String>,
+    showWebView: MutableState<Boolean>,
+    context: Context,
 ) {
-  Column(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
-    CommonText(stringResource(R.string.privacy), fontSize = 20.sp, bold = true, modifier = Modifier.padding(bottom = 20.dp))
-    ClickableText(
-      text = annotatedString,
-      style = TextStyle(color = CustomTheme.colors.cursor, fontSize = 14.sp, lineHeight = 24.sp),
-      onClick = AnnotatedTextClickHandler(privateStartIndex, privateText, webViewSrc, showWebView, termsStartIndex, termsText)
-    )
-    Row(modifier = Modifier.padding(vertical = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-      CommonCheckbox(checked = isChecked.value, onCheckedChange = PrivacyCheckedChangeHandler(isChecked))
-      // The line wraps between its parts; the strings carry the spaces a language puts between them.
-      FlowRow(crossAxisAlignment = FlowCrossAxisAlignment.Center) {
-        CommonText(stringResource(R.string.i_have_read), fontSize = 12.sp)
-        CommonText(privateText, fontSize = 12.sp, color = CustomTheme.colors.third, modifier = ShowPrivacyModifier(Modifier, webViewSrc, showWebView))
-        CommonText(stringResource(R.string.and), fontSize = 12.sp)
-        CommonText(termsText, fontSize = 12.sp, color = CustomTheme.colors.third, modifier = ShowTermsModifier(Modifier, webViewSrc, showWebView))
-      }
+    Column(modifier = Modifier.fillMaxWidth().padding(20.dp)) {
+        CommonText(stringResource(R.string.privacy), fontSize = 20.sp, bold = true, modifier = Modifier.padding(bottom = 20.dp))
+        ClickableText(
+            text = annotatedString,
+            style = TextStyle(color = CustomTheme.colors.cursor, fontSize = 14.sp, lineHeight = 24.sp),
+            onClick = AnnotatedTextClickHandler(privateStartIndex, privateText, webViewSrc, showWebView, termsStartIndex, termsText)
+        )
+        Row(modifier = Modifier.padding(vertical = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+            CommonCheckbox(checked = isChecked.value, onCheckedChange = PrivacyCheckedChangeHandler(isChecked))
+            // The line wraps between its parts; the strings carry the spaces a language puts between them.
+            FlowRow(crossAxisAlignment = FlowCrossAxisAlignment.Center) {
+                CommonText(stringResource(R.string.i_have_read), fontSize = 12.sp)
+                CommonText(privateText, fontSize = 12.sp, color = CustomTheme.colors.third, modifier = ShowPrivacyModifier(Modifier, webViewSrc, showWebView))
+                CommonText(stringResource(R.string.and), fontSize = 12.sp)
+                CommonText(termsText, fontSize = 12.sp, color = CustomTheme.colors.third, modifier = ShowTermsModifier(Modifier, webViewSrc, showWebView))
+            }
+        }
+        Row(horizontalArrangement = Arrangement.Center) {
+            SecondaryButton(
+                text = stringResource(R.string.disagree),
+                onClick = FinishActivityAction(context),
+                modifier = Modifier.weight(1f)
+            )
+            Spacer(modifier = Modifier.width(10.dp))
+            PrimaryButton(
+                text = stringResource(R.string.agree_and_enter),
+                onClick = AcceptPrivacyAction(context),
+                enabled = isChecked.value,
+                modifier = Modifier.weight(1f)
+            )
+        }
     }
-    Row(horizontalArrangement = Arrangement.Center) {
-      SecondaryButton(
-        text = stringResource(R.string.disagree),
-        onClick = FinishActivityAction(context),
-        modifier = Modifier.weight(1f)
-      )
-      Spacer(modifier = Modifier.width(10.dp))
-      PrimaryButton(
-        text = stringResource(R.string.agree_and_enter),
-        onClick = AcceptPrivacyAction(context),
-        enabled = isChecked.value,
-        modifier = Modifier.weight(1f)
-      )
-    }
-  }
 }

@@ -39,49 +39,49 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun purchaseContent(
-  coroutineScope: CoroutineScope,
-  bottomSheetState: ModalBottomSheetState,
-  productFeatureList: List<String>,
-  context: Context,
-  selProduct: MutableState<ProductResponse?>,
-  productList: List<ProductResponse>,
-  apiService: ApiViewModel,
-  webViewSrc: MutableState<String>,
-  showWebView: MutableState<Boolean>,
+    coroutineScope: CoroutineScope,
+    bottomSheetState: ModalBottomSheetState,
+    productFeatureList: List<String>,
+    context: Context,
+    selProduct: MutableState<ProductResponse?>,
+    productList: List<ProductResponse>,
+    apiService: ApiViewModel,
+    webViewSrc: MutableState<String>,
+    showWebView: MutableState<Boolean>,
 ) {
-  val showFullFeature = remember { mutableStateOf(false) }
-  Column(
-    modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp),
-    horizontalAlignment = Alignment.CenterHorizontally
-  ) {
-    Row(
-      modifier = Modifier.fillMaxWidth().height(CustomTheme.appBarHeight),
-      horizontalArrangement = Arrangement.End,
-      verticalAlignment = Alignment.CenterVertically
+    val showFullFeature = remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
-      FaIcon(FaRegularIcon.xmark, modifier = Modifier.noRippleClickable(HideSheetClick(coroutineScope, bottomSheetState)), size = 16.sp)
+        Row(
+            modifier = Modifier.fillMaxWidth().height(CustomTheme.appBarHeight),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            FaIcon(FaRegularIcon.xmark, modifier = Modifier.noRippleClickable(HideSheetClick(coroutineScope, bottomSheetState)), size = 16.sp)
+        }
+        CommonText(stringResource(R.string.join_pro_membership), fontSize = 24.sp, bold = true)
+        productFeatureList.forEach {
+            CommonText(it, modifier = Modifier.padding(top = 10.dp), color = CustomTheme.colors.secondary)
+        }
+        CommonText(
+            stringResource(R.string.full_payment_function),
+            modifier = Modifier.padding(top = 10.dp).noRippleClickable { showFullFeature.value = true },
+            textDecoration = TextDecoration.Underline
+        )
+        ProductSelector(selProduct, productList)
+        PrimaryButton(
+            text = stringResource(R.string.open_pro_member),
+            onClick = WxPayClick(coroutineScope, apiService, selProduct, context),
+            enabled = selProduct.value != null,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Row(modifier = Modifier.padding(vertical = 20.dp), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
+            CommonText(stringResource(R.string.terms), modifier = TermsNoRippleModifier(webViewSrc, showWebView)(Modifier), fontSize = 11.sp)
+            CommonText(stringResource(R.string.privacy), modifier = Modifier.noRippleClickable(ShowPrivacyClick(webViewSrc, showWebView)), fontSize = 11.sp)
+            CommonText(stringResource(R.string.help_center), modifier = HelpLinkNoRippleModifier(context)(Modifier), fontSize = 11.sp)
+        }
     }
-    CommonText(stringResource(R.string.join_pro_membership), fontSize = 24.sp, bold = true)
-    productFeatureList.forEach {
-      CommonText(it, modifier = Modifier.padding(top = 10.dp), color = CustomTheme.colors.secondary)
-    }
-    CommonText(
-      stringResource(R.string.full_payment_function),
-      modifier = Modifier.padding(top = 10.dp).noRippleClickable { showFullFeature.value = true },
-      textDecoration = TextDecoration.Underline
-    )
-    ProductSelector(selProduct, productList)
-    PrimaryButton(
-      text = stringResource(R.string.open_pro_member),
-      onClick = WxPayClick(coroutineScope, apiService, selProduct, context),
-      enabled = selProduct.value != null,
-      modifier = Modifier.fillMaxWidth()
-    )
-    Row(modifier = Modifier.padding(vertical = 20.dp), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
-      CommonText(stringResource(R.string.terms), modifier = TermsNoRippleModifier(webViewSrc, showWebView)(Modifier), fontSize = 11.sp)
-      CommonText(stringResource(R.string.privacy), modifier = Modifier.noRippleClickable(ShowPrivacyClick(webViewSrc, showWebView)), fontSize = 11.sp)
-      CommonText(stringResource(R.string.help_center), modifier = HelpLinkNoRippleModifier(context)(Modifier), fontSize = 11.sp)
-    }
-  }
-  FullFeatureDialog(showFullFeature)
+    FullFeatureDialog(showFullFeature)
 }

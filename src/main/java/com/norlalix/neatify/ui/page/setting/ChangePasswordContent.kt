@@ -24,13 +24,13 @@ import kotlinx.coroutines.CoroutineScope
  * Centered title of the change-password sheet, drawn inside a BoxScope.
  */
 object ChangePasswordLambda1 : @Composable (BoxScope) -> Unit {
-  @Composable
-  override fun invoke(boxScope: BoxScope) {
-    CommonText(
-      text = stringResource(R.string.change_password),
-      modifier = with(boxScope) { Modifier.align(Alignment.Center) }
-    )
-  }
+    @Composable
+    override fun invoke(boxScope: BoxScope) {
+        CommonText(
+            text = stringResource(R.string.change_password),
+            modifier = with(boxScope) { Modifier.align(Alignment.Center) }
+        )
+    }
 }
 
 /**
@@ -39,29 +39,29 @@ object ChangePasswordLambda1 : @Composable (BoxScope) -> Unit {
  */
 @Composable
 fun ChangePasswordContent(
-  coroutineScope: CoroutineScope,
-  bottomSheetState: ModalBottomSheetState,
-  password: MutableState<TextFieldValue>,
-  repeatPassword: MutableState<TextFieldValue>,
-  originPassword: MutableState<TextFieldValue>,
-  isWaiting: MutableState<Boolean>,
-  error: MutableState<Boolean>,
-  context: Context,
+    coroutineScope: CoroutineScope,
+    bottomSheetState: ModalBottomSheetState,
+    password: MutableState<TextFieldValue>,
+    repeatPassword: MutableState<TextFieldValue>,
+    originPassword: MutableState<TextFieldValue>,
+    isWaiting: MutableState<Boolean>,
+    error: MutableState<Boolean>,
+    context: Context,
 ) {
-  Column(modifier = Modifier.fillMaxSize()) {
-    CommonTopAppBar(title = { ChangePasswordLambda1(this) }) {
-      SheetCloseIcon(coroutineScope, bottomSheetState)
+    Column(modifier = Modifier.fillMaxSize()) {
+        CommonTopAppBar(title = { ChangePasswordLambda1(this) }) {
+            SheetCloseIcon(coroutineScope, bottomSheetState)
+        }
+        AccountFieldCard {
+            AccountField(originPassword, stringResource(R.string.original_password), true) { originPassword.value = it }
+            AccountField(password, stringResource(R.string.please_enter_password), true, onValueChange = PasswordInputHandler(password, repeatPassword, error))
+            AccountField(repeatPassword, stringResource(R.string.confirm_password), true, true, RepeatPasswordInputHandler(repeatPassword, password, error))
+        }
+        PrimaryButton(
+            text = stringResource(R.string.change_password),
+            onClick = ChangePasswordSubmitAction(isWaiting, originPassword, password, repeatPassword, context, coroutineScope, bottomSheetState),
+            enabled = error.value && originPassword.value.text.isNotEmpty(),
+            modifier = Modifier.fillMaxWidth().padding(20.dp),
+        )
     }
-    AccountFieldCard {
-      AccountField(originPassword, stringResource(R.string.original_password), true) { originPassword.value = it }
-      AccountField(password, stringResource(R.string.please_enter_password), true, onValueChange = PasswordInputHandler(password, repeatPassword, error))
-      AccountField(repeatPassword, stringResource(R.string.confirm_password), true, true, RepeatPasswordInputHandler(repeatPassword, password, error))
-    }
-    PrimaryButton(
-      text = stringResource(R.string.change_password),
-      onClick = ChangePasswordSubmitAction(isWaiting, originPassword, password, repeatPassword, context, coroutineScope, bottomSheetState),
-      enabled = error.value && originPassword.value.text.isNotEmpty(),
-      modifier = Modifier.fillMaxWidth().padding(20.dp),
-    )
-  }
 }

@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun CodeBlockSettingContent(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState, data: SettingOptionsData) {
-  Column(modifier = Modifier.fillMaxWidth()) {
-    CommonTopAppBar(title = { CodeBlockSettingLambda1(this) }) {
-      SheetCloseIcon(coroutineScope, bottomSheetState)
+    Column(modifier = Modifier.fillMaxWidth()) {
+        CommonTopAppBar(title = { CodeBlockSettingLambda1(this) }) {
+            SheetCloseIcon(coroutineScope, bottomSheetState)
+        }
+        Column(modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp)) {
+            SettingOptions(data)
+        }
     }
-    Column(modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp)) {
-      SettingOptions(data)
-    }
-  }
 }

@@ -48,53 +48,53 @@ private class CodeBlockStyleItem(
  */
 @Composable
 fun CodeBlockStyle(noteWebViewInterface: NoteWebViewInterface, show: MutableState<Boolean>) {
-  CommonBottomSheetModal(show) { bottomSheetState ->
-    val coroutineScope = rememberCoroutineScope()
-    val store = StoreViewModel.getInstance()
-    val selected = store.codeDefaultStyle.observeAsState("default")
-    val items = listOf(
-      CodeBlockStyleItem("default", painterResource(R.drawable.style_default), "default"),
-      CodeBlockStyleItem("atom-one-dark", painterResource(R.drawable.atom_one_dark), "atom-one-dark"),
-      CodeBlockStyleItem("atom-one-light", painterResource(R.drawable.atom_one_light), "atom-one-light"),
-      CodeBlockStyleItem("github", painterResource(R.drawable.github), "github"),
-      CodeBlockStyleItem("solarized-dark", painterResource(R.drawable.solarized_dark), "solarized-dark"),
-      CodeBlockStyleItem("solarized-light", painterResource(R.drawable.solarized_light), "solarized-light"),
-      CodeBlockStyleItem("vs", painterResource(R.drawable.vs), "vs"),
-      CodeBlockStyleItem("androidstudio", painterResource(R.drawable.androidstudio), "androidstudio"),
-      CodeBlockStyleItem("monokai-sublime", painterResource(R.drawable.monokai_sublime), "monokai-sublime"),
-      CodeBlockStyleItem("mono-blue", painterResource(R.drawable.mono_blue), "mono-blue"),
-    )
-    CommonPagePadding {
-      Column(modifier = Modifier.fillMaxSize()) {
-        CommonTopAppBar(title = { CodeBlockStyleLambda1(this) }) {
-          SheetCloseIcon(coroutineScope, bottomSheetState)
-        }
-        LazyColumn(modifier = Modifier.padding(horizontal = 20.dp)) {
-          items(items) { item ->
-            Column(
-              modifier = Modifier
-                .padding(vertical = 10.dp)
-                .noRippleClickable {
-                  store.updateCodeDefaultStyle(item.key)
-                  noteWebViewInterface.webViewCreated()
-                  noteWebViewInterface.evaluateJavascript("window.init()")
-                  coroutineScope.launch { bottomSheetState.hide() }
+    CommonBottomSheetModal(show) { bottomSheetState ->
+        val coroutineScope = rememberCoroutineScope()
+        val store = StoreViewModel.getInstance()
+        val selected = store.codeDefaultStyle.observeAsState("default")
+        val items = listOf(
+            CodeBlockStyleItem("default", painterResource(R.drawable.style_default), "default"),
+            CodeBlockStyleItem("atom-one-dark", painterResource(R.drawable.atom_one_dark), "atom-one-dark"),
+            CodeBlockStyleItem("atom-one-light", painterResource(R.drawable.atom_one_light), "atom-one-light"),
+            CodeBlockStyleItem("github", painterResource(R.drawable.github), "github"),
+            CodeBlockStyleItem("solarized-dark", painterResource(R.drawable.solarized_dark), "solarized-dark"),
+            CodeBlockStyleItem("solarized-light", painterResource(R.drawable.solarized_light), "solarized-light"),
+            CodeBlockStyleItem("vs", painterResource(R.drawable.vs), "vs"),
+            CodeBlockStyleItem("androidstudio", painterResource(R.drawable.androidstudio), "androidstudio"),
+            CodeBlockStyleItem("monokai-sublime", painterResource(R.drawable.monokai_sublime), "monokai-sublime"),
+            CodeBlockStyleItem("mono-blue", painterResource(R.drawable.mono_blue), "mono-blue"),
+        )
+        CommonPagePadding {
+            Column(modifier = Modifier.fillMaxSize()) {
+                CommonTopAppBar(title = { CodeBlockStyleLambda1(this) }) {
+                    SheetCloseIcon(coroutineScope, bottomSheetState)
                 }
-            ) {
-              Row(verticalAlignment = Alignment.CenterVertically) {
-                CommonText(item.title, modifier = Modifier.weight(1f))
-                if (selected.value == item.key) FaIcon(FaSolidIcon.check)
-              }
-              Image(
-                item.painter,
-                contentDescription = item.title,
-                modifier = Modifier.fillMaxWidth().padding(top = 6.dp).clip(RoundedCornerShape(12.dp)),
-                contentScale = ContentScale.FillWidth
-              )
+                LazyColumn(modifier = Modifier.padding(horizontal = 20.dp)) {
+                    items(items) { item ->
+                        Column(
+                            modifier = Modifier
+                                .padding(vertical = 10.dp)
+                                .noRippleClickable {
+                                    store.updateCodeDefaultStyle(item.key)
+                                    noteWebViewInterface.webViewCreated()
+                                    noteWebViewInterface.evaluateJavascript("window.init()")
+                                    coroutineScope.launch { bottomSheetState.hide() }
+                                }
+                        ) {
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                CommonText(item.title, modifier = Modifier.weight(1f))
+                                if (selected.value == item.key) FaIcon(FaSolidIcon.check)
+                            }
+                            Image(
+                                item.painter,
+                                contentDescription = item.title,
+                                modifier = Modifier.fillMaxWidth().padding(top = 6.dp).clip(RoundedCornerShape(12.dp)),
+                                contentScale = ContentScale.FillWidth
+                            )
+                        }
+                    }
+                }
             }
-          }
         }
-      }
     }
-  }
 }

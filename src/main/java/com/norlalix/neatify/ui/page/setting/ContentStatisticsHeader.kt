@@ -36,38 +36,38 @@ import kotlinx.coroutines.withContext
  */
 @Composable
 fun BoxScope.ContentStatisticsTitle() {
-  CommonText(stringResource(R.string.content_statistics), modifier = Modifier.align(Alignment.Center))
+    CommonText(stringResource(R.string.content_statistics), modifier = Modifier.align(Alignment.Center))
 }
 
 /**
  * Reads the server's folder and page counts (GET count-records) for a logged-in account.
  */
 fun loadRemoteCounts(
-  apiViewModel: ApiViewModel,
-  userInfo: UserInfo,
-  remoteFolderCount: MutableState<String>,
-  remotePageCount: MutableState<String>,
+    apiViewModel: ApiViewModel,
+    userInfo: UserInfo,
+    remoteFolderCount: MutableState<String>,
+    remotePageCount: MutableState<String>,
 ) {
-  if (userInfo.accountId == 0) return
-  apiViewModel.getCountRecords {
-    if (it.success && it.data != null) {
-      remoteFolderCount.value = it.data!!.folders.toString()
-      remotePageCount.value = it.data!!.pages.toString()
+    if (userInfo.accountId == 0) return
+    apiViewModel.getCountRecords {
+        if (it.success && it.data != null) {
+            remoteFolderCount.value = it.data!!.folders.toString()
+            remotePageCount.value = it.data!!.pages.toString()
+        }
     }
-  }
 }
 
 /**
  * Reloads the local counts off the main thread.
  */
 fun freshLocalData(coroutineScope: CoroutineScope, localFolderCount: MutableState<String>, localPageCount: MutableState<String>) {
-  coroutineScope.launch {
-    withContext(Dispatchers.IO) { loadLocalCounts(localFolderCount, localPageCount) }
-  }
+    coroutineScope.launch {
+        withContext(Dispatchers.IO) { loadLocalCounts(localFolderCount, localPageCount) }
+    }
 }
 
 fun setImportDialogVisible(importDialogVisible: MutableState<Boolean>, visible: Boolean) {
-  importDialogVisible.value = visible
+    importDialogVisible.value = visible
 }
 
 /**
@@ -76,56 +76,56 @@ fun setImportDialogVisible(importDialogVisible: MutableState<Boolean>, visible: 
  */
 @Composable
 fun ContentStatisticsHeader(
-  coroutineScope: CoroutineScope,
-  bottomSheetState: ModalBottomSheetState,
-  localFolderCount: MutableState<String>,
-  localPageCount: MutableState<String>,
-  userInfo: UserInfo,
-  remoteFolderCount: MutableState<String>,
-  remotePageCount: MutableState<String>,
-  isPro: Boolean,
-  context: Context,
-  syncViewModel: SyncViewModel,
-  showImportDialog: Boolean,
-  setShowImportDialog: (Boolean) -> Unit,
+    coroutineScope: CoroutineScope,
+    bottomSheetState: ModalBottomSheetState,
+    localFolderCount: MutableState<String>,
+    localPageCount: MutableState<String>,
+    userInfo: UserInfo,
+    remoteFolderCount: MutableState<String>,
+    remotePageCount: MutableState<String>,
+    isPro: Boolean,
+    context: Context,
+    syncViewModel: SyncViewModel,
+    showImportDialog: Boolean,
+    setShowImportDialog: (Boolean) -> Unit,
 ) {
-  Column(modifier = Modifier.fillMaxSize()) {
-    CommonTopAppBar(title = lambda1) {
-      SheetCloseIcon(coroutineScope, bottomSheetState)
+    Column(modifier = Modifier.fillMaxSize()) {
+        CommonTopAppBar(title = lambda1) {
+            SheetCloseIcon(coroutineScope, bottomSheetState)
+        }
+        Column(modifier = Modifier.padding(20.dp)) {
+            StatisticsCard(null, localFolderCount.value, localPageCount.value)
+            if (userInfo.accountId != 0) {
+                StatisticsCard(stringResource(R.string.cloud_data), remoteFolderCount.value, remotePageCount.value)
+            }
+            PrimaryButton(
+                text = stringResource(R.string.backup_local_data_to_the_cloud),
+                onClick = StartUploadAction(coroutineScope, context, syncViewModel),
+                modifier = Modifier.fillMaxWidth().padding(top = 20.dp)
+            )
+            PrimaryButton(
+                text = stringResource(R.string.restore_content_from_cloud_to_local),
+                onClick = StartDownloadAction(coroutineScope, context, syncViewModel),
+                modifier = Modifier.fillMaxWidth().padding(top = 10.dp)
+            )
+            SecondaryButton(
+                text = stringResource(R.string.import_data_from_focus_note),
+                onClick = { if (!showImportDialog) setShowImportDialog(true) },
+                modifier = Modifier.fillMaxWidth().padding(top = 10.dp)
+            )
+        }
     }
-    Column(modifier = Modifier.padding(20.dp)) {
-      StatisticsCard(null, localFolderCount.value, localPageCount.value)
-      if (userInfo.accountId != 0) {
-        StatisticsCard(stringResource(R.string.cloud_data), remoteFolderCount.value, remotePageCount.value)
-      }
-      PrimaryButton(
-        text = stringResource(R.string.backup_local_data_to_the_cloud),
-        onClick = StartUploadAction(coroutineScope, context, syncViewModel),
-        modifier = Modifier.fillMaxWidth().padding(top = 20.dp)
-      )
-      PrimaryButton(
-        text = stringResource(R.string.restore_content_from_cloud_to_local),
-        onClick = StartDownloadAction(coroutineScope, context, syncViewModel),
-        modifier = Modifier.fillMaxWidth().padding(top = 10.dp)
-      )
-      SecondaryButton(
-        text = stringResource(R.string.import_data_from_focus_note),
-        onClick = { if (!showImportDialog) setShowImportDialog(true) },
-        modifier = Modifier.fillMaxWidth().padding(top = 10.dp)
-      )
-    }
-  }
 }
 
 @Composable
 private fun StatisticsCard(title: String?, folders: String, pages: String) {
-  if (title != null) CommonText(title, color = CustomTheme.colors.secondary, modifier = Modifier.padding(top = 10.dp, bottom = 6.dp))
-  Column(modifier = Modifier.fillMaxWidth().background(CustomTheme.colors.primary, RoundedCornerShape(12.dp))) {
-    listOf(stringResource(R.string.folder) to folders, stringResource(R.string.page) to pages).forEach { (name, count) ->
-      Row(modifier = Modifier.fillMaxWidth().height(50.dp).padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-        CommonText(name, modifier = Modifier.weight(1f))
-        CommonText(count, color = CustomTheme.colors.secondary)
-      }
+    if (title != null) CommonText(title, color = CustomTheme.colors.secondary, modifier = Modifier.padding(top = 10.dp, bottom = 6.dp))
+    Column(modifier = Modifier.fillMaxWidth().background(CustomTheme.colors.primary, RoundedCornerShape(12.dp))) {
+        listOf(stringResource(R.string.folder) to folders, stringResource(R.string.page) to pages).forEach { (name, count) ->
+            Row(modifier = Modifier.fillMaxWidth().height(50.dp).padding(horizontal = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+                CommonText(name, modifier = Modifier.weight(1f))
+                CommonText(count, color = CustomTheme.colors.secondary)
+            }
+        }
     }
-  }
 }

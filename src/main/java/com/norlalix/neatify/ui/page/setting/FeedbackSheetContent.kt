@@ -35,57 +35,57 @@ import kotlinx.coroutines.android.awaitFrame
  */
 @Composable
 fun FeedbackSheetContent(
-  coroutineScope: CoroutineScope,
-  bottomSheetState: ModalBottomSheetState,
-  contactTextFieldValue: MutableState<TextFieldValue>,
-  textFieldFocusRequest: FocusRequester,
-  descriptionTextFieldValue: MutableState<TextFieldValue>,
-  sendLogFile: MutableState<Boolean>,
-  storeViewModel: StoreViewModel,
-  context: Context,
+    coroutineScope: CoroutineScope,
+    bottomSheetState: ModalBottomSheetState,
+    contactTextFieldValue: MutableState<TextFieldValue>,
+    textFieldFocusRequest: FocusRequester,
+    descriptionTextFieldValue: MutableState<TextFieldValue>,
+    sendLogFile: MutableState<Boolean>,
+    storeViewModel: StoreViewModel,
+    context: Context,
 ) {
-  Column(modifier = Modifier.fillMaxSize()) {
-    CommonTopAppBar(title = `ComposableSingletons$FeedbackSelectorKt`.`lambda-1`) {
-      SheetCloseIcon(coroutineScope, bottomSheetState)
+    Column(modifier = Modifier.fillMaxSize()) {
+        CommonTopAppBar(title = `ComposableSingletons$FeedbackSelectorKt`.`lambda-1`) {
+            SheetCloseIcon(coroutineScope, bottomSheetState)
+        }
+        AccountFieldCard {
+            AccountField(contactTextFieldValue, stringResource(R.string.please_enter_contact_information)) {
+                contactTextFieldValue.value = it
+            }
+            CommonTextField(
+                value = descriptionTextFieldValue.value,
+                onValueChange = FeedbackDescriptionChange(descriptionTextFieldValue),
+                placeholder = { CommonText(stringResource(R.string.please_enter_feedback_details), alpha = 0.8f) },
+                modifier = Modifier.height(160.dp).padding(10.dp).focusRequester(textFieldFocusRequest),
+            )
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            CommonText(stringResource(R.string.send_error_log_at_the_same_time), modifier = Modifier.weight(1f))
+            CommonSwitch(checked = sendLogFile.value, onCheckedChange = SendLogFileChange(sendLogFile))
+        }
+        PrimaryButton(
+            text = stringResource(R.string.send_feedback),
+            onClick = SendFeedbackAction(storeViewModel, context, contactTextFieldValue, descriptionTextFieldValue, sendLogFile, coroutineScope, bottomSheetState),
+            modifier = Modifier.fillMaxWidth().padding(20.dp),
+        )
     }
-    AccountFieldCard {
-      AccountField(contactTextFieldValue, stringResource(R.string.please_enter_contact_information)) {
-        contactTextFieldValue.value = it
-      }
-      CommonTextField(
-        value = descriptionTextFieldValue.value,
-        onValueChange = FeedbackDescriptionChange(descriptionTextFieldValue),
-        placeholder = { CommonText(stringResource(R.string.please_enter_feedback_details), alpha = 0.8f) },
-        modifier = Modifier.height(160.dp).padding(10.dp).focusRequester(textFieldFocusRequest),
-      )
-    }
-    Row(
-      modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp),
-      verticalAlignment = Alignment.CenterVertically
-    ) {
-      CommonText(stringResource(R.string.send_error_log_at_the_same_time), modifier = Modifier.weight(1f))
-      CommonSwitch(checked = sendLogFile.value, onCheckedChange = SendLogFileChange(sendLogFile))
-    }
-    PrimaryButton(
-      text = stringResource(R.string.send_feedback),
-      onClick = SendFeedbackAction(storeViewModel, context, contactTextFieldValue, descriptionTextFieldValue, sendLogFile, coroutineScope, bottomSheetState),
-      modifier = Modifier.fillMaxWidth().padding(20.dp),
-    )
-  }
 }
 
 /**
  * Focuses the description once the sheet is laid out and opens the keyboard.
  */
 fun FeedbackFocusEffect(focusRequester: FocusRequester, keyboard: SoftwareKeyboardController?): suspend CoroutineScope.() -> Unit = {
-  awaitFrame()
-  focusRequester.requestFocus()
-  keyboard?.show()
+    awaitFrame()
+    focusRequester.requestFocus()
+    keyboard?.show()
 }
 
 /**
  * Closes the keyboard when the form leaves composition.
  */
 fun FeedbackDisposeEffect(keyboard: SoftwareKeyboardController?): DisposableEffectScope.() -> DisposableEffectResult = {
-  onDispose { keyboard?.hide() }
+    onDispose { keyboard?.hide() }
 }

@@ -39,32 +39,32 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  */
 @Composable
 fun ForgetPasswordStep1(show: MutableState<Boolean>, accountSheetState: ModalBottomSheetState) {
-  val showForgetPasswordStep2 = remember { mutableStateOf(false) }
-  val mail = remember { mutableStateOf(TextFieldValue()) }
-  val density = LocalDensity.current
-  val forgetPasswordSheetState = remember { mutableStateOf(ModalBottomSheetState(ModalBottomSheetValue.Hidden, density)) }
-  CommonBottomSheetModal(show = show) { bottomSheetState ->
-    forgetPasswordSheetState.value = bottomSheetState
-    val coroutineScope = rememberCoroutineScope()
-    val context = LocalContext.current
-    CommonPagePadding {
-      Column(modifier = Modifier.fillMaxSize()) {
-        CommonTopAppBar(title = `ComposableSingletons$ForgetPasswordStep1Kt`.`lambda-1`) {
-          SheetCloseIcon(coroutineScope, bottomSheetState)
+    val showForgetPasswordStep2 = remember { mutableStateOf(false) }
+    val mail = remember { mutableStateOf(TextFieldValue()) }
+    val density = LocalDensity.current
+    val forgetPasswordSheetState = remember { mutableStateOf(ModalBottomSheetState(ModalBottomSheetValue.Hidden, density)) }
+    CommonBottomSheetModal(show = show) { bottomSheetState ->
+        forgetPasswordSheetState.value = bottomSheetState
+        val coroutineScope = rememberCoroutineScope()
+        val context = LocalContext.current
+        CommonPagePadding {
+            Column(modifier = Modifier.fillMaxSize()) {
+                CommonTopAppBar(title = `ComposableSingletons$ForgetPasswordStep1Kt`.`lambda-1`) {
+                    SheetCloseIcon(coroutineScope, bottomSheetState)
+                }
+                AccountFieldCard {
+                    AccountField(mail, stringResource(R.string.email), last = true) { mail.value = it }
+                }
+                PrimaryButton(
+                    text = stringResource(R.string.send_verification_code),
+                    onClick = SendResetMailAction(mail, context, showForgetPasswordStep2),
+                    enabled = Patterns.EMAIL_ADDRESS.matcher(mail.value.text).matches(),
+                    modifier = Modifier.fillMaxWidth().padding(20.dp),
+                )
+            }
         }
-        AccountFieldCard {
-          AccountField(mail, stringResource(R.string.email), last = true) { mail.value = it }
-        }
-        PrimaryButton(
-          text = stringResource(R.string.send_verification_code),
-          onClick = SendResetMailAction(mail, context, showForgetPasswordStep2),
-          enabled = Patterns.EMAIL_ADDRESS.matcher(mail.value.text).matches(),
-          modifier = Modifier.fillMaxWidth().padding(20.dp),
-        )
-      }
     }
-  }
-  ForgetPasswordStep2(showForgetPasswordStep2, mail, forgetPasswordSheetState.value, accountSheetState)
+    ForgetPasswordStep2(showForgetPasswordStep2, mail, forgetPasswordSheetState.value, accountSheetState)
 }
 
 /**
@@ -72,42 +72,42 @@ fun ForgetPasswordStep1(show: MutableState<Boolean>, accountSheetState: ModalBot
  */
 @Composable
 fun ForgetPasswordStep2(
-  show: MutableState<Boolean>,
-  mail: MutableState<TextFieldValue>,
-  forgetPasswordSheetState: ModalBottomSheetState,
-  accountSheetState: ModalBottomSheetState,
+    show: MutableState<Boolean>,
+    mail: MutableState<TextFieldValue>,
+    forgetPasswordSheetState: ModalBottomSheetState,
+    accountSheetState: ModalBottomSheetState,
 ) {
-  // Outlives this sheet: LoginResultHandler goes on to hide step 1 and the account sheet after it.
-  val coroutineScope = rememberCoroutineScope()
-  CommonBottomSheetModal(show = show) { bottomSheetState ->
-    val context = LocalContext.current
-    val code = remember { mutableStateOf(TextFieldValue()) }
-    val password = remember { mutableStateOf(TextFieldValue()) }
-    val repeatPassword = remember { mutableStateOf(TextFieldValue()) }
-    val passwordAccess = remember { mutableStateOf(false) }
-    val isWaiting = remember { mutableStateOf(false) }
-    CommonPagePadding {
-      Column(modifier = Modifier.fillMaxSize()) {
-        CommonTopAppBar(title = `ComposableSingletons$ForgetPasswordStep2Kt`.`lambda-1`) {
-          SheetCloseIcon(coroutineScope, bottomSheetState)
+    // Outlives this sheet: LoginResultHandler goes on to hide step 1 and the account sheet after it.
+    val coroutineScope = rememberCoroutineScope()
+    CommonBottomSheetModal(show = show) { bottomSheetState ->
+        val context = LocalContext.current
+        val code = remember { mutableStateOf(TextFieldValue()) }
+        val password = remember { mutableStateOf(TextFieldValue()) }
+        val repeatPassword = remember { mutableStateOf(TextFieldValue()) }
+        val passwordAccess = remember { mutableStateOf(false) }
+        val isWaiting = remember { mutableStateOf(false) }
+        CommonPagePadding {
+            Column(modifier = Modifier.fillMaxSize()) {
+                CommonTopAppBar(title = `ComposableSingletons$ForgetPasswordStep2Kt`.`lambda-1`) {
+                    SheetCloseIcon(coroutineScope, bottomSheetState)
+                }
+                AccountFieldCard {
+                    AccountField(code, stringResource(R.string.verification_code), onValueChange = CodeInputHandler(code))
+                    AccountField(password, stringResource(R.string.please_enter_password), true, onValueChange = PasswordInputHandler(password, repeatPassword, passwordAccess))
+                    AccountField(repeatPassword, stringResource(R.string.confirm_password), true, true, RepeatPasswordInputHandler(repeatPassword, password, passwordAccess))
+                }
+                PrimaryButton(
+                    text = stringResource(R.string.reset_password),
+                    onClick = VerifyResetPasswordAction(
+                        isWaiting, code, mail, password, repeatPassword, context, coroutineScope,
+                        bottomSheetState, forgetPasswordSheetState, accountSheetState
+                    ),
+                    enabled = passwordAccess.value && code.value.text.isNotEmpty(),
+                    modifier = Modifier.fillMaxWidth().padding(20.dp),
+                )
+            }
         }
-        AccountFieldCard {
-          AccountField(code, stringResource(R.string.verification_code), onValueChange = CodeInputHandler(code))
-          AccountField(password, stringResource(R.string.please_enter_password), true, onValueChange = PasswordInputHandler(password, repeatPassword, passwordAccess))
-          AccountField(repeatPassword, stringResource(R.string.confirm_password), true, true, RepeatPasswordInputHandler(repeatPassword, password, passwordAccess))
-        }
-        PrimaryButton(
-          text = stringResource(R.string.reset_password),
-          onClick = VerifyResetPasswordAction(
-            isWaiting, code, mail, password, repeatPassword, context, coroutineScope,
-            bottomSheetState, forgetPasswordSheetState, accountSheetState
-          ),
-          enabled = passwordAccess.value && code.value.text.isNotEmpty(),
-          modifier = Modifier.fillMaxWidth().padding(20.dp),
-        )
-      }
     }
-  }
 }
 
 /**
@@ -115,14 +115,14 @@ fun ForgetPasswordStep2(
  */
 @Composable
 internal fun AccountFieldCard(content: @Composable () -> Unit) {
-  Column(
-    modifier = Modifier
-      .padding(start = 20.dp, end = 20.dp, top = 10.dp)
-      .background(CustomTheme.colors.primary, RoundedCornerShape(12.dp))
-      .border(0.33.dp, CustomTheme.colors.line, RoundedCornerShape(12.dp))
-  ) {
-    content()
-  }
+    Column(
+        modifier = Modifier
+            .padding(start = 20.dp, end = 20.dp, top = 10.dp)
+            .background(CustomTheme.colors.primary, RoundedCornerShape(12.dp))
+            .border(0.33.dp, CustomTheme.colors.line, RoundedCornerShape(12.dp))
+    ) {
+        content()
+    }
 }
 
 /**
@@ -130,21 +130,21 @@ internal fun AccountFieldCard(content: @Composable () -> Unit) {
  */
 @Composable
 internal fun AccountField(
-  value: MutableState<TextFieldValue>,
-  placeholder: String,
-  isPassword: Boolean = false,
-  last: Boolean = false,
-  onValueChange: (TextFieldValue) -> Unit,
+    value: MutableState<TextFieldValue>,
+    placeholder: String,
+    isPassword: Boolean = false,
+    last: Boolean = false,
+    onValueChange: (TextFieldValue) -> Unit,
 ) {
-  CommonTextField(
-    value = value.value,
-    onValueChange = onValueChange,
-    placeholder = { CommonText(placeholder, alpha = 0.8f) },
-    singleLine = true,
-    visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
-    modifier = Modifier
-      .height(50.dp)
-      .borderSide("bottom", if (last) 0f else 0.33f, CustomTheme.colors.line)
-      .padding(horizontal = 10.dp),
-  )
+    CommonTextField(
+        value = value.value,
+        onValueChange = onValueChange,
+        placeholder = { CommonText(placeholder, alpha = 0.8f) },
+        singleLine = true,
+        visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
+        modifier = Modifier
+            .height(50.dp)
+            .borderSide("bottom", if (last) 0f else 0.33f, CustomTheme.colors.line)
+            .padding(horizontal = 10.dp),
+    )
 }

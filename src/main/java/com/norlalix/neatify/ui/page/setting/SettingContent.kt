@@ -23,31 +23,31 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun SettingContent(
-  coroutineScope: CoroutineScope,
-  bottomSheetState: ModalBottomSheetState,
-  showUnLogin: MutableState<Boolean>,
-  showUserInfoManager: MutableState<Boolean>,
-  noteOptions: SettingOptionsData,
-  passwordOptions: SettingOptionsData,
-  helpOptions: SettingOptionsData,
-  moreOptions: SettingOptionsData,
-  dataOptions: SettingOptionsData,
+    coroutineScope: CoroutineScope,
+    bottomSheetState: ModalBottomSheetState,
+    showUnLogin: MutableState<Boolean>,
+    showUserInfoManager: MutableState<Boolean>,
+    noteOptions: SettingOptionsData,
+    passwordOptions: SettingOptionsData,
+    helpOptions: SettingOptionsData,
+    moreOptions: SettingOptionsData,
+    dataOptions: SettingOptionsData,
 ) {
-  Column(modifier = Modifier.fillMaxSize()) {
-    CommonTopAppBar(title = settingLambda1) {
-      SheetCloseIcon(coroutineScope, bottomSheetState)
+    Column(modifier = Modifier.fillMaxSize()) {
+        CommonTopAppBar(title = settingLambda1) {
+            SheetCloseIcon(coroutineScope, bottomSheetState)
+        }
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+                .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
+        ) {
+            AccountOptions(showUnLogin, showUserInfoManager)
+            listOf(noteOptions, passwordOptions, dataOptions, helpOptions, moreOptions).forEach {
+                SettingOptions(it)
+            }
+        }
     }
-    Column(
-      modifier = Modifier
-        .verticalScroll(rememberScrollState())
-        .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
-    ) {
-      AccountOptions(showUnLogin, showUserInfoManager)
-      listOf(noteOptions, passwordOptions, dataOptions, helpOptions, moreOptions).forEach {
-        SettingOptions(it)
-      }
-    }
-  }
 }
 
 /**
@@ -55,10 +55,10 @@ fun SettingContent(
  */
 @Composable
 fun SheetCloseIcon(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) {
-  FaIcon(
-    FaRegularIcon.xmark,
-    modifier = Modifier.noRippleClickable(HideBottomSheetAction(coroutineScope, bottomSheetState)),
-    size = 16.sp,
-    tint = CustomTheme.colors.cursor
-  )
+    FaIcon(
+        FaRegularIcon.xmark,
+        modifier = Modifier.noRippleClickable(HideBottomSheetAction(coroutineScope, bottomSheetState)),
+        size = 16.sp,
+        tint = CustomTheme.colors.cursor
+    )
 }

@@ -22,30 +22,30 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun UnLoginContent(
-  edgePadding: Int,
-  pagerState: PagerState,
-  state: MutableState<Int>,
-  titles: List<String>,
-  tabWidth: Float,
-  coroutineScope: CoroutineScope,
-  showForgetPasswordStep1: MutableState<Boolean>,
-  bottomSheetState: ModalBottomSheetState,
-  webViewSrc: MutableState<String>,
-  showWebView: MutableState<Boolean>,
+    edgePadding: Int,
+    pagerState: PagerState,
+    state: MutableState<Int>,
+    titles: List<String>,
+    tabWidth: Float,
+    coroutineScope: CoroutineScope,
+    showForgetPasswordStep1: MutableState<Boolean>,
+    bottomSheetState: ModalBottomSheetState,
+    webViewSrc: MutableState<String>,
+    showWebView: MutableState<Boolean>,
 ) {
-  LaunchedEffect(pagerState.currentPage) { state.value = pagerState.currentPage }
-  Column(modifier = Modifier.fillMaxSize()) {
-    ScrollableTabRow(
-      selectedTabIndex = state.value,
-      backgroundColor = Color.Transparent,
-      edgePadding = edgePadding.dp,
-      indicator = { UnLoginTabIndicator(state)(it) },
-      divider = unLoginLambda1,
-    ) {
-      UnLoginTabs(titles, tabWidth, state, coroutineScope, pagerState).Content()
+    LaunchedEffect(pagerState.currentPage) { state.value = pagerState.currentPage }
+    Column(modifier = Modifier.fillMaxSize()) {
+        ScrollableTabRow(
+            selectedTabIndex = state.value,
+            backgroundColor = Color.Transparent,
+            edgePadding = edgePadding.dp,
+            indicator = { UnLoginTabIndicator(state)(it) },
+            divider = unLoginLambda1,
+        ) {
+            UnLoginTabs(titles, tabWidth, state, coroutineScope, pagerState).Content()
+        }
+        HorizontalPager(state = pagerState) { page ->
+            UnLoginPager(showForgetPasswordStep1, bottomSheetState, pagerState, webViewSrc, showWebView).Content(this, page)
+        }
     }
-    HorizontalPager(state = pagerState) { page ->
-      UnLoginPager(showForgetPasswordStep1, bottomSheetState, pagerState, webViewSrc, showWebView).Content(this, page)
-    }
-  }
 }

@@ -16,11 +16,11 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun CustomDivider(type: String, color: Color, thickness: Float) {
-  Box(
-    if (type == "horizontal") {
-      Modifier.fillMaxWidth().height(thickness.dp)
-    } else {
-      Modifier.fillMaxHeight().width(thickness.dp)
-    }.background(color)
-  )
+    Box(
+        if (type == "horizontal") {
+            Modifier.fillMaxWidth().height(thickness.dp)
+        } else {
+            Modifier.fillMaxHeight().width(thickness.dp)
+        }.background(color)
+    )
 }

@@ -92,18 +92,18 @@ internal class TypeClipPagerContent(
             verticalAlignment = Alignment.Top,
             userScrollEnabled = false,
             pageContent = { page ->
-              TypeClipPagerPage(
-                shouldOverrideUrlLoading = shouldOverrideUrlLoading,
-                typePageInterface = typePageInterface,
-                useUrl = useUrl,
-                webWebView = webView,
-                load = load,
-                articleData = articleData,
-                onArticleDataUpdate = onArticleDataUpdate,
-                coroutineScope = coroutineScope,
-                beautifyWebView = beautifyWebView,
-                context = context
-              )(this, page)
+                TypeClipPagerPage(
+                    shouldOverrideUrlLoading = shouldOverrideUrlLoading,
+                    typePageInterface = typePageInterface,
+                    useUrl = useUrl,
+                    webWebView = webView,
+                    load = load,
+                    articleData = articleData,
+                    onArticleDataUpdate = onArticleDataUpdate,
+                    coroutineScope = coroutineScope,
+                    beautifyWebView = beautifyWebView,
+                    context = context
+                )(this, page)
             }
         )
     }

@@ -23,27 +23,27 @@ import org.burnoutcrew.reorderable.ReorderableLazyGridState
 
 @Composable
 internal fun BoxScope.ImageManagerSheetContent(
-  loading: MutableState<Boolean>,
-  count: Int,
-  coroutineScope: CoroutineScope,
-  bottomSheetState: ModalBottomSheetState,
-  useList: MutableState<List<PageImageData>>,
-  imgWidth: Int,
-  context: Context,
-  imageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-  tempCameraUri: MutableState<Uri?>,
-  pageViewModel: PageViewModel,
+    loading: MutableState<Boolean>,
+    count: Int,
+    coroutineScope: CoroutineScope,
+    bottomSheetState: ModalBottomSheetState,
+    useList: MutableState<List<PageImageData>>,
+    imgWidth: Int,
+    context: Context,
+    imageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    tempCameraUri: MutableState<Uri?>,
+    pageViewModel: PageViewModel,
 ) = with(ImageManagerContent(loading, count, coroutineScope, bottomSheetState, useList, imgWidth, context, imageLauncher, tempCameraUri, pageViewModel)) {
-  Content()
+    Content()
 }
 
 internal object ImageManagerComposables {
-  fun TopAppBarTitle(): @Composable BoxScope.() -> Unit = { ImageManagerTitle() }
+    fun TopAppBarTitle(): @Composable BoxScope.() -> Unit = { ImageManagerTitle() }
 }
 
 @Composable
 internal fun ImageManagerTopBar(coroutineScope: CoroutineScope, bottomSheetState: ModalBottomSheetState) =
-  ImageManagerTopBarContent(coroutineScope, bottomSheetState)
+    ImageManagerTopBarContent(coroutineScope, bottomSheetState)
 
 internal fun reorderMove(useList: MutableState<List<PageImageData>>) = ImageManagerMove(useList)
 
@@ -51,26 +51,26 @@ internal fun reorderMove(useList: MutableState<List<PageImageData>>) = ImageMana
 internal val ImageManagerKey: (Any?) -> Any? = { (it as PageImageData).id }
 
 internal fun ImageManagerItemKey(key: (Any?) -> Any?, items: List<Any?>): (Int) -> Any =
-  ItemKeyByIndex(key, items).let { byIndex -> { byIndex(it)!! } }
+    ItemKeyByIndex(key, items).let { byIndex -> { byIndex(it)!! } }
 
 internal fun ImageManagerAddClick(
-  context: Context,
-  imageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-  tempCameraUri: MutableState<Uri?>,
+    context: Context,
+    imageLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    tempCameraUri: MutableState<Uri?>,
 ) = ImageCaptureClick(context, imageLauncher, tempCameraUri)
 
 /** One image of the grid, lifted while it is the one being dragged. */
 @Composable
 internal fun BoxScope.ImageManagerCell(
-  imgWidth: Int,
-  reorderState: ReorderableLazyGridState,
-  item: PageImageData,
-  expanded: MutableState<Boolean>,
-  offset: MutableState<DpOffset>,
-  useList: MutableState<List<PageImageData>>,
-  coroutineScope: CoroutineScope,
-  pageViewModel: PageViewModel,
-  loading: MutableState<Boolean>,
+    imgWidth: Int,
+    reorderState: ReorderableLazyGridState,
+    item: PageImageData,
+    expanded: MutableState<Boolean>,
+    offset: MutableState<DpOffset>,
+    useList: MutableState<List<PageImageData>>,
+    coroutineScope: CoroutineScope,
+    pageViewModel: PageViewModel,
+    loading: MutableState<Boolean>,
 ) = with(ImageItem(imgWidth, reorderState, item, expanded, offset, useList, coroutineScope, pageViewModel, loading)) {
-  invoke(reorderState.draggingItemKey == item.id)
+    invoke(reorderState.draggingItemKey == item.id)
 }

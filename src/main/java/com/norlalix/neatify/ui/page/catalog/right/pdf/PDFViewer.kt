@@ -30,18 +30,18 @@ import java.io.File
  */
 @Composable
 fun PDFViewer(offsetXState: MutableState<Float>, file: File) {
-  val screenWidth = LocalConfiguration.current.screenWidthDp
-  val previewFile = remember(file) { mutableStateOf<File?>(file) }
-  val finish = { offsetXState.value = 0f }
-  BackHandler(offsetXState.value == -screenWidth.toFloat(), finish)
-  CommonPagePadding(Modifier.width(screenWidth.dp).fillMaxHeight().background(CustomTheme.colors.background)) {
-    Column {
-      CommonTopAppBar(leftIcons = {
-        Box(Modifier.size(40.dp).clickable(onClick = finish), contentAlignment = Alignment.Center) {
-          FaIcon(FaRegularIcon.angleLeft, tint = CustomTheme.colors.cursor)
+    val screenWidth = LocalConfiguration.current.screenWidthDp
+    val previewFile = remember(file) { mutableStateOf<File?>(file) }
+    val finish = { offsetXState.value = 0f }
+    BackHandler(offsetXState.value == -screenWidth.toFloat(), finish)
+    CommonPagePadding(Modifier.width(screenWidth.dp).fillMaxHeight().background(CustomTheme.colors.background)) {
+        Column {
+            CommonTopAppBar(leftIcons = {
+                Box(Modifier.size(40.dp).clickable(onClick = finish), contentAlignment = Alignment.Center) {
+                    FaIcon(FaRegularIcon.angleLeft, tint = CustomTheme.colors.cursor)
+                }
+            })
+            FullPreviewPage(previewFile)
         }
-      })
-      FullPreviewPage(previewFile)
     }
-  }
 }
