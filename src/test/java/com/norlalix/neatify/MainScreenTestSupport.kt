@@ -1,18 +1,23 @@
 package com.norlalix.neatify
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -38,6 +43,9 @@ import com.norlalix.neatify.models.User
 import com.norlalix.neatify.stubserver.StubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInputMethodManager
@@ -58,6 +66,42 @@ fun freshIndexDatabase(context: Context) {
   User.filesDir = context.filesDir
   User.cacheDir = context.cacheDir
   runBlocking(Dispatchers.IO) { DbManager.init(context, User.userFilesDir, isReset = true) }
+}
+
+/**
+ * MainActivity started beside the rule's own activity, on the index database the test opened, past
+ * privacy and welcome; the rule reaches its screen too.
+ */
+fun startMainScreen(rule: AndroidComposeTestRule<*, *>): MainActivity {
+    StubServer.shared()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val store = StoreViewModel.getInstance()
+    val end = System.currentTimeMillis() + 10_000
+    while (store.isInit.value != true || FolderViewModel.getInstance().rootFolder.value == null) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+        rule.waitForIdle()
+    }
+    store.updatePrivateShown(true)
+    runBlocking { store.updateWelcomePageShown(true) }
+    rule.waitForIdle()
+    return main
+}
+
+/**
+ * Page menu → Export → [item] on the main screen, then runs until the share chooser is started;
+ * returns the address of the file it shares.
+ */
+fun exportFromPageMenu(rule: AndroidComposeTestRule<*, *>, main: Activity, stub: PageStub, title: String, item: String): Uri {
+    rule.onAllNodesWithText(title).onFirst().performTouchInput { longClick() }
+    rule.onAllNodesWithText(main.getString(R.string.export)).onLast().performClick()
+    rule.onNodeWithText(item).performClick()
+    // The screen goes on frame by frame, as on a device, so the list hides while the export runs;
+    // delays in the screen's coroutines run on the test clock.
+    stub.runUntil { rule.mainClock.advanceTimeBy(50); shadowOf(main).peekNextStartedActivity() != null }
+    val chooser = shadowOf(main).nextStartedActivity
+    assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra(Intent.EXTRA_STREAM)!!
 }
 
 /** What the main-screen test classes share: MainActivity's rule and the moves a user makes on its screen. */

@@ -19,11 +19,8 @@ import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.FolderModel
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.models.User
+import com.norlalix.neatify.provider.ShareUtils
 import com.norlalix.neatify.ui.common.render.typeMindMap.TypeMindMapInterface
-import com.norlalix.neatify.ui.page.catalog.dialog.exportFreeMind
-import com.norlalix.neatify.ui.page.catalog.dialog.exportMarkdownFromMindMap
-import com.norlalix.neatify.ui.page.catalog.dialog.exportOPMLFromMindMap
-import com.norlalix.neatify.ui.page.catalog.dialog.exportPngFromMindMap
 import com.norlalix.neatify.ui.page.catalog.dialog.getMindMapContent
 import com.norlalix.neatify.ui.page.catalog.left.CustomFolderContextMenu
 import com.norlalix.neatify.ui.page.catalog.right.mindMap.MindMapViewer
@@ -198,31 +195,32 @@ class MindMapJobsTest {
     assertEquals(img.getString("id"), db { DbManager.assetDao().getById(img.getString("id"))!!.id })
   }
 
-  @Test
-  fun exportsPngMarkdownFreeMindAndOpml() {
-    val page = newPage("mindmap")
-    val mmvi = WebViewViewModel.instance.mindMapViewerInterface
-    mmvi.webView = attachedWebView(rule)
-    val stub = PageStub(mmvi.webView) {
-      when {
-        // The page answers exportPng with a message.
-        it == "window.fnmm.exportPng()" -> null.also { mmvi.postMessage("""{"method":"exportPngCallback","data":"data:image/png;base64,AQID"}""") }
-        it.startsWith("window.fnmm.toOPML(") -> "\"<opml/>\""
-        it.startsWith("window.fnmm.toMarkdown(") -> "\"# Ideas\\n\""
-        it.startsWith("window.fnmm.toFreeMind(") -> "\"<map/>\""
-        else -> null
-      }
+    @Test
+    fun exportFromThePageMenuSharesTheFileAndExportOpensAgain() {
+        newPage("mindmap")
+        runBlocking { PageViewModel.instance.create("Plans", "mindmap", "json", parentId = "unknown-folder") }
+        val main = startMainScreen(rule)
+        val mmvi = WebViewViewModel.instance.mindMapViewerInterface
+        val stub = PageStub(mmvi.webView) {
+            when {
+                // The page answers exportPng with a message.
+                it == "window.fnmm.exportPng()" -> null.also { mmvi.postMessage("""{"method":"exportPngCallback","data":"data:image/png;base64,AQID"}""") }
+                it.startsWith("window.fnmm.toOPML(") -> "\"<opml/>\""
+                it.startsWith("window.fnmm.toMarkdown(") -> "\"# Plans\\n\""
+                it.startsWith("window.fnmm.toFreeMind(") -> "\"<map/>\""
+                else -> null
+            }
+        }
+        fun shared(name: String) = ShareUtils.getUriForFile(context, File(User.tempDir, name))
+        assertEquals(shared("Ideas.png"), exportFromPageMenu(rule, main, stub, "Ideas", context.getString(R.string.image)))
+        assertEquals(listOf<Byte>(1, 2, 3), File(User.tempDir, "Ideas.png").readBytes().toList())
+        // Export opens its list again, on another page, for each of the other types.
+        listOf("Markdown" to "Plans.md", "FreeMind" to "Plans.mm", "OPML" to "Plans.opml").forEach { (item, name) ->
+            assertEquals(shared(name), exportFromPageMenu(rule, main, stub, "Plans", item))
+        }
+        assertTrue(stub.scripts.any { it.startsWith("window.fnmm.toOPML({\"name\":\"Plans\"") })
+        assertEquals(listOf("# Plans\n", "<map/>", "<opml/>"), listOf("md", "mm", "opml").map { File(User.tempDir, "Plans.$it").readText() })
     }
-    stub.launch { exportPngFromMindMap(rule.activity, page, mmvi) }
-    assertEquals(listOf<Byte>(1, 2, 3), File(User.tempDir, "Ideas.png").readBytes().toList())
-    stub.launch { exportMarkdownFromMindMap(rule.activity, page, mmvi) }
-    stub.launch { exportFreeMind(rule.activity, page, mmvi) }
-    stub.launch { exportOPMLFromMindMap(rule.activity, page, mmvi) }
-    stub.runUntil { File(User.tempDir, "Ideas.opml").exists() }
-    assertTrue(stub.scripts.any { it.startsWith("window.fnmm.toOPML({\"name\":\"") })
-    assertEquals(listOf("# Ideas\n", "<map/>", "<opml/>"), listOf("md", "mm", "opml").map { File(User.tempDir, "Ideas.$it").readText() })
-    assertEquals(List(4) { Intent.ACTION_CHOOSER }, List(4) { shadowOf(rule.activity).nextStartedActivity.action })
-  }
 
   @Test
   fun legendIsProOnlyAndShowsAPagesOutline() {

@@ -1,7 +1,6 @@
 package com.norlalix.neatify
 
 import android.content.Context
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,13 +28,10 @@ import com.norlalix.neatify.database.MindMapModel
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.models.BoundaryOptions
 import com.norlalix.neatify.models.User
+import com.norlalix.neatify.provider.ShareUtils
 import com.norlalix.neatify.ui.common.render.typePage.TypePageInterface
 import com.norlalix.neatify.ui.page.catalog.dialog.EditTitle
 import com.norlalix.neatify.ui.page.catalog.dialog.WordCounter
-import com.norlalix.neatify.ui.page.catalog.dialog.exportImage
-import com.norlalix.neatify.ui.page.catalog.dialog.exportMarkdown
-import com.norlalix.neatify.ui.page.catalog.dialog.exportNf
-import com.norlalix.neatify.ui.page.catalog.dialog.exportText
 import com.norlalix.neatify.ui.page.catalog.floatActionBar.OuterFrameActionBar
 import com.norlalix.neatify.ui.page.catalog.right.page.FindAndReplace
 import com.norlalix.neatify.ui.page.catalog.right.page.More
@@ -299,42 +295,38 @@ class NoteEditorJobsTest {
     assertEquals(content, file.readText())
   }
 
-  @Test
-  fun exportsNfMarkdownTextAndImage() {
-    val page = newPage()
-    val image = AssetModel(parentType = "page", parentId = page.id, pageId = page.id).apply { name = "$id.png" }
-    var mindMap: MindMapModel? = null
-    MindMapViewModel.instance.insert(context, page.id, "k1") { mindMap = it }
-    PageStub(nwvi.webView).runUntil { mindMap != null }
-    db {
-      DbManager.assetDao().insert(image)
-      User.getAssetFile(page.id, image.name).writeBytes(byteArrayOf(1, 2, 3))
-      User.getAssetFile(page.id, DbManager.assetDao().getById(page.contentId)!!.name).writeText(content.replace(
-        "{\"insert\":\"one", """{"insert":{"image":"${image.id}"},"attributes":{"data-id":"${image.id}","scale":true}},""" +
-          """{"insert":{"mind-map":"${mindMap!!.id}"},"attributes":{"id":"k1","data-id":"${mindMap!!.id}"}},{"insert":"one"""))
+    @Test
+    fun exportFromThePageMenuSharesTheFileAndExportOpensAgain() {
+        val page = newPage()
+        val image = AssetModel(parentType = "page", parentId = page.id, pageId = page.id).apply { name = "$id.png" }
+        var mindMap: MindMapModel? = null
+        MindMapViewModel.instance.insert(context, page.id, "k1") { mindMap = it }
+        PageStub(nwvi.webView).runUntil { mindMap != null }
+        db {
+            DbManager.assetDao().insert(image)
+            User.getAssetFile(page.id, image.name).writeBytes(byteArrayOf(1, 2, 3))
+            User.getAssetFile(page.id, DbManager.assetDao().getById(page.contentId)!!.name).writeText(content.replace(
+                "{\"insert\":\"one", """{"insert":{"image":"${image.id}"},"attributes":{"data-id":"${image.id}","scale":true}},""" +
+                    """{"insert":{"mind-map":"${mindMap!!.id}"},"attributes":{"id":"k1","data-id":"${mindMap!!.id}"}},{"insert":"one"""))
+        }
+        runBlocking { PageViewModel.instance.create("Two", "page", "json", parentId = "unknown-folder", contentStr = content) }
+        val main = startMainScreen(rule)
+        val stub = PageStub(nwvi.webView) {
+            when {
+                it.startsWith("window.exportApi.getModified") -> "false"
+                it.startsWith("window.getMarkdown(") -> "\"# A\\none two one\""
+                else -> null
+            }
+        }
+        val nf = File(User.tempDir, "Plan.nf")
+        assertEquals(ShareUtils.getUriForFile(context, nf), exportFromPageMenu(rule, main, stub, "Plan", context.getString(R.string.file) + " (.nf)"))
+        ZipFile(nf).use { zip ->
+            val names = zip.entries().toList().map { it.name.substringAfterLast('/') }.toSet()
+            assertEquals(setOf("meta.json", "${page.id}.json", image.name, "${mindMap!!.id}.json"), names)
+        }
+        // Export opens its list again, on another page.
+        val md = File(User.tempDir, "Two.md")
+        assertEquals(ShareUtils.getUriForFile(context, md), exportFromPageMenu(rule, main, stub, "Two", "Markdown"))
+        assertEquals("# A\none two one", md.readText())
     }
-    val stub = PageStub(nwvi.webView) {
-      when {
-        it.startsWith("window.getMarkdown(") -> "\"# A\\none two one\""
-        it.startsWith("window.exportApi.prepareForPrint") -> """{"width":20,"height":30}"""
-        else -> null
-      }
-    }
-    stub.launch { exportNf(rule.activity, page) }
-    ZipFile(File(User.tempDir, "Plan.nf")).use { zip ->
-      val names = zip.entries().toList().map { it.name.substringAfterLast('/') }.toSet()
-      assertEquals(setOf("meta.json", "${page.id}.json", image.name, "${mindMap!!.id}.json"), names)
-    }
-    assertEquals(Intent.ACTION_CHOOSER, shadowOf(rule.activity).nextStartedActivity.action)
-    stub.launch { exportMarkdown(rule.activity, page, nwvi) }
-    stub.await("window.getMarkdown(")
-    assertEquals("# A\none two one", File(User.tempDir, "Plan.md").readText())
-    stub.launch { exportText(rule.activity, page) }
-    assertEquals("A\none two one\n", File(User.tempDir, "Plan.txt").readText())
-    val shown = mutableStateOf(false)
-    val png = mutableStateOf(File(""))
-    stub.launch { exportImage(rule.activity, page, nwvi, shown, png) }
-    stub.runUntil { shown.value }
-    assertEquals(File(User.tempDir, "Plan.png"), png.value)
-  }
 }

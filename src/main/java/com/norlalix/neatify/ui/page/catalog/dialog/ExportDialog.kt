@@ -72,6 +72,8 @@ fun ExportDialog(
     // This holds the rendered PNG. exportImage replaces it before showExportImageDialog becomes
     // true.
     val exportImage = remember { mutableStateOf(File("")) }
+    // Taken outside the list, so hiding the list does not cancel the export it started.
+    val coroutine = rememberCoroutineScope()
 
     if (showDialog.value) {
         // This is used only for onDismissRequest. The selected page is cleared only when the
@@ -91,7 +93,6 @@ fun ExportDialog(
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         ) {
             val mContext = LocalContext.current
-            val coroutine = rememberCoroutineScope()
 
             // An unknown page type yields an empty list, leaving only the title row and the cancel
             // button.
