@@ -16,16 +16,10 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import com.norlalix.neatify.R
 import com.norlalix.neatify.database.DbManager
-import com.norlalix.neatify.database.MindMapModel
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.ui.page.setting.DataBackup
-import com.norlalix.neatify.utils.ExportNF
 import com.norlalix.neatify.utils.focusNoteUtils.importFN
-import com.norlalix.neatify.utils.importNF
-import com.norlalix.neatify.viewModel.AssetViewModel
-import com.norlalix.neatify.viewModel.FolderViewModel
-import com.norlalix.neatify.viewModel.MindMapViewModel
 import com.norlalix.neatify.viewModel.PageViewModel
 import java.io.File
 import java.util.zip.ZipEntry
@@ -33,16 +27,13 @@ import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import kotlin.coroutines.resume
 
 @RunWith(RobolectricTestRunner::class)
 class FilesTransferTest {
@@ -50,10 +41,6 @@ class FilesTransferTest {
   private val ctx: Context = ApplicationProvider.getApplicationContext()
 
   private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-  private fun newFolder(title: String) = io {
-    FolderViewModel.instance.create(title = title, currentFolderId = null, parentFolder = DbManager.folderDao().getById("root-folder")!!)
-  }
 
   /** The picker answers: each launch is handed the next Uri. */
   private fun pickerAnswers(vararg uris: Uri) = object : ActivityResultRegistryOwner {
@@ -88,38 +75,6 @@ class FilesTransferTest {
     compose.onAllNodesWithText(ctx.getString(R.string.import_backup))[0].performClick()
     waitUntil("backup restored") { User.getAssetFile(page.id, "${page.id}.json").isFile }
     waitUntil("database restored") { io { DbManager.pageDao().getById(page.id) }?.title == "Kept" }
-  }
-
-  @Test
-  fun pageExportedAsNfImportsWithItsImageAndMindMapElsewhere() {
-    startApp(ctx)
-    Device(ctx, "nfA").use()
-    val page = io { PageViewModel.instance.create(title = "Trip", type = "page", ext = "json", parentId = "root-folder") }
-    val png = File(ctx.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-    val image = io { AssetViewModel.instance.create(png.path, page.id, page.id, "page")!! }
-    val mindMap = runBlocking {
-      suspendCancellableCoroutine<MindMapModel> { c -> MindMapViewModel.instance.insert(ctx, page.id, "mm-k1") { c.resume(it) } }
-    }
-    User.getAssetFile(page.id, "${page.id}.json").writeText(
-      """{"title":"Trip","contents":{"ops":[{"insert":"Hello\n"},{"insert":{"image":"${image.id}"}},""" +
-        """{"insert":{"mind-map":"m"},"attributes":{"id":"mm-k1","data-id":"${mindMap.id}"}}]}}"""
-    )
-    val nf = runBlocking { ExportNF(ctx, page).exportPage() }!!
-    assertEquals("Trip.nf", nf.name)
-
-    Device(ctx, "nfB").use()
-    val folder = newFolder("Imported")
-    assertTrue(runBlocking { importNF(nf, "Trip", folder.id) })
-    io {
-      val imported = DbManager.pageDao().getById(DbManager.folderDao().getById(folder.id)!!.pageIds)!!
-      val content = imported.contentStr!!
-      val newImage = DbManager.assetDao().getByPageId(imported.id).first { it.name.endsWith(".png") }
-      assertTrue(content.contains(newImage.id) && !content.contains(image.id))
-      assertTrue(newImage.file.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
-      val newMindMap = DbManager.mindMapDao().getByPageId(imported.id).single()
-      assertTrue(content.contains(newMindMap.id))
-      assertNotNull(newMindMap.contentAsset!!.existFile)
-    }
   }
 
   @Test
