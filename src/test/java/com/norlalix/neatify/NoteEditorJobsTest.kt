@@ -10,6 +10,7 @@ import androidx.compose.material.DrawerValue
 import androidx.compose.material.rememberDrawerState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -281,7 +282,9 @@ class NoteEditorJobsTest {
       CustomTheme { PageHistory(mutableStateOf(true), mutableStateOf(HistoryItemData(pageId = page.id, pageTitle = "Plan"))) }
     }
     // The version written when the page was created, once the list has been read.
-    rule.waitUntil(30_000) { rule.onAllNodesWithText("「Plan」").fetchSemanticsNodes().isNotEmpty() }
+    PageStub(nwvi.webView).runUntil { rule.onAllNodesWithText("「Plan」").fetchSemanticsNodes().isNotEmpty() }
+    // The sheet's header (title, Clear, Cancel) stands above the versions, not over the first one.
+    assertTrue(rule.onNodeWithText(context.getString(R.string.clear)).getBoundsInRoot().bottom <= rule.onNodeWithText("「Plan」").getBoundsInRoot().top)
     rule.onNodeWithText("「Plan」").performClick()
     rule.waitForIdle()
     // The read-only viewer (render/typePage) loads the version once its page reports initDone.
