@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.webkit.MimeTypeMap
 import androidx.compose.ui.unit.dp
 import java.io.File
@@ -16,11 +19,15 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.norlalix.neatify.database.DbManager
+import com.norlalix.neatify.ui.common.ArticleData
+import com.norlalix.neatify.ui.common.WebViewerInterface
 import com.norlalix.neatify.viewModel.AddHandleViewModel
 import com.norlalix.neatify.viewModel.AppViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -152,6 +159,18 @@ class MainScreenJobsTest : MainScreenTestBase() {
     shown(s(R.string.note)).performClick()
     enter("A note")
     created("A note", "page")
+    // A note from a link holds the article the reader (Readability, in the page at the link) makes of it.
+    val link = System.getProperty("neatify.sites.baseUrl") + "example.com/river"
+    shown(s(R.string.note)).performClick()
+    last(s(R.string.import_from_link)).performClick()
+    enter(link)
+    fun loaded(v: View): WebView? = (v as? WebView)?.takeIf { shadowOf(it).lastLoadedUrl == link }
+      ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { loaded(g.getChildAt(it)) } }
+    waitFor { loaded(rule.activity.window.decorView) != null }
+    val reader = shadowOf(loaded(rule.activity.window.decorView)).getJavascriptInterface("androidNative") as WebViewerInterface
+    reader.postMessage(Gson().toJson(mapOf("method" to "article", "data" to Gson().toJson(ArticleData("River", "<p>Rivers</p>")))))
+    created("River", "page")
+    assertEquals("<p>Rivers</p>", JSONObject(db { page("River")!!.contentStr!! }).getJSONObject("contents")["html"])
     shown(s(R.string.map)).performClick()
     enter("A map")
     created("A map", "mindmap")

@@ -368,9 +368,11 @@ internal suspend fun createHandle(
         hasMark = 1
         parentId = "unknown-folder"
     }
-    // The optional name argument is saved as the page's remark. The title-only dialog leaves it
-    // null.
-    val page = model.create(title, pageType.value, ext.value, parentId = parentId, marked = hasMark, remark = name ?: "", pageFile = tempFile.value, pageImages = tempImageList.value, waveFile = tempWaveFile.value)
+    // The optional name argument is what the add dialogs hand over with the title: the content of
+    // a note from a link or of an imported mind map, or "note://" for an empty note, which is saved
+    // as its remark. The title-only dialog leaves it null.
+    val content = name?.takeIf { it != "note://" }
+    val page = model.create(title, pageType.value, ext.value, parentId = parentId, marked = hasMark, remark = if (content == null) name ?: "" else "", contentStr = content, pageFile = tempFile.value, pageImages = tempImageList.value, waveFile = tempWaveFile.value)
     if (showPageType.value == 1) {
         selTags.value.forEach {
             TagViewModel.getInstance().addPageId(it.title, page.id, it.sortOrder)
