@@ -142,12 +142,14 @@ class ContentViewersTest {
     val server = StubServer.shared().apply { reset() }
     server.addBilibiliSeason(33, 900L)
     server.addXiaohongshuNote("explore/abc", "http://video.example/v.mp4")
+    server.addXiaohongshuNote("explore/def", "https://video.example/w.mp4")
     server.addDouyinVideo("7001", byteArrayOf(1, 2, 3))
     fun parse(link: String) = runBlocking { var r = ""; UrlParser.from(link) { r = it }; r }
     val player = "https://player.bilibili.com/player.html?autoplay=0&poster=1"
     assertEquals("$player&bvid=BV1ab", parse("see https://www.bilibili.com/video/BV1ab"))
     assertEquals("$player&aid=900", parse("https://www.bilibili.com/bangumi/play/ss33"))
     assertEquals("https://video.example/v.mp4", parse("https://www.xiaohongshu.com/explore/abc"))
+    assertEquals("https://video.example/w.mp4", parse("https://www.xiaohongshu.com/explore/def"))
     assertEquals("https://www.youtube.com/embed/xyz", parse("https://www.youtube.com/watch?v=xyz"))
 
     // Douyin: the hidden DomCatcher web view loads the page and hands its HTML back.

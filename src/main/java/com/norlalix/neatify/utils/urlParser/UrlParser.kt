@@ -129,7 +129,7 @@ object UrlParser {
                     val array = JSONArray(result.groupValues[1])
                     if (array.length() > 0) {
                         val url = array.getString(0)
-                        answer = url.replace("http", "https")
+                        answer = url.replace(Regex("^http://"), "https://")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
