@@ -21,6 +21,7 @@ import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.provider.ShareUtils
 import com.norlalix.neatify.ui.common.render.typeMindMap.TypeMindMapInterface
+import com.norlalix.neatify.ui.page.catalog.dialog.AddTypeMindMapInputDialog
 import com.norlalix.neatify.ui.page.catalog.dialog.getMindMapContent
 import com.norlalix.neatify.ui.page.catalog.left.CustomFolderContextMenu
 import com.norlalix.neatify.ui.page.catalog.right.mindMap.MindMapViewer
@@ -49,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /** Issue 7: mind-map pages, mind maps in notes, their images, links, imports, exports and the legend. */
@@ -158,7 +160,9 @@ class MindMapJobsTest {
     assertEquals("https://example.org/a", shadowOf(rule.activity).nextStartedActivity.dataString)
   }
 
+  // A phone's height: the add dialog's panel takes at most 60% of it, which then holds its Submit row.
   @Test
+  @Config(qualifiers = "h860dp")
   fun importsOpmlAndXMindThroughTheNotePage() {
     val nwvi = WebViewViewModel.instance.noteWebViewInterface
     nwvi.buildWebViewStatus(attachedWebView(rule), context)
@@ -184,8 +188,15 @@ class MindMapJobsTest {
       zip.putNextEntry(ZipEntry("content.json")); zip.write("""[{"rootTopic":{"title":"S1"}}]""".toByteArray())
       zip.putNextEntry(ZipEntry("resources/p.png")); zip.write(byteArrayOf(7, 8))
     }
-    stub.launch { getMindMapContent(xmind, { _, _ -> }, { pages = it }, {}) }
-    stub.runUntil { pages != null }
+    // Picked in the map dialog's import tab and submitted.
+    rule.setContent { CustomTheme { AddTypeMindMapInputDialog(onNewPageList = { pages = it }, onSubmit = { _, _ -> }, onCancel = {}) } }
+    rule.onNodeWithText(context.getString(R.string.import_from_file)).performClick()
+    rule.onNodeWithText(context.getString(R.string.click_to_select_file)).performClick()
+    val pick = shadowOf(rule.activity).nextStartedActivityForResult.intent
+    shadowOf(rule.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(xmind)))
+    rule.onNodeWithText(context.getString(R.string.submit)).performClick()
+    // The dialog's coroutines run on the test clock.
+    stub.runUntil { rule.mainClock.advanceTimeBy(50); pages != null }
     assertTrue(stub.scripts.last().startsWith("window.MindMapUtils.getDataFromXMind('%5B%7B%22rootTopic"))
     val page = pages!!.single()
     assertEquals("S1", page.title)

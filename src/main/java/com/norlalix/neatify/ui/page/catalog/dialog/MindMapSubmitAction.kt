@@ -32,7 +32,8 @@ class MindMapSubmitAction(
             return onSubmit(titleTextFieldValue.value.text.trim(), null)
         }
         // Each wrapped callback below clears this loading indicator before forwarding, so it is
-        // dismissed whether the import submits, yields pages or cancels.
+        // dismissed whether the import submits, yields pages or cancels. XMind pages (and an empty
+        // XMind import's cancel) arrive on the IO thread, so those two post the change.
         appViewModel.loadingData.value = LoadingData()
         coroutineScope.launch {
             getMindMapContent(
@@ -42,11 +43,11 @@ class MindMapSubmitAction(
                     onSubmit(title, content)
                 },
                 onNewPageList = { pageList ->
-                    appViewModel.loadingData.value = null
+                    appViewModel.loadingData.postValue(null)
                     onNewPageList(pageList)
                 },
                 onCancel = {
-                    appViewModel.loadingData.value = null
+                    appViewModel.loadingData.postValue(null)
                     onCancel()
                 },
             )
