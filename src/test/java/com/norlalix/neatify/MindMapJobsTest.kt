@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasClickAction
@@ -143,6 +144,11 @@ class MindMapJobsTest {
     mmvi.postMessage("""{"method":"loadAsset","assetId":"${image.id}","successedId":3}""")
     assertEquals("window.fnmm.fileLoader.loadAssetCallback(3,\"data:image/png;base64,AQID\", \"${image.id}\")",
       stub.await("window.fnmm.fileLoader.loadAssetCallback"))
+    // A node's image is saved to the gallery as a JPEG.
+    mmvi.postMessage("""{"method":"downloadImage","id":"${image.id}"}""")
+    val gallery = shadowOf(context.contentResolver)
+    stub.runUntil { gallery.insertStatements.isNotEmpty() }
+    assertEquals("image/jpeg", gallery.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     // An image from the album becomes an asset of the page.
     mmvi.postMessage("""{"method":"uploadImageFromAlbum"}""")
     rule.waitForIdle()
