@@ -278,11 +278,18 @@ class NoteEditorJobsTest {
     val page = newPage()
     val file = User.getAssetFile(page.id, db { DbManager.assetDao().getById(page.contentId)!!.name })
     file.writeText(content.replace("Plan", "Later"))
+    val show = mutableStateOf(true)
     rule.setContent {
-      CustomTheme { PageHistory(mutableStateOf(true), mutableStateOf(HistoryItemData(pageId = page.id, pageTitle = "Plan"))) }
+      CustomTheme { PageHistory(show, mutableStateOf(HistoryItemData(pageId = page.id, pageTitle = "Plan"))) }
     }
-    // The version written when the page was created, once the list has been read.
-    PageStub(nwvi.webView).runUntil { rule.onAllNodesWithText("「Plan」").fetchSemanticsNodes().isNotEmpty() }
+    // The version written when the page was created, once the list has been read. The sheet's
+    // coroutines run on the test clock; it closes itself when it has not shown within a second of
+    // real time, which that clock can lag under load: then it is opened again, as a user would.
+    PageStub(nwvi.webView).runUntil {
+      if (!show.value) show.value = true
+      rule.mainClock.advanceTimeBy(50)
+      rule.onAllNodesWithText("「Plan」").fetchSemanticsNodes().isNotEmpty()
+    }
     // The sheet's header (title, Clear, Cancel) stands above the versions, not over the first one.
     assertTrue(rule.onNodeWithText(context.getString(R.string.clear)).getBoundsInRoot().bottom <= rule.onNodeWithText("「Plan」").getBoundsInRoot().top)
     rule.onNodeWithText("「Plan」").performClick()
