@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasClickAction
@@ -19,11 +20,9 @@ import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.FolderModel
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.models.User
+import com.norlalix.neatify.provider.ShareUtils
 import com.norlalix.neatify.ui.common.render.typeMindMap.TypeMindMapInterface
-import com.norlalix.neatify.ui.page.catalog.dialog.exportFreeMind
-import com.norlalix.neatify.ui.page.catalog.dialog.exportMarkdownFromMindMap
-import com.norlalix.neatify.ui.page.catalog.dialog.exportOPMLFromMindMap
-import com.norlalix.neatify.ui.page.catalog.dialog.exportPngFromMindMap
+import com.norlalix.neatify.ui.page.catalog.dialog.AddTypeMindMapInputDialog
 import com.norlalix.neatify.ui.page.catalog.dialog.getMindMapContent
 import com.norlalix.neatify.ui.page.catalog.left.CustomFolderContextMenu
 import com.norlalix.neatify.ui.page.catalog.right.mindMap.MindMapViewer
@@ -52,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /** Issue 7: mind-map pages, mind maps in notes, their images, links, imports, exports and the legend. */
@@ -144,6 +144,11 @@ class MindMapJobsTest {
     mmvi.postMessage("""{"method":"loadAsset","assetId":"${image.id}","successedId":3}""")
     assertEquals("window.fnmm.fileLoader.loadAssetCallback(3,\"data:image/png;base64,AQID\", \"${image.id}\")",
       stub.await("window.fnmm.fileLoader.loadAssetCallback"))
+    // A node's image is saved to the gallery as a JPEG.
+    mmvi.postMessage("""{"method":"downloadImage","id":"${image.id}"}""")
+    val gallery = shadowOf(context.contentResolver)
+    stub.runUntil { gallery.insertStatements.isNotEmpty() }
+    assertEquals("image/jpeg", gallery.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     // An image from the album becomes an asset of the page.
     mmvi.postMessage("""{"method":"uploadImageFromAlbum"}""")
     rule.waitForIdle()
@@ -161,7 +166,9 @@ class MindMapJobsTest {
     assertEquals("https://example.org/a", shadowOf(rule.activity).nextStartedActivity.dataString)
   }
 
+  // A phone's height: the add dialog's panel takes at most 60% of it, which then holds its Submit row.
   @Test
+  @Config(qualifiers = "h860dp")
   fun importsOpmlAndXMindThroughTheNotePage() {
     val nwvi = WebViewViewModel.instance.noteWebViewInterface
     nwvi.buildWebViewStatus(attachedWebView(rule), context)
@@ -187,8 +194,15 @@ class MindMapJobsTest {
       zip.putNextEntry(ZipEntry("content.json")); zip.write("""[{"rootTopic":{"title":"S1"}}]""".toByteArray())
       zip.putNextEntry(ZipEntry("resources/p.png")); zip.write(byteArrayOf(7, 8))
     }
-    stub.launch { getMindMapContent(xmind, { _, _ -> }, { pages = it }, {}) }
-    stub.runUntil { pages != null }
+    // Picked in the map dialog's import tab and submitted.
+    rule.setContent { CustomTheme { AddTypeMindMapInputDialog(onNewPageList = { pages = it }, onSubmit = { _, _ -> }, onCancel = {}) } }
+    rule.onNodeWithText(context.getString(R.string.import_from_file)).performClick()
+    rule.onNodeWithText(context.getString(R.string.click_to_select_file)).performClick()
+    val pick = shadowOf(rule.activity).nextStartedActivityForResult.intent
+    shadowOf(rule.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(xmind)))
+    rule.onNodeWithText(context.getString(R.string.submit)).performClick()
+    // The dialog's coroutines run on the test clock.
+    stub.runUntil { rule.mainClock.advanceTimeBy(50); pages != null }
     assertTrue(stub.scripts.last().startsWith("window.MindMapUtils.getDataFromXMind('%5B%7B%22rootTopic"))
     val page = pages!!.single()
     assertEquals("S1", page.title)
@@ -198,31 +212,32 @@ class MindMapJobsTest {
     assertEquals(img.getString("id"), db { DbManager.assetDao().getById(img.getString("id"))!!.id })
   }
 
-  @Test
-  fun exportsPngMarkdownFreeMindAndOpml() {
-    val page = newPage("mindmap")
-    val mmvi = WebViewViewModel.instance.mindMapViewerInterface
-    mmvi.webView = attachedWebView(rule)
-    val stub = PageStub(mmvi.webView) {
-      when {
-        // The page answers exportPng with a message.
-        it == "window.fnmm.exportPng()" -> null.also { mmvi.postMessage("""{"method":"exportPngCallback","data":"data:image/png;base64,AQID"}""") }
-        it.startsWith("window.fnmm.toOPML(") -> "\"<opml/>\""
-        it.startsWith("window.fnmm.toMarkdown(") -> "\"# Ideas\\n\""
-        it.startsWith("window.fnmm.toFreeMind(") -> "\"<map/>\""
-        else -> null
-      }
+    @Test
+    fun exportFromThePageMenuSharesTheFileAndExportOpensAgain() {
+        newPage("mindmap")
+        runBlocking { PageViewModel.instance.create("Plans", "mindmap", "json", parentId = "unknown-folder") }
+        val main = startMainScreen(rule)
+        val mmvi = WebViewViewModel.instance.mindMapViewerInterface
+        val stub = PageStub(mmvi.webView) {
+            when {
+                // The page answers exportPng with a message.
+                it == "window.fnmm.exportPng()" -> null.also { mmvi.postMessage("""{"method":"exportPngCallback","data":"data:image/png;base64,AQID"}""") }
+                it.startsWith("window.fnmm.toOPML(") -> "\"<opml/>\""
+                it.startsWith("window.fnmm.toMarkdown(") -> "\"# Plans\\n\""
+                it.startsWith("window.fnmm.toFreeMind(") -> "\"<map/>\""
+                else -> null
+            }
+        }
+        fun shared(name: String) = ShareUtils.getUriForFile(context, File(User.tempDir, name))
+        assertEquals(shared("Ideas.png"), exportFromPageMenu(rule, main, stub, "Ideas", context.getString(R.string.image)))
+        assertEquals(listOf<Byte>(1, 2, 3), File(User.tempDir, "Ideas.png").readBytes().toList())
+        // Export opens its list again, on another page, for each of the other types.
+        listOf("Markdown" to "Plans.md", "FreeMind" to "Plans.mm", "OPML" to "Plans.opml").forEach { (item, name) ->
+            assertEquals(shared(name), exportFromPageMenu(rule, main, stub, "Plans", item))
+        }
+        assertTrue(stub.scripts.any { it.startsWith("window.fnmm.toOPML({\"name\":\"Plans\"") })
+        assertEquals(listOf("# Plans\n", "<map/>", "<opml/>"), listOf("md", "mm", "opml").map { File(User.tempDir, "Plans.$it").readText() })
     }
-    stub.launch { exportPngFromMindMap(rule.activity, page, mmvi) }
-    assertEquals(listOf<Byte>(1, 2, 3), File(User.tempDir, "Ideas.png").readBytes().toList())
-    stub.launch { exportMarkdownFromMindMap(rule.activity, page, mmvi) }
-    stub.launch { exportFreeMind(rule.activity, page, mmvi) }
-    stub.launch { exportOPMLFromMindMap(rule.activity, page, mmvi) }
-    stub.runUntil { File(User.tempDir, "Ideas.opml").exists() }
-    assertTrue(stub.scripts.any { it.startsWith("window.fnmm.toOPML({\"name\":\"") })
-    assertEquals(listOf("# Ideas\n", "<map/>", "<opml/>"), listOf("md", "mm", "opml").map { File(User.tempDir, "Ideas.$it").readText() })
-    assertEquals(List(4) { Intent.ACTION_CHOOSER }, List(4) { shadowOf(rule.activity).nextStartedActivity.action })
-  }
 
   @Test
   fun legendIsProOnlyAndShowsAPagesOutline() {
