@@ -47,196 +47,196 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument
 // window (robolectric issue 8460), and the folder, page and tag dialogs are such windows.
 @Config(qualifiers = "w320dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class MainScreenJobsTest : MainScreenTestBase() {
-  private val app = AppViewModel.getInstance()
+    private val app = AppViewModel.getInstance()
 
-  /** A fresh index database for each test, opened before MainActivity starts; storage granted. */
-  @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-    override fun before() {
-      freshIndexDatabase(context)
-      shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(
-        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
-        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+    /** A fresh index database for each test, opened before MainActivity starts; storage granted. */
+    @get:Rule val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            freshIndexDatabase(context)
+            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        }
+    }).around(rule)
+
+    @Before
+    fun pastPrivacyAndWelcome() {
+        waitFor { store.isInit.value == true && folders.rootFolder.value != null }
+        store.updatePrivateShown(true)
+        runBlocking { store.updateWelcomePageShown(true) }
+        app.isPro.value = false
+        // Dialog flags live in singletons; an earlier test may leave them up. No script runs in
+        // Robolectric's WebView to hide the page's loading spinner.
+        AddHandleViewModel.getInstance().run {
+            listOf(showAddHandleWidget, showAddProjectDialog, showInputTitleDialog, showAddClipDialogDialog,
+                showAddTypePageInputDialog, showAddTypeMindMapInputDialog).forEach { it.value = false }
+        }
+        WebViewViewModel.getInstance().showContentLoading.value = false
+        rule.waitForIdle()
     }
-  }).around(rule)
 
-  @Before
-  fun pastPrivacyAndWelcome() {
-    waitFor { store.isInit.value == true && folders.rootFolder.value != null }
-    store.updatePrivateShown(true)
-    runBlocking { store.updateWelcomePageShown(true) }
-    app.isPro.value = false
-    // Dialog flags live in singletons; an earlier test may leave them up. No script runs in
-    // Robolectric's WebView to hide the page's loading spinner.
-    AddHandleViewModel.getInstance().run {
-      listOf(showAddHandleWidget, showAddProjectDialog, showInputTitleDialog, showAddClipDialogDialog,
-        showAddTypePageInputDialog, showAddTypeMindMapInputDialog).forEach { it.value = false }
+    private fun back() {
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
     }
-    WebViewViewModel.getInstance().showContentLoading.value = false
-    rule.waitForIdle()
-  }
 
-  private fun back() {
-    rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-    rule.waitForIdle()
-  }
-
-  @Test
-  fun browseFolderStarredUnknownAndRecentlyUsed() {
-    val work = newFolder("Work")
-    newPage("Plan", work.id)
-    val loose = newPage("Loose", "unknown-folder")
-    newPage("Fav", work.id, marked = 1)
-    pick("Work")
-    waitFor { shows("Plan") && shows("Fav") && !shows("Loose") }
-    // The choice is remembered for the next start.
-    waitFor { store.lastFolderId.value == work.id }
-    pick(s(R.string.unknown_folder))
-    waitFor { shows("Loose") && !shows("Plan") }
-    pick(s(R.string.star))
-    waitFor { shows("Fav") && !shows("Plan") }
-    com.norlalix.neatify.utils.RecentlyUsedPageIdUtils.add(loose.id)
-    openDrawer()
-    node(s(R.string.recently_used)).performClick()
-    waitFor { folders.selRecentlyUsed.value == true && shows("Loose") && !shows("Fav") }
-  }
-
-  @Test
-  fun folderTreeFromTemplatesStyleAndTrash() {
-    openDrawer()
-    // An empty tree offers the templates.
-    node(s(R.string.view_template)).performClick()
-    rule.onAllNodes(isToggleable())[1].performClick()
-    last(s(R.string.submit)).performClick()
-    waitFor { shows(s(R.string.life)) }
-    // Style is pro feature 19: without pro the purchase offer opens instead.
-    menu(s(R.string.life), s(R.string.style))
-    waitFor { app.purchaseDialogConfig.value?.feature == s(R.string.pro_feature_19) }
-    // Trash takes the folder's pages with it.
-    val life = folder(s(R.string.life))
-    newPage("In life", life.id)
-    menu(s(R.string.life), s(R.string.remove))
-    waitFor { page("In life", 1) != null && db { DbManager.folderDao().getById(life.id)!!.isDeleted } == 1 }
-  }
-
-  @Test
-  fun foldersCreatedAboveBelowAndInsideThenRenamedAndMoved() {
-    openDrawer()
-    last(s(R.string.create_folder)).performClick()
-    enter("Home")
-    waitFor { shows("Home") }
-    menu("Home", s(R.string.add_folder_above))
-    enter("Above")
-    // Each menu acts on the tree as it is shown, so the next one waits for the new row.
-    waitFor { shows("Above") }
-    menu("Home", s(R.string.add_folder_below))
-    enter("Below")
-    waitFor { shows("Below") }
-    menu("Home", s(R.string.add_child_folder))
-    enter("Kid")
-    waitFor {
-      folders.rootFolder.value?.children?.map { it.title } == listOf("Above", "Home", "Below") &&
-        folder("Kid").parentId == folder("Home").id
+    @Test
+    fun browseFolderStarredUnknownAndRecentlyUsed() {
+        val work = newFolder("Work")
+        newPage("Plan", work.id)
+        val loose = newPage("Loose", "unknown-folder")
+        newPage("Fav", work.id, marked = 1)
+        pick("Work")
+        waitFor { shows("Plan") && shows("Fav") && !shows("Loose") }
+        // The choice is remembered for the next start.
+        waitFor { store.lastFolderId.value == work.id }
+        pick(s(R.string.unknown_folder))
+        waitFor { shows("Loose") && !shows("Plan") }
+        pick(s(R.string.star))
+        waitFor { shows("Fav") && !shows("Plan") }
+        com.norlalix.neatify.utils.RecentlyUsedPageIdUtils.add(loose.id)
+        openDrawer()
+        node(s(R.string.recently_used)).performClick()
+        waitFor { folders.selRecentlyUsed.value == true && shows("Loose") && !shows("Fav") }
     }
-    menu("Below", s(R.string.rename))
-    enter("Later")
-    waitFor { shows("Later") && db { DbManager.folderDao().getById(folder("Later").id) }!!.title == "Later" }
-    // Moved into another folder as its child.
-    menu("Above", s(R.string.move_to) + "...")
-    last("Later").performClick()
-    last(s(R.string.submit)).performClick()
-    waitFor { folder("Above").parentId == folder("Later").id && folders.rootFolder.value?.children?.map { it.title } == listOf("Home", "Later") }
-  }
 
-  @Test
-  fun notesMindMapsAndClipsFromTheBottomBar() {
-    newFolder("Work")
-    pick("Work")
-    // Each new page opens in its viewer; back shows it in the folder.
-    fun created(title: String, type: String) {
-      waitFor { page(title)?.let { it.type == type && it.parentId == folder("Work").id } == true }
-      waitFor { pages.selPage.value?.title == title }
-      back()
-      shown(title)
+    @Test
+    fun folderTreeFromTemplatesStyleAndTrash() {
+        openDrawer()
+        // An empty tree offers the templates.
+        node(s(R.string.view_template)).performClick()
+        rule.onAllNodes(isToggleable())[1].performClick()
+        last(s(R.string.submit)).performClick()
+        waitFor { shows(s(R.string.life)) }
+        // Style is pro feature 19: without pro the purchase offer opens instead.
+        menu(s(R.string.life), s(R.string.style))
+        waitFor { app.purchaseDialogConfig.value?.feature == s(R.string.pro_feature_19) }
+        // Trash takes the folder's pages with it.
+        val life = folder(s(R.string.life))
+        newPage("In life", life.id)
+        menu(s(R.string.life), s(R.string.remove))
+        waitFor { page("In life", 1) != null && db { DbManager.folderDao().getById(life.id)!!.isDeleted } == 1 }
     }
-    shown(s(R.string.note)).performClick()
-    enter("A note")
-    created("A note", "page")
-    // A note from a link holds the article the reader (Readability, in the page at the link) makes of it.
-    val link = System.getProperty("neatify.sites.baseUrl") + "example.com/river"
-    shown(s(R.string.note)).performClick()
-    last(s(R.string.import_from_link)).performClick()
-    enter(link)
-    fun loaded(v: View): WebView? = (v as? WebView)?.takeIf { shadowOf(it).lastLoadedUrl == link }
-      ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { loaded(g.getChildAt(it)) } }
-    waitFor { loaded(rule.activity.window.decorView) != null }
-    val reader = shadowOf(loaded(rule.activity.window.decorView)).getJavascriptInterface("androidNative") as WebViewerInterface
-    reader.postMessage(Gson().toJson(mapOf("method" to "article", "data" to Gson().toJson(ArticleData("River", "<p>Rivers</p>")))))
-    created("River", "page")
-    assertEquals("<p>Rivers</p>", JSONObject(db { page("River")!!.contentStr!! }).getJSONObject("contents")["html"])
-    shown(s(R.string.map)).performClick()
-    enter("A map")
-    created("A map", "mindmap")
-    // A link's page is titled by the site, or "untitled link" when it cannot be fetched.
-    shown(s(R.string.clipping2)).performClick()
-    enter(System.getProperty("neatify.sites.baseUrl") + "example.com/none")
-    waitFor { shows(s(R.string.open2)) }
-    last(s(R.string.open2)).performClick()
-    created(s(R.string.untitled_link), "clip")
-  }
+
+    @Test
+    fun foldersCreatedAboveBelowAndInsideThenRenamedAndMoved() {
+        openDrawer()
+        last(s(R.string.create_folder)).performClick()
+        enter("Home")
+        waitFor { shows("Home") }
+        menu("Home", s(R.string.add_folder_above))
+        enter("Above")
+        // Each menu acts on the tree as it is shown, so the next one waits for the new row.
+        waitFor { shows("Above") }
+        menu("Home", s(R.string.add_folder_below))
+        enter("Below")
+        waitFor { shows("Below") }
+        menu("Home", s(R.string.add_child_folder))
+        enter("Kid")
+        waitFor {
+            folders.rootFolder.value?.children?.map { it.title } == listOf("Above", "Home", "Below") &&
+                folder("Kid").parentId == folder("Home").id
+        }
+        menu("Below", s(R.string.rename))
+        enter("Later")
+        waitFor { shows("Later") && db { DbManager.folderDao().getById(folder("Later").id) }!!.title == "Later" }
+        // Moved into another folder as its child.
+        menu("Above", s(R.string.move_to) + "...")
+        last("Later").performClick()
+        last(s(R.string.submit)).performClick()
+        waitFor { folder("Above").parentId == folder("Later").id && folders.rootFolder.value?.children?.map { it.title } == listOf("Home", "Later") }
+    }
+
+    @Test
+    fun notesMindMapsAndClipsFromTheBottomBar() {
+        newFolder("Work")
+        pick("Work")
+        // Each new page opens in its viewer; back shows it in the folder.
+        fun created(title: String, type: String) {
+            waitFor { page(title)?.let { it.type == type && it.parentId == folder("Work").id } == true }
+            waitFor { pages.selPage.value?.title == title }
+            back()
+            shown(title)
+        }
+        shown(s(R.string.note)).performClick()
+        enter("A note")
+        created("A note", "page")
+        // A note from a link holds the article the reader (Readability, in the page at the link) makes of it.
+        val link = System.getProperty("neatify.sites.baseUrl") + "example.com/river"
+        shown(s(R.string.note)).performClick()
+        last(s(R.string.import_from_link)).performClick()
+        enter(link)
+        fun loaded(v: View): WebView? = (v as? WebView)?.takeIf { shadowOf(it).lastLoadedUrl == link }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { loaded(g.getChildAt(it)) } }
+        waitFor { loaded(rule.activity.window.decorView) != null }
+        val reader = shadowOf(loaded(rule.activity.window.decorView)).getJavascriptInterface("androidNative") as WebViewerInterface
+        reader.postMessage(Gson().toJson(mapOf("method" to "article", "data" to Gson().toJson(ArticleData("River", "<p>Rivers</p>")))))
+        created("River", "page")
+        assertEquals("<p>Rivers</p>", JSONObject(db { page("River")!!.contentStr!! }).getJSONObject("contents")["html"])
+        shown(s(R.string.map)).performClick()
+        enter("A map")
+        created("A map", "mindmap")
+        // A link's page is titled by the site, or "untitled link" when it cannot be fetched.
+        shown(s(R.string.clipping2)).performClick()
+        enter(System.getProperty("neatify.sites.baseUrl") + "example.com/none")
+        waitFor { shows(s(R.string.open2)) }
+        last(s(R.string.open2)).performClick()
+        created(s(R.string.untitled_link), "clip")
+    }
 
 
-  @Test
-  @Config(shadows = [ShadowPdfEngine::class])
-  fun pdfImageAudioAndOfficePagesFromTheAddDialog() {
-    newFolder("Work")
-    pick("Work")
-    shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
-    // The picked file answers the add dialog's document picker; its page is named in the title dialog,
-    // or after the file when converted.
-    fun add(item: String, picked: File?, title: String, type: String, named: Boolean = true) {
-      shown(s(R.string.other)).performClick()
-      rule.waitForIdle()
-      // Only the icon box above each item's name takes the tap.
-      last(item).performTouchInput { click(Offset(centerX, -(42.dp.toPx()))) }
-      rule.waitForIdle()
-      if (picked != null) rule.runOnUiThread {
-        val activity = shadowOf(rule.activity)
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-      } else {
-        // Images are chosen in the PictureSelector library's own gallery, which hands them to the app's listener.
-        waitFor { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
-        val chosen = listOf("Beach.png", "Dunes.png").map { file(it) }.map { LocalMedia().apply { realPath = it.path; fileName = it.name } }
-        rule.runOnUiThread { SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(chosen)) }
-      }
-      if (named) enter(title) else {
-        waitFor { shows(s(R.string.import_and_convert)) }
-        last(s(R.string.convert)).performClick()
-      }
-      waitFor { page(title)?.let { it.type == type && it.parentId == folder("Work").id } == true && pages.selPage.value?.title == title }
-      back()
+    @Test
+    @Config(shadows = [ShadowPdfEngine::class])
+    fun pdfImageAudioAndOfficePagesFromTheAddDialog() {
+        newFolder("Work")
+        pick("Work")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg")
+        // The picked file answers the add dialog's document picker; its page is named in the title dialog,
+        // or after the file when converted.
+        fun add(item: String, picked: File?, title: String, type: String, named: Boolean = true) {
+            shown(s(R.string.other)).performClick()
+            rule.waitForIdle()
+            // Only the icon box above each item's name takes the tap.
+            last(item).performTouchInput { click(Offset(centerX, -(42.dp.toPx()))) }
+            rule.waitForIdle()
+            if (picked != null) rule.runOnUiThread {
+                val activity = shadowOf(rule.activity)
+                activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            } else {
+                // Images are chosen in the PictureSelector library's own gallery, which hands them to the app's listener.
+                waitFor { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+                val chosen = listOf("Beach.png", "Dunes.png").map { file(it) }.map { LocalMedia().apply { realPath = it.path; fileName = it.name } }
+                rule.runOnUiThread { SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(chosen)) }
+            }
+            if (named) enter(title) else {
+                waitFor { shows(s(R.string.import_and_convert)) }
+                last(s(R.string.convert)).performClick()
+            }
+            waitFor { page(title)?.let { it.type == type && it.parentId == folder("Work").id } == true && pages.selPage.value?.title == title }
+            back()
+        }
+        add("PDF", file("Paper.pdf", "%PDF-1.4\n3 0 obj << /Type /Page /MediaBox [0 0 200 100] >> endobj\n".toByteArray()), "Paper", "pdf")
+        add(s(R.string.picture), null, "Trip", "image")
+        // The new page's player plays whatever file it is given.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        add(s(R.string.audio_and_video), audio("Song.mp3"), "Song", "audio")
+        // An office file is converted on the server for a signed-in user, after its tips the first time;
+        // the page's PDF holds the document's text.
+        signIn("office@example.com")
+        store.updateOfficeToPdfTipsShown(false)
+        val report = file("Report.docx").apply {
+            outputStream().use { out -> XWPFDocument().use { it.createParagraph().createRun().setText("Sales rose in May"); it.write(out) } }
+        }
+        add("Office", report, "Report", "pdf", named = false)
+        assertTrue(db { page("Report")!!.getContentFile()!!.readText() }.contains("(Sales rose in May)"))
     }
-    add("PDF", file("Paper.pdf", "%PDF-1.4\n3 0 obj << /Type /Page /MediaBox [0 0 200 100] >> endobj\n".toByteArray()), "Paper", "pdf")
-    add(s(R.string.picture), null, "Trip", "image")
-    // The new page's player plays whatever file it is given.
-    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-    add(s(R.string.audio_and_video), audio("Song.mp3"), "Song", "audio")
-    // An office file is converted on the server for a signed-in user, after its tips the first time;
-    // the page's PDF holds the document's text.
-    signIn("office@example.com")
-    store.updateOfficeToPdfTipsShown(false)
-    val report = file("Report.docx").apply {
-      outputStream().use { out -> XWPFDocument().use { it.createParagraph().createRun().setText("Sales rose in May"); it.write(out) } }
+    @Test
+    fun openANoteAndRememberItAsRecentlyUsed() {
+        val work = newFolder("Work")
+        val note = newPage("A note", work.id)
+        pick("Work")
+        shown("A note").performClick()
+        waitFor { pages.selPage.value?.id == note.id }
+        assertEquals(note.id, store.recentlyUsedPageIdList.value!!.first())
     }
-    add("Office", report, "Report", "pdf", named = false)
-    assertTrue(db { page("Report")!!.getContentFile()!!.readText() }.contains("(Sales rose in May)"))
-  }
-  @Test
-  fun openANoteAndRememberItAsRecentlyUsed() {
-    val work = newFolder("Work")
-    val note = newPage("A note", work.id)
-    pick("Work")
-    shown("A note").performClick()
-    waitFor { pages.selPage.value?.id == note.id }
-    assertEquals(note.id, store.recentlyUsedPageIdList.value!!.first())
-  }
 }

@@ -37,80 +37,80 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FilesTransferTest {
-  @get:Rule val compose = createComposeRule()
-  private val ctx: Context = ApplicationProvider.getApplicationContext()
+    @get:Rule val compose = createComposeRule()
+    private val ctx: Context = ApplicationProvider.getApplicationContext()
 
-  private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-  /** The picker answers: each launch is handed the next Uri. */
-  private fun pickerAnswers(vararg uris: Uri) = object : ActivityResultRegistryOwner {
-    val queue = ArrayDeque(uris.toList())
-    override val activityResultRegistry = object : ActivityResultRegistry() {
-      override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
-        dispatchResult(requestCode, queue.removeFirst())
-      }
+    /** The picker answers: each launch is handed the next Uri. */
+    private fun pickerAnswers(vararg uris: Uri) = object : ActivityResultRegistryOwner {
+        val queue = ArrayDeque(uris.toList())
+        override val activityResultRegistry = object : ActivityResultRegistry() {
+            override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+                dispatchResult(requestCode, queue.removeFirst())
+            }
+        }
     }
-  }
 
-  @Test
-  fun backupSavesTheUserFolderAndImportRestoresIt() {
-    startApp(ctx)
-    Device(ctx, "backup").use()
-    val page = io { PageViewModel.instance.create(title = "Kept", type = "page", ext = "json", parentId = "root-folder") }
-    val saved = File(ctx.filesDir, "picked/backup.zip").apply { parentFile!!.mkdirs() }
-    compose.setContent {
-      CompositionLocalProvider(LocalActivityResultRegistryOwner provides pickerAnswers(Uri.fromFile(saved), Uri.fromFile(saved))) {
-        DataBackup(mutableStateOf(true))
-      }
+    @Test
+    fun backupSavesTheUserFolderAndImportRestoresIt() {
+        startApp(ctx)
+        Device(ctx, "backup").use()
+        val page = io { PageViewModel.instance.create(title = "Kept", type = "page", ext = "json", parentId = "root-folder") }
+        val saved = File(ctx.filesDir, "picked/backup.zip").apply { parentFile!!.mkdirs() }
+        compose.setContent {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides pickerAnswers(Uri.fromFile(saved), Uri.fromFile(saved))) {
+                DataBackup(mutableStateOf(true))
+            }
+        }
+        compose.onNodeWithText(ctx.getString(R.string.export_backup_files)).performClick()
+        compose.onNodeWithText(ctx.getString(R.string.save_to_local)).performClick()
+        waitUntil("backup saved") { saved.length() > 0 }
+        val names = ZipFile(saved).use { z -> z.entries().toList().map { it.name } }
+        assertTrue(names.containsAll(listOf("index.db", "${page.id}/${page.id}.json")))
+
+        io { PageViewModel.instance.deleteReal(page) }
+        User.getPageDir(page.id).deleteRecursively()
+        compose.onNodeWithText(ctx.getString(R.string.import_backup_files)).performClick()
+        compose.onAllNodesWithText(ctx.getString(R.string.import_backup))[0].performClick()
+        waitUntil("backup restored") { User.getAssetFile(page.id, "${page.id}.json").isFile }
+        waitUntil("database restored") { io { DbManager.pageDao().getById(page.id) }?.title == "Kept" }
     }
-    compose.onNodeWithText(ctx.getString(R.string.export_backup_files)).performClick()
-    compose.onNodeWithText(ctx.getString(R.string.save_to_local)).performClick()
-    waitUntil("backup saved") { saved.length() > 0 }
-    val names = ZipFile(saved).use { z -> z.entries().toList().map { it.name } }
-    assertTrue(names.containsAll(listOf("index.db", "${page.id}/${page.id}.json")))
 
-    io { PageViewModel.instance.deleteReal(page) }
-    User.getPageDir(page.id).deleteRecursively()
-    compose.onNodeWithText(ctx.getString(R.string.import_backup_files)).performClick()
-    compose.onAllNodesWithText(ctx.getString(R.string.import_backup))[0].performClick()
-    waitUntil("backup restored") { User.getAssetFile(page.id, "${page.id}.json").isFile }
-    waitUntil("database restored") { io { DbManager.pageDao().getById(page.id) }?.title == "Kept" }
-  }
-
-  @Test
-  fun focusnoteFileBecomesAFolderWithItsPagesChildPagesAndAssets() {
-    startApp(ctx)
-    Device(ctx, "fn").use()
-    val fn = File(ctx.cacheDir, "old.focusnote")
-    ZipOutputStream(fn.outputStream()).use { z ->
-      fun put(name: String, text: String) { z.putNextEntry(ZipEntry(name)); z.write(text.toByteArray()); z.closeEntry() }
-      put("meta.json", """{"pages":["p1"],"p1":{"childPages":["p2"]}}""")
-      put("p1.json", """{"id":"p1","title":"Parent","contents":{"ops":[{"insert":"top"},{"insert":{"image":"img1"}},""" +
-        """{"insert":{"page-link-embed":{"pageId":"p2","title":"child"}}}]}}""")
-      put("p2.json", """{"id":"p2","title":"Child","contents":{"ops":[{"insert":"inner"}]}}""")
-      put("assets/img1.png", "png")
+    @Test
+    fun focusnoteFileBecomesAFolderWithItsPagesChildPagesAndAssets() {
+        startApp(ctx)
+        Device(ctx, "fn").use()
+        val fn = File(ctx.cacheDir, "old.focusnote")
+        ZipOutputStream(fn.outputStream()).use { z ->
+            fun put(name: String, text: String) { z.putNextEntry(ZipEntry(name)); z.write(text.toByteArray()); z.closeEntry() }
+            put("meta.json", """{"pages":["p1"],"p1":{"childPages":["p2"]}}""")
+            put("p1.json", """{"id":"p1","title":"Parent","contents":{"ops":[{"insert":"top"},{"insert":{"image":"img1"}},""" +
+                """{"insert":{"page-link-embed":{"pageId":"p2","title":"child"}}}]}}""")
+            put("p2.json", """{"id":"p2","title":"Child","contents":{"ops":[{"insert":"inner"}]}}""")
+            put("assets/img1.png", "png")
+        }
+        assertTrue(runBlocking { importFN(ctx, fn, "Old notes", "root-folder") })
+        io {
+            val folder = DbManager.folderDao().getById(DbManager.folderDao().getById("root-folder")!!.folderIds.split(",").last())!!
+            assertEquals("Old notes", folder.title)
+            val pages = folder.pageIds.split(",").map { DbManager.pageDao().getById(it)!! }
+            assertEquals(listOf("Parent", "Child"), pages.map(PageModel::title))
+            val parent = pages[0].contentStr!!
+            val img = DbManager.assetDao().getByPageId(pages[0].id).first { it.name.endsWith(".png") }
+            assertTrue(parent.contains(img.id) && parent.contains(pages[1].id) && !parent.contains("\"p2\""))
+            assertEquals("png", img.file.readText())
+        }
     }
-    assertTrue(runBlocking { importFN(ctx, fn, "Old notes", "root-folder") })
-    io {
-      val folder = DbManager.folderDao().getById(DbManager.folderDao().getById("root-folder")!!.folderIds.split(",").last())!!
-      assertEquals("Old notes", folder.title)
-      val pages = folder.pageIds.split(",").map { DbManager.pageDao().getById(it)!! }
-      assertEquals(listOf("Parent", "Child"), pages.map(PageModel::title))
-      val parent = pages[0].contentStr!!
-      val img = DbManager.assetDao().getByPageId(pages[0].id).first { it.name.endsWith(".png") }
-      assertTrue(parent.contains(img.id) && parent.contains(pages[1].id) && !parent.contains("\"p2\""))
-      assertEquals("png", img.file.readText())
-    }
-  }
 
-  @Test
-  fun focusnoteFileWithoutMetaIsRefused() {
-    startApp(ctx)
-    Device(ctx, "fnBad").use()
-    val fn = File(ctx.cacheDir, "bad.focusnote")
-    ZipOutputStream(fn.outputStream()).use { z -> z.putNextEntry(ZipEntry("p1.json")); z.write("{}".toByteArray()); z.closeEntry() }
-    val before = io { DbManager.folderDao().all().size }
-    assertFalse(runBlocking { importFN(ctx, fn, "x", "root-folder") })
-    assertEquals(before, io { DbManager.folderDao().all().size })
-  }
+    @Test
+    fun focusnoteFileWithoutMetaIsRefused() {
+        startApp(ctx)
+        Device(ctx, "fnBad").use()
+        val fn = File(ctx.cacheDir, "bad.focusnote")
+        ZipOutputStream(fn.outputStream()).use { z -> z.putNextEntry(ZipEntry("p1.json")); z.write("{}".toByteArray()); z.closeEntry() }
+        val before = io { DbManager.folderDao().all().size }
+        assertFalse(runBlocking { importFN(ctx, fn, "x", "root-folder") })
+        assertEquals(before, io { DbManager.folderDao().all().size })
+    }
 }

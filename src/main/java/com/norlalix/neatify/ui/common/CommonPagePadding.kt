@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun CommonPagePadding(
-  modifier: Modifier = Modifier,
-  page: (@Composable () -> Unit)? = null,
-  content: @Composable BoxScope.() -> Unit = {},
+    modifier: Modifier = Modifier,
+    page: (@Composable () -> Unit)? = null,
+    content: @Composable BoxScope.() -> Unit = {},
 ) {
-  Box(modifier.windowInsetsPadding(WindowInsets.systemBars)) {
-    Column { if (page != null) page() else content(this@Box) }
-  }
+    Box(modifier.windowInsetsPadding(WindowInsets.systemBars)) {
+        Column { if (page != null) page() else content(this@Box) }
+    }
 }
