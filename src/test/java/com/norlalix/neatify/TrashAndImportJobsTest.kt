@@ -135,10 +135,23 @@ class TrashAndImportJobsTest : MainScreenTestBase() {
         into("Work")
         imported("Song", work.id)
         assertEquals("audio", page("Song")!!.type)
-        // A .nf page and a .focusnote folder (zips of meta.json and the pages' JSON).
-        share(zip("Trip.nf", "meta.json" to """{"title":"Trip","pageId":"p1"}""", "p1.json" to """{"title":"Trip","contents":{"ops":[{"insert":"go\n"}]}}"""))
+        // A .nf page and a .focusnote folder (zips of meta.json and the pages' JSON). The page's image and
+        // mind map come in as new copies, and the page refers to them.
+        share(zip(
+            "Trip.nf", "meta.json" to """{"title":"Trip","pageId":"p1"}""", "img1.png" to "png", "mm1.json" to "{}",
+            "p1.json" to """{"title":"Trip","contents":{"ops":[{"insert":"go\n"},{"insert":{"image":"img1"}},""" +
+                """{"insert":{"mind-map":"m"},"attributes":{"id":"k1","data-id":"mm1"}}]}}"""
+        ))
         into("Work")
         imported("Trip", work.id)
+        db {
+            val trip = page("Trip")!!
+            val image = DbManager.assetDao().getByPageId(trip.id).single { it.name.endsWith(".png") }
+            val mindMap = DbManager.mindMapDao().getByPageId(trip.id).single()
+            assertTrue(trip.contentStr!!.contains(image.id) && trip.contentStr!!.contains(mindMap.id) && !trip.contentStr!!.contains("img1"))
+            assertEquals("png", image.file.readText())
+            assertEquals("{}", mindMap.contentAsset!!.file.readText())
+        }
         open(zip("Old.focusnote", "meta.json" to """{"pages":["p1"]}""", "p1.json" to """{"id":"p1","title":"Kept","contents":{"ops":[{"insert":"x\n"}]}}"""))
         into("Work")
         waitFor { db { DbManager.folderDao().listModifiedTimeDesc().any { it.title == "Old" && it.parentId == work.id } } && page("Kept") != null }
