@@ -315,9 +315,7 @@ fun ImageViewer(offsetXState: MutableState<Float>, pageImageDataList: List<PageI
 
     // Shares showImageManager with the sort button and both menus, so any of them opens the same
     // manager: the reorderable grid of the page's images.
-    if (showImageManager.value) {
-        CommonBottomSheetModal(showImageManager, content = ImageManagerBottomSheetContent)
-    }
+    CommonBottomSheetModal(showImageManager, content = ImageManagerBottomSheetContent)
 
     if (showPreview.value) {
         // Reads the page current at composition time. While the preview covers the screen, swiping
