@@ -26,7 +26,6 @@ import com.norlalix.neatify.ui.common.WebViewerInterface
 import com.norlalix.neatify.viewModel.AddHandleViewModel
 import com.norlalix.neatify.viewModel.AppViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,10 +59,7 @@ class MainScreenJobsTest : MainScreenTestBase() {
     }).around(rule)
 
     @Before
-    fun pastPrivacyAndWelcome() {
-        waitFor { store.isInit.value == true && folders.rootFolder.value != null }
-        store.updatePrivateShown(true)
-        runBlocking { store.updateWelcomePageShown(true) }
+    fun clearLeftovers() {
         app.isPro.value = false
         // Dialog flags live in singletons; an earlier test may leave them up. No script runs in
         // Robolectric's WebView to hide the page's loading spinner.

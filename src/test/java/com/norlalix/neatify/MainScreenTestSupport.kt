@@ -44,6 +44,7 @@ import com.norlalix.neatify.stubserver.StubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -113,6 +114,14 @@ abstract class MainScreenTestBase {
     protected val pages get() = PageViewModel.getInstance()
 
     protected fun s(id: Int) = context.getString(id)
+
+    /** Once the app has opened its data: past the privacy page and welcome, as a returning user. Runs before the classes' own. */
+    @Before
+    fun pastPrivacyAndWelcome() {
+        waitFor { store.isInit.value == true && folders.rootFolder.value != null }
+        store.updatePrivateShown(true)
+        runBlocking { store.updateWelcomePageShown(true) }
+    }
     protected fun waitFor(ms: Long = 10_000, what: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!what()) {

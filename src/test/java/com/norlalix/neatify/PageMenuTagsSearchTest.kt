@@ -17,7 +17,6 @@ import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.viewModel.TagViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -44,10 +43,7 @@ class PageMenuTagsSearchTest : MainScreenTestBase() {
     }).around(rule)
 
     @Before
-    fun pastPrivacyAndWelcome() {
-        waitFor { store.isInit.value == true && folders.rootFolder.value != null }
-        store.updatePrivateShown(true)
-        runBlocking { store.updateWelcomePageShown(true) }
+    fun noLoadingSpinner() {
         // An opened note shows its loading spinner until the page answers, which no page does here.
         WebViewViewModel.instance.showContentLoading.value = false
         rule.waitForIdle()

@@ -49,10 +49,7 @@ class TrashAndImportJobsTest : MainScreenTestBase() {
     }).around(rule)
 
     @Before
-    fun pastPrivacyAndWelcome() {
-        waitFor { store.isInit.value == true && folders.rootFolder.value != null }
-        store.updatePrivateShown(true)
-        runBlocking { store.updateWelcomePageShown(true) }
+    fun freeUserWithNoOffer() {
         app.isPro.value = false
         app.purchaseDialogConfig.value = PurchaseDialogConfig()
         rule.waitForIdle()
