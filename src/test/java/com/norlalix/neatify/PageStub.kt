@@ -29,11 +29,9 @@ class PageStub(private val webView: WebView, private val reply: (String) -> Stri
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; scripts so far: $scripts" }
-            when {
-                !looper.isIdle -> looper.runOneTask()
-                looper.nextScheduledTaskTime != Duration.ZERO -> looper.runToNextTask()
-                else -> Thread.sleep(5)
-            }
+            // One task at a time, a later one with the clock moved to it: running to the next task
+            // could also run two tasks posted meanwhile, and the first one's script would go unseen.
+            if (!looper.isIdle || looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() else Thread.sleep(5)
             val script = shadow.lastEvaluatedJavascript ?: continue
             val callback = shadow.lastEvaluatedJavascriptCallback
             ReflectionHelpers.setField(shadow, "lastEvaluatedJavascript", null)
