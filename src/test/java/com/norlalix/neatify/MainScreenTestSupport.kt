@@ -10,7 +10,11 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
@@ -133,7 +137,10 @@ abstract class MainScreenTestBase {
         }
     }
     protected fun node(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onFirst()
-    protected fun last(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).onLast()
+    /** The one of several same-text nodes in the dialog or menu on top of the screen, else the last one. */
+    protected fun last(text: String): SemanticsNodeInteraction =
+        rule.onAllNodes(hasText(text) and hasAnyAncestor(isDialog() or isPopup())).takeIf { it.fetchSemanticsNodes().isNotEmpty() }?.onLast()
+            ?: rule.onAllNodesWithText(text).onLast()
     /** The one of several same-text nodes that is on screen (the drawer and pages beside it are not). */
     protected fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
         all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
