@@ -13,10 +13,10 @@ class RxHttp private constructor(private val url: String) {
 
     /**
      * Builds the request; throws IllegalArgumentException for a malformed url. With the system
-     * property neatify.sites.baseUrl set, https://<host>/<path?query> goes to <that base><host>/<path?query>.
+     * property neatify.sites.baseUrl set, http(s)://<host>/<path?query> goes to <that base><host>/<path?query>.
      */
     fun buildRequest(): Request = Request.Builder().url(System.getProperty("neatify.sites.baseUrl")
-        ?.let { url.replaceFirst(Regex("^https://"), it) } ?: url).headers(headers.build()).get().build()
+        ?.let { url.replaceFirst(Regex("^https?://"), it) } ?: url).headers(headers.build()).get().build()
 
     companion object {
         val client: OkHttpClient by lazy { OkHttpClient() }

@@ -150,7 +150,7 @@ class ContentViewersTest {
         assertEquals("$player&bvid=BV1ab", parse("see https://www.bilibili.com/video/BV1ab"))
         assertEquals("$player&aid=900", parse("https://www.bilibili.com/bangumi/play/ss33"))
         assertEquals("https://video.example/v.mp4", parse("https://www.xiaohongshu.com/explore/abc"))
-        assertEquals("https://video.example/w.mp4", parse("https://www.xiaohongshu.com/explore/def"))
+        assertEquals("https://video.example/w.mp4", parse("http://www.xiaohongshu.com/explore/def"))
         assertEquals("https://www.youtube.com/embed/xyz", parse("https://www.youtube.com/watch?v=xyz"))
 
         // Douyin: the hidden DomCatcher web view loads the page and hands its HTML back.

@@ -2,6 +2,7 @@ package com.norlalix.neatify
 
 import android.content.Context
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -25,8 +26,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+// A small phone's width, where the group list and the icon grid share the dialog, with text
+// measured as drawn.
+@Config(qualifiers = "w320dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IconSelectorTest {
     @get:Rule val rule = createComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -47,7 +54,8 @@ class IconSelectorTest {
             rule.onNodeWithText(context.getString(R.string.all_icons)).performClick()
             grid.onChildren().fetchSemanticsNodes().size == 1
         }
-        grid.onChildren().onFirst().performClick()
+        // The icon shows whole beside the group list: a long group word must not squeeze the grid.
+        grid.onChildren().onFirst().assertIsDisplayed().performClick()
         rule.onAllNodesWithText(context.getString(R.string.submit)).assertCountEquals(2).onLast().performClick()
         rule.onNodeWithText(context.getString(R.string.submit)).performClick()
 

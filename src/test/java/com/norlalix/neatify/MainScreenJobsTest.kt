@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 
 /** Issue 5: the main screen's jobs, each worked from MainActivity's screen. */
@@ -144,6 +145,8 @@ class MainScreenJobsTest : MainScreenTestBase() {
     }
 
     @Test
+    // Text is measured as drawn, so a bar label squeezed out by its icon's word is not shown.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun notesMindMapsAndClipsFromTheBottomBar() {
         newFolder("Work")
         pick("Work")
@@ -154,12 +157,12 @@ class MainScreenJobsTest : MainScreenTestBase() {
             back()
             shown(title)
         }
-        shown(s(R.string.note)).performClick()
+        shown(s(R.string.note), unmerged = true).performClick()
         enter("A note")
         created("A note", "page")
         // A note from a link holds the article the reader (Readability, in the page at the link) makes of it.
         val link = System.getProperty("neatify.sites.baseUrl") + "example.com/river"
-        shown(s(R.string.note)).performClick()
+        shown(s(R.string.note), unmerged = true).performClick()
         last(s(R.string.import_from_link)).performClick()
         enter(link)
         fun loaded(v: View): WebView? = (v as? WebView)?.takeIf { shadowOf(it).lastLoadedUrl == link }
@@ -169,11 +172,11 @@ class MainScreenJobsTest : MainScreenTestBase() {
         reader.postMessage(Gson().toJson(mapOf("method" to "article", "data" to Gson().toJson(ArticleData("River", "<p>Rivers</p>")))))
         created("River", "page")
         assertEquals("<p>Rivers</p>", JSONObject(db { page("River")!!.contentStr!! }).getJSONObject("contents")["html"])
-        shown(s(R.string.map)).performClick()
+        shown(s(R.string.map), unmerged = true).performClick()
         enter("A map")
         created("A map", "mindmap")
         // A link's page is titled by the site, or "untitled link" when it cannot be fetched.
-        shown(s(R.string.clipping2)).performClick()
+        shown(s(R.string.clipping2), unmerged = true).performClick()
         enter(System.getProperty("neatify.sites.baseUrl") + "example.com/none")
         waitFor { shows(s(R.string.open2)) }
         last(s(R.string.open2)).performClick()
@@ -183,6 +186,7 @@ class MainScreenJobsTest : MainScreenTestBase() {
 
     @Test
     @Config(shadows = [ShadowPdfEngine::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pdfImageAudioAndOfficePagesFromTheAddDialog() {
         newFolder("Work")
         pick("Work")
@@ -190,7 +194,7 @@ class MainScreenJobsTest : MainScreenTestBase() {
         // The picked file answers the add dialog's document picker; its page is named in the title dialog,
         // or after the file when converted.
         fun add(item: String, picked: File?, title: String, type: String, named: Boolean = true) {
-            shown(s(R.string.other)).performClick()
+            shown(s(R.string.other), unmerged = true).performClick()
             rule.waitForIdle()
             // Only the icon box above each item's name takes the tap.
             last(item).performTouchInput { click(Offset(centerX, -(42.dp.toPx()))) }

@@ -141,10 +141,14 @@ abstract class MainScreenTestBase {
     protected fun last(text: String): SemanticsNodeInteraction =
         rule.onAllNodes(hasText(text) and hasAnyAncestor(isDialog() or isPopup())).takeIf { it.fetchSemanticsNodes().isNotEmpty() }?.onLast()
             ?: rule.onAllNodesWithText(text).onLast()
-    /** The one of several same-text nodes that is on screen (the drawer and pages beside it are not). */
-    protected fun shown(text: String): SemanticsNodeInteraction = rule.onAllNodesWithText(text).let { all ->
-        all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
-    }
+    /**
+     * The one of several same-text nodes that is on screen (the drawer and pages beside it are not).
+     * With [unmerged], the text's own node: a label squeezed out of its clickable row is not shown.
+     */
+    protected fun shown(text: String, unmerged: Boolean = false): SemanticsNodeInteraction =
+        rule.onAllNodesWithText(text, useUnmergedTree = unmerged).let { all ->
+            all[(0 until all.fetchSemanticsNodes().size).first { runCatching { all[it].assertIsDisplayed() }.isSuccess }]
+        }
     protected fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     protected fun <T> db(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
     protected fun folder(title: String) = db { DbManager.folderDao().listModifiedTimeDesc().first { it.title == title } }

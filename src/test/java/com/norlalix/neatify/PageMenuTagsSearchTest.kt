@@ -27,6 +27,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 5: the page menu, tags and search of the main screen, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +106,8 @@ class PageMenuTagsSearchTest : MainScreenTestBase() {
     }
 
     @Test
+    // Text is measured as drawn, so a bar label squeezed out by its icon's word is not shown.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun movePagesOneAndSeveral() {
         val work = newFolder("Work")
         val other = newFolder("Other")
@@ -121,7 +124,7 @@ class PageMenuTagsSearchTest : MainScreenTestBase() {
         shown("Pb").performClick()
         shown("Pc").performClick()
         rule.waitForIdle()
-        shown(s(R.string.move_to)).performClick()
+        shown(s(R.string.move_to), unmerged = true).performClick()
         rule.waitForIdle()
         last("Other").performClick()
         last(s(R.string.submit)).performClick()

@@ -3,6 +3,7 @@ package com.norlalix.neatify.ui.common.fontawesome
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.isSpecified
@@ -29,12 +30,17 @@ private const val MIN_WORD_SP = 9f
 
 private val WORD_GAP = 2.dp
 
+/** The most room, in multiples of its font size, a word takes: about what a glyph and its margins would. */
+private const val WORD_EMS = 2.5f
+
 /**
  * Draws the icon as its member's name (play, listUl), one line of text in its style's font, in the
- * colour and at the size asked for. A word wider than the space it is given shrinks to fit, down to
- * MIN_WORD_SP, and ends in an ellipsis beyond that. Callers name the icon, size and colour in
- * several ways: icon, iconName, type, key, name, iconId and painter stand for faIcon, fontSize for
- * size, color and fontColor for tint. An unspecified colour takes the content colour.
+ * colour and at the size asked for. A word takes at most WORD_EMS times its size, and less when the
+ * space it is given is narrower; a longer word shrinks to fit, down to MIN_WORD_SP, and ends in an
+ * ellipsis beyond that. It is drawn only inside its bounds, so a bar collapsed to no height shows
+ * none. Callers name the icon, size and colour in several ways: icon, iconName, type, key, name,
+ * iconId and painter stand for faIcon, fontSize for size, color and fontColor for tint. An
+ * unspecified colour takes the content colour.
  */
 @Composable
 fun FaIcon(
@@ -58,16 +64,17 @@ fun FaIcon(
     val minScale = if (textSize.isSp) (MIN_WORD_SP / textSize.value).coerceAtMost(1f) else 1f
     Text(
         text = glyph.name,
-        modifier = modifier.layout { measurable, constraints ->
+        modifier = modifier.clipToBounds().layout { measurable, constraints ->
             // A word leaves a little room at each side, so that the words of icons set side by
             // side stay apart.
-            val room = if (constraints.hasBoundedWidth) {
+            val given = if (constraints.hasBoundedWidth) {
                 (constraints.maxWidth - 2 * WORD_GAP.roundToPx()).coerceAtLeast(0)
             } else Constraints.Infinity
+            val room = if (textSize.isSp) minOf(given, (WORD_EMS * textSize.toPx()).roundToInt()) else given
             val natural = measurable.maxIntrinsicWidth(Constraints.Infinity)
             val scale = if (natural > room) (room.toFloat() / natural).coerceAtLeast(minScale) else 1f
             val word = measurable.measure(
-                Constraints(maxWidth = if (constraints.hasBoundedWidth) (room / scale).toInt() else Constraints.Infinity)
+                Constraints(maxWidth = if (room != Constraints.Infinity) (room / scale).toInt() else Constraints.Infinity)
             )
             val width = constraints.constrainWidth(ceil(word.width * scale).toInt())
             val height = constraints.constrainHeight(ceil(word.height * scale).toInt())
