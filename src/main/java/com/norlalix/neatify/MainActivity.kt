@@ -39,8 +39,10 @@ class MainActivity : ComponentActivity() {
     super.onCreate(savedInstanceState)
     created = true
 
+    val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
     Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
       LogUtils.appendLog("Crash ${thread.name} 捕获到异常：${throwable.stackTraceToString()}")
+      previousHandler?.uncaughtException(thread, throwable)
     }
 
     UMConfigure.setLogEnabled(false)
