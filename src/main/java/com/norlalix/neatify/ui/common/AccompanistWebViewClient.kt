@@ -1,5 +1,6 @@
 package com.norlalix.neatify.ui.common
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.util.Log
@@ -54,12 +55,16 @@ open class AccompanistWebViewClient(
             val excludes = listOf("douyin.com","toutiao","bilibili","youku","xiaohongshu")
 
             // Links with these prefixes are handed to an external app through ACTION_VIEW. If no
-            // app handles them, startActivity throws ActivityNotFoundException.
+            // app handles them, the link is ignored.
             val prefixList = listOf("mailto:","bilibili:")
             prefixList.forEach {
                 if (url.startsWith(it)) {
                     val intent = Intent(Intent.ACTION_VIEW, request.url)
-                    view.context.startActivity(intent)
+                    try {
+                        view.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.w("shouldOverrideUrlLoading", "No app to handle $url", e)
+                    }
                     return true
                 }
             }
