@@ -47,20 +47,25 @@ fun CommonBottomSheetModal(
         )
         var isInit by remember { mutableStateOf(true) }
         var timerTask: TimerTask? = null
+        var timer: Timer? = null
         LaunchedEffect(Unit) {
             snapshotFlow { sheetState.currentValue }
                 .collect {
                     // Any later state change cancels the pending one-second fallback, so it only
                     // closes the modal if the sheet never leaves Hidden.
                     timerTask?.cancel()
+                    timer?.cancel()
                     // The sheet starts Hidden, so the first Hidden value is the initial state
                     // before show() runs, not a close; isInit tells the two apart.
                     if (it.toString() == "Hidden") {
                         if (isInit) {
                             isInit = false
                             // Close the modal if the sheet has not left the hidden state within a second
-                            timerTask = Timer().schedule(1000) {
+                            val fallbackTimer = Timer()
+                            timer = fallbackTimer
+                            timerTask = fallbackTimer.schedule(1000) {
                                 show.value = false
+                                fallbackTimer.cancel()
                             }
                         } else {
                             // After the first emission, returning to Hidden means the user or code
