@@ -8,8 +8,9 @@ import java.io.IOException
 fun Context.assetsToBitmap(fileName: String): Bitmap? {
     // Null means the asset failed to open or BitmapFactory could not decode it.
     return try {
-        val stream = assets.open(fileName)
-        BitmapFactory.decodeStream(stream)
+        assets.open(fileName).use { stream ->
+            BitmapFactory.decodeStream(stream)
+        }
     } catch (e: IOException) {
         null
     }
