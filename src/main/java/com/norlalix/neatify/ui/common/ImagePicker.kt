@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.MediaStore
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
@@ -17,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
@@ -49,7 +51,7 @@ fun BoxScope.ImagePicker(
 
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val photoUri = remember { mutableStateOf<Uri?>(null) }
+    val photoUri = rememberSaveable { mutableStateOf<Uri?>(null) }
     // Below API 33 the legacy storage permissions are requested; from 33 only READ_MEDIA_IMAGES
     // applies.
     val storePermissionsState = rememberMultiplePermissionsState(
@@ -233,7 +235,7 @@ private fun pickFromAlbum(
     // Without permission this only triggers the request, and the picker is not opened, so the user
     // must choose again after granting.
     if (checkHasPermission(permissionsState)) {
-        val intent = Intent(Intent.ACTION_PICK, Uri.parse("content://media/internal/images/media"))
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         if (multiple) {
             // Set only when multiple is true, so the picker allows one image by default.
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
