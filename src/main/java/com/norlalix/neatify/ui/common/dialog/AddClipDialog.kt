@@ -51,6 +51,7 @@ import com.norlalix.neatify.ui.theme.CustomTheme
 import com.norlalix.neatify.viewModel.FolderViewModel
 import com.norlalix.neatify.viewModel.PageViewModel
 import com.norlalix.neatify.viewModel.TagViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
@@ -145,6 +146,7 @@ fun AddClipDialog(
                             title = doc.title()
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         e.printStackTrace()
                     }
 
