@@ -44,11 +44,8 @@ fun EditLinkDialog(
     onCancel: () -> Unit,
     onSubmit: (String, String) -> Unit,
 ) {
-    val linkTextField = remember { mutableStateOf(TextFieldValue()) }
-    val textTextField = remember { mutableStateOf(TextFieldValue()) }
-
-    linkTextField.value = TextFieldValue(link)
-    textTextField.value = TextFieldValue(text)
+    val linkTextField = remember(link) { mutableStateOf(TextFieldValue(link)) }
+    val textTextField = remember(text) { mutableStateOf(TextFieldValue(text)) }
 
     val softwareKeyboard = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
