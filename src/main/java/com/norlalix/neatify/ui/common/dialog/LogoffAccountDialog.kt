@@ -55,6 +55,8 @@ fun LogoffAccountDialog(show: MutableState<Boolean>, onSubmit: () -> Unit) {
 
     val textFieldValue = remember { mutableStateOf(TextFieldValue()) }
 
+    val submitting = remember { mutableStateOf(false) }
+
     val focusRequester = remember { FocusRequester() }
 
     val scope = rememberCoroutineScope()
@@ -137,11 +139,12 @@ fun LogoffAccountDialog(show: MutableState<Boolean>, onSubmit: () -> Unit) {
                                 // explicitly.
                                 controller?.show()
                             }
-                        } else {
+                        } else if (!submitting.value) {
                             // The second press confirms the account by logging in with the stored
                             // identity and the typed password, and sends the deletion request only
                             // if that login succeeds. It assumes a signed-in user whose identity
                             // is set.
+                            submitting.value = true
                             val email = StoreViewModel.getInstance().userInfo.value!!.identity!!
                             val password = textFieldValue.value.text
                             ApiViewModel
@@ -188,9 +191,12 @@ fun LogoffAccountDialog(show: MutableState<Boolean>, onSubmit: () -> Unit) {
                                                 // the dialog open so the user can retry.
                                                 if (it.success) {
                                                     onSubmit()
+                                                } else {
+                                                    submitting.value = false
                                                 }
                                             }
                                     } else {
+                                        submitting.value = false
                                         // When login fails, the server message is shown, or a
                                         // generic text if it is empty. The dialog stays on the
                                         // password step.
