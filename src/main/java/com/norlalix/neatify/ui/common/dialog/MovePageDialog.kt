@@ -111,7 +111,7 @@ fun MovePageDialog(show: MutableState<Boolean>, model: FolderModel?, page: PageM
                             val targetFolder = selFolder.value ?: folderVM.unknownFolder!!
                             // If the current parent is not found in this tree, the page is treated
                             // as sitting in the unknown folder.
-                            val parentFolder = getFolderById(model!!, page.parentId!!) ?: folderVM.unknownFolder!!
+                            val parentFolder = model?.let { getFolderById(it, page.parentId!!) } ?: folderVM.unknownFolder!!
                             val updateFolders = mutableListOf<FolderModel>()
                             // Moving to the folder the page is already in changes nothing, so the
                             // dialog just closes.
