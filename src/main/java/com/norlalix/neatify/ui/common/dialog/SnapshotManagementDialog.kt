@@ -156,7 +156,7 @@ fun SnapshotManagementDialog(
                                     interactionSource = interactionSource.value,
                                     indication = LocalIndication.current
                                 )
-                                .pointerInput(Unit) {
+                                .pointerInput(asset) {
                                     // Pressing is reported by hand because pointerInput replaces
                                     // the usual clickable handling. Every Press is followed by a
                                     // Release or a Cancel, otherwise the indication would stay
