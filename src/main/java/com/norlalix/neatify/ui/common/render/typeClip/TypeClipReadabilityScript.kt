@@ -37,7 +37,7 @@ class TypeClipReadabilityScript(
                 // src is empty or an SVG data URI. The body is taken as the second child of the
                 // document element. JSONObject.quote turns the clip URL into a quoted string
                 // literal. References to the page's own origin are rewritten to the clip URL's
-                // origin, every href value gets that origin and path put in front of it, and ids
+                // origin, every href value is resolved against it, and ids
                 // are stripped from h1 to h3 headings. The message is posted even when Readability
                 // finds nothing, with the article stringified as null.
                 webWebView.value!!.evaluateJavascript(
@@ -68,7 +68,9 @@ class TypeClipReadabilityScript(
                                                             if (dataSrc) {
                                                               const image = document.createElement('img')
                                                               image.src = dataSrc
-                                                              mipImg.removeChild(mipImg.firstChild)
+                                                              if (mipImg.firstChild) {
+                                                                mipImg.removeChild(mipImg.firstChild)
+                                                              }
                                                               mipImg.appendChild(image)
                                                             }
                                                             break
@@ -101,7 +103,13 @@ class TypeClipReadabilityScript(
                                                         var reg = new RegExp(location.origin, 'g')
                                                         article.content = article.content
                                                           .replace(reg, url.origin)
-                                                          .replace(/(href=")(.*?")/g, '$1' + url.origin + url.pathname + '$2')
+                                                          .replace(/(href=")([^"]*)(")/g, (match, p1, p2, p3) => {
+                                                            try {
+                                                              return p1 + new URL(p2, url).href + p3
+                                                            } catch (e) {
+                                                              return match
+                                                            }
+                                                          })
                                                           .replace(/<h[1-3]\s+(id="[^"]*?").*?>/g, (match, p1) => match.replace(p1, ''))
                                                     }
                                                     window.androidNative.postMessage(JSON.stringify({ method: 'article', data: JSON.stringify(article) }))
