@@ -155,7 +155,7 @@ class AudioWaveView : View {
                     // the spread doubled gives 80.
                     moveScaleRate = (moveXs[1] - moveXs[0]) / (touchDownXs[1] - touchDownXs[0])
                     scaleRate = max(20, min((touchDownScaleRate * moveScaleRate).roundToInt(), 200))
-                    dragMoveCallback!!.onScaleRateChange(scaleRate)
+                    dragMoveCallback?.onScaleRateChange(scaleRate)
                     invalidate()
                 } else if (!scaleTriggered) {
                     // convert the horizontal drag distance into a time offset in ms
@@ -211,7 +211,7 @@ class AudioWaveView : View {
         val drawOffsetPercent: Float = if (time < halfWidth) halfWidth - time else -accurateMod((time - halfWidth) * 10, scaleRate.toFloat()) / 10
         // The first sample that reaches the left edge. Earlier samples are skipped.
         val startIndex = (if (time < halfWidth) 0 else ((time - halfWidth) / scaleRate * 10).toInt()).coerceAtLeast(0)
-        dragMoveCallback!!.onAudioWaveViewChange(time.toInt(), currentPosition)
+        dragMoveCallback?.onAudioWaveViewChange(time.toInt(), currentPosition)
         val topPath = Path()
         val bottomPath = Path()
         topPath.moveTo(drawOffsetPercent, centerY)
