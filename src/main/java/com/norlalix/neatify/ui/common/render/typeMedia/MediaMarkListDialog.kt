@@ -105,7 +105,7 @@ fun BoxScope.MediaMarkListDialog(
                                 modifier = Modifier
                                     .indication(interactionSource.value, indication = LocalIndication.current)
                                     .fillMaxWidth()
-                                    .pointerInput(Unit) {
+                                    .pointerInput(mediaMark) {
                                         detectTapGestures(
                                             onTap = {
                                                 coroutineScope.launch {
