@@ -42,7 +42,7 @@ internal suspend fun prepareMediaPlayer(
         }
         setOnCompletionListener {
             pause(mediaPlayer, isPrepared, isPlaying)
-            if (it.isPlaying)
+            if (!it.isPlaying)
                 seekTo(mediaPlayer, isPrepared, current, lastCurrent, currentStr, 0)
         }
         setDataSource(mediaFile.absolutePath)
