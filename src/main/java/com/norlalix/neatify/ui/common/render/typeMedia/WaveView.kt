@@ -271,7 +271,7 @@ private fun drawMark(selectingMark: MediaMarkModel?, waveSelectionActive: Color,
         val startTime = mark.startTime.toInt()
         val endTime = mark.endTime.toInt()
         if (startTime >= endTime) { // A, B index가 역순으로 설정된 경우
-            if (startTime >= currentAddMs && startTime <= currentSubMs) {
+            if (startTime >= currentAddMs || startTime <= currentSubMs) {
                 startX = null
                 endX = null
             } else { // A만 보이는 경우
@@ -280,7 +280,7 @@ private fun drawMark(selectingMark: MediaMarkModel?, waveSelectionActive: Color,
                 endX = null
             }
         } else { // A, B index가 정순으로 설정된 경우
-            if (startTime < currentAddMs || endTime > currentSubMs) { // A, B 둘 다 보이는 경우, A만 보이는 경우, B만 보이는 경우
+            if (startTime < currentAddMs && endTime > currentSubMs) { // A, B 둘 다 보이는 경우, A만 보이는 경우, B만 보이는 경우
                 startX = ((startTime - currentSubMs) / 1000f) * sampleRate * scaleRate / 10
                 endX = ((endTime - currentAddMs) / 1000f) * sampleRate * scaleRate / 10 + viewWidth
             } else {
