@@ -101,19 +101,19 @@ class TypeMindMapInterface(val contentStr: String) {
                       case matchPath.indexOf('demi bold') !== -1:
                         fontWeight = 600
                         break
-                      case matchPath.indexOf('bold') !== -1:
-                        fontWeight = 700
-                        break
                       case matchPath.indexOf('extra bold') !== -1:
                       case matchPath.indexOf('ultra bold') !== -1:
                         fontWeight = 800
+                        break
+                      case matchPath.indexOf('bold') !== -1:
+                        fontWeight = 700
                         break
                       case matchPath.indexOf('black') !== -1:
                       case matchPath.indexOf('heavy') !== -1:
                         fontWeight = 900
                         break
                     }
-                    newStyle.appendChild(window.document.createTextNode(`@font-face {font-family: ` + fontFamily + `;src: url("` + fontPath + `");font-style: "` + fontStyle + `";font-weight: ` + fontWeight + `;}`))
+                    newStyle.appendChild(window.document.createTextNode(`@font-face {font-family: ` + fontFamily + `;src: url("` + fontPath + `");font-style: ` + fontStyle + `;font-weight: ` + fontWeight + `;}`))
                   })
                   window.document.head.appendChild(newStyle)
                   // window.fnmm.setFontName(fontFamily)
@@ -134,7 +134,7 @@ class TypeMindMapInterface(val contentStr: String) {
                 val file = User.getAssetFile(asset.pageId, asset.name)
                 if (file.exists()) {
                     webView.post {
-                        val cb = Gson().toJson("window.getAssetUrlByIdCB(${asset.id},${file.path})")
+                        val cb = "window.getAssetUrlByIdCB(${Gson().toJson(asset.id)},${Gson().toJson(file.path)})"
                         webView.evaluateJavascript(cb) {}
                     }
                 }
