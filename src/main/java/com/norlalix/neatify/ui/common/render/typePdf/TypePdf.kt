@@ -24,7 +24,15 @@ import java.io.File
 @Composable
 fun TypePdf(modifier: Modifier = Modifier, pdfFile: File) {
     val renderer = remember(pdfFile) {
-        if (pdfFile.exists()) PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)) else null
+        if (pdfFile.exists()) {
+            val descriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
+            try {
+                PdfRenderer(descriptor)
+            } catch (e: Exception) {
+                descriptor.close()
+                null
+            }
+        } else null
     }
     DisposableEffect(renderer) {
         onDispose { renderer?.close() }
