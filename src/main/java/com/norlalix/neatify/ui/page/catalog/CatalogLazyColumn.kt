@@ -122,14 +122,14 @@ private class CatalogLazyColumn(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     //  各级文件夹名之间用箭头分隔.
-                    folderPagesDelegate.value[value].folderTitle.forEach { s ->
+                    folderPagesDelegate.value[value].folderTitle.forEachIndexed { index, s ->
                         CommonText(
                             text = s, color = CustomTheme.colors.secondary, fontSize = 11.sp
                         )
 
-                        // The arrow is skipped for any name equal to the last folder name. An
+                        // The arrow is skipped after the last folder name only. An
                         // empty folderTitle draws no text and no arrows.
-                        if (s != folderPagesDelegate.value[value].folderTitle.last()) {
+                        if (index != folderPagesDelegate.value[value].folderTitle.lastIndex) {
                             FaIcon(
                                 faIcon = FaRegularIcon.angleRight,
                                 modifier = Modifier.padding(horizontal = 1.dp),
