@@ -64,7 +64,7 @@ internal class CatalogMainItemContent(
         boxScope: BoxScope,
         isDragging: Boolean,
     ) {
-        // The pointer input block is keyed on Unit and survives recompositions,
+        // The pointer input block is keyed on the item index and survives other recompositions,
         // so it reads the drag flag through this remembered state.
         val isDraggingState = remember { mutableStateOf(false) }
         isDraggingState.value = isDragging
@@ -77,7 +77,7 @@ internal class CatalogMainItemContent(
                         interactionSource = interactionSource.value,
                         indication = LocalIndication.current,
                     )
-                    .pointerInput(Unit) {
+                    .pointerInput(item) {
                         // Release is emitted whether the press ends or is cancelled, so the
                         // indication never stays stuck in the pressed state.
                         detectTapGestures(
