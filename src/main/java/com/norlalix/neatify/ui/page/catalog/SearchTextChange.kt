@@ -17,6 +17,10 @@ class SearchTextChange(
     private val allPages: SnapshotStateList<PageModel>,
     private val color: Color
 ) : (TextFieldValue) -> Unit {
+    private companion object {
+        private val timer = Timer(true)
+    }
+
     override fun invoke(it: TextFieldValue) {
         keyword.value = it
         // Cancelling the pending task means only the last edit within 500 ms runs a search, and a
@@ -33,19 +37,26 @@ class SearchTextChange(
                         getSearchList(
                             allPages, keywords, color
                         ).let { matchPage ->
-                            searchList.clear()
-                            searchList.addAll(matchPage)
+                            synchronized(timerTask) {
+                                if (timerTask.element === this) {
+                                    searchList.clear()
+                                    searchList.addAll(matchPage)
+                                }
+                            }
                         }
                     }.start()
                 }
             }
-            // Each call schedules on a new Timer with a 500 ms delay.
-            Timer().schedule(task, 500)
+            // Each call schedules on the shared Timer with a 500 ms delay.
+            timer.schedule(task, 500)
             timerTask.element = task
         } else {
             // Whitespace-only or empty text clears results immediately without scheduling a
             // search.
-            searchList.clear()
+            synchronized(timerTask) {
+                timerTask.element = null
+                searchList.clear()
+            }
         }
     }
 }
