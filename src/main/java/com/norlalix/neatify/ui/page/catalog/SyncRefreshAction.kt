@@ -15,6 +15,7 @@ class SyncRefreshAction(
         // indicator is cleared.
         timer.schedule(object :TimerTask(){
             override fun run() {
+                timer.cancel()
                 SyncViewModel.getInstance().fetch()
                 isRefreshing.value = false
             }
