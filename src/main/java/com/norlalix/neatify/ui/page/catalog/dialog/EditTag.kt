@@ -22,12 +22,10 @@ fun EditTag(
         // A null tag list leaves pageTags empty, so the dialog opens with no tags checked.
         val tags = TagViewModel.instance.tags.value as List<TagModel>?
         val pageTags = mutableListOf<String>()
-        // Assumes a page is selected while the dialog is shown; the cast throws otherwise.
-        val page = PageViewModel.instance.selPage.value as PageModel
         if (tags != null) {
-            // Collects the titles of every tag whose pageIds include the selected page.
+            // Collects the titles of every tag whose pageIds include the page being edited.
             for (tag in tags) {
-                if (tag.pageIds.contains(page.id)) {
+                if (tag.pageIds.contains(WebViewViewModel.instance.editTagPageId)) {
                     pageTags.add(tag.title)
                 }
             }
