@@ -399,7 +399,7 @@ suspend fun exportPngFromMindMap(
                     Intent.EXTRA_STREAM,
                     ShareUtils.getUriForFile(context, pngFile)
                 )
-                intentShareFile.type = "application/xml"
+                intentShareFile.type = "image/png"
                 context.startActivity(
                     Intent.createChooser(
                         intentShareFile,
@@ -510,7 +510,7 @@ suspend fun exportMarkdownFromMindMap(
             intentShareFile.putExtra(Intent.EXTRA_STREAM,
                 ShareUtils.getUriForFile(context, opmlFile)
             )
-            intentShareFile.type = "application/xml"
+            intentShareFile.type = "text/markdown"
             context.startActivity(
                 Intent.createChooser(
                     intentShareFile,
@@ -604,7 +604,7 @@ suspend fun exportMarkdown(
             intentShareFile.putExtra(Intent.EXTRA_STREAM,
                 ShareUtils.getUriForFile(context, mdFile)
             )
-            intentShareFile.type = "application/x-genesis-rom"
+            intentShareFile.type = "text/markdown"
             context.startActivity(
                 Intent.createChooser(
                     intentShareFile,
