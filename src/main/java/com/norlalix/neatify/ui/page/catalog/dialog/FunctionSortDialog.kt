@@ -99,7 +99,7 @@ fun FunctionSortDialog(show: MutableState<Boolean>, originList: List<Int>, list:
                 items(intList.value, key = { it }) { index ->
                     ReorderableItem(reorderState, key = index) {
                         Text(
-                            text = sortList[index].toString(),
+                            text = stringResource(sortList[index]),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(10.dp)
