@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
@@ -61,6 +62,7 @@ fun InsertPageOrBookmark(noteWebViewInterface: NoteWebViewInterface) {
         val array = remember { mutableListOf<InsertItem>() }
         // The list is filled in the callback of list. Pages are read only when it runs, and a null
         // pages value adds no page entries.
+        LaunchedEffect(Unit) {
         bookmarkViewModel.list { bookmarks ->
             pageViewModel.pages.value?.forEach { page ->
                 array.add(
@@ -93,6 +95,7 @@ fun InsertPageOrBookmark(noteWebViewInterface: NoteWebViewInterface) {
                 // of zero or one item skips the sort.
                 array.sortByDescending { it.modifiedTime }
             }
+        }
         }
 
         // out hides the dialog through the same LiveData the row clicks use.
