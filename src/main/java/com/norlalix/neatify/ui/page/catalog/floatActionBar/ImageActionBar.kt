@@ -167,13 +167,14 @@ fun ImageActionBar(
             coroutineScope.launch {
                 withContext(Dispatchers.IO) {
                     val imgFile = AssetViewModel.instance.getAssetFile(imgId)
-                    // With no asset file for imgId, nothing is saved and no Toast appears.
+                    // With no asset file for imgId, or one that can't be decoded, nothing is saved
+                    // and no Toast appears.
                     imgFile?.run {
-                        val bitmap = BitmapFactory.decodeFile(this.absolutePath)
+                        val bitmap = BitmapFactory.decodeFile(this.absolutePath) ?: return@run
                         // The asset lookup, the decode and the save all run on the IO dispatcher;
                         // only the Toast switches back to Main, because a Toast must be shown from
                         // the main thread.
-                        ImageUtils.saveMediaToStorage(context, bitmap!!)
+                        ImageUtils.saveMediaToStorage(context, bitmap)
                         withContext(Dispatchers.Main) {
                             Toast.makeText(context, context.getText(R.string.saved_to_album), Toast.LENGTH_SHORT).show()
                         }
