@@ -144,8 +144,8 @@ fun PictureGroupActionBar(
                             val id = Gson().fromJson(it, String::class.java)
                             val file = AssetViewModel.instance.getAssetFile(id)
                             file?.let {
-                                val bmp = BitmapFactory.decodeFile(it.absolutePath)
-                                ImageUtils.saveMediaToStorage(context, bmp!!)
+                                val bmp = BitmapFactory.decodeFile(it.absolutePath) ?: return@let
+                                ImageUtils.saveMediaToStorage(context, bmp)
                                 withContext(Dispatchers.Main) {
                                     Toast.makeText(
                                         context, context.getText(R.string.saved_to_album),
