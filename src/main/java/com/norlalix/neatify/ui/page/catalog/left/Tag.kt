@@ -48,9 +48,9 @@ fun Tag() {
     var countState = remember {
         mutableStateOf((0 until tagList.size).toList())
     }
-    // Reset on every recomposition, so after each recomposition the rows are indices 0 until
-    // tagList.size. For example, three tags give [0, 1, 2].
-    countState.value = (0 until tagList.size).toList()
+    // Reset whenever tagList changes, so the rows start as indices 0 until tagList.size. For
+    // example, three tags give [0, 1, 2].
+    remember(tagList) { countState.value = (0 until tagList.size).toList() }
 
     val context = LocalContext.current
 
@@ -98,9 +98,7 @@ fun Tag() {
 
                 // Hide the list and show it again so it is rebuilt in the new order
                 showReorderList.value = false
-                coroutineScope.launch {
-                    showReorderList.value = true
-                }
+                coroutineScope.launch { showReorderListLater(showReorderList) }
             }
             canShowContextMenu.value = true
         }
