@@ -128,15 +128,15 @@ class CatalogMainItemContent (
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                folderPage.folderTitle.forEach {
+                folderPage.folderTitle.forEachIndexed { titleIndex, it ->
                     CommonText(
                         text = it,
                         color = CustomTheme.colors.secondary,
                         fontSize = 11.sp
                     )
-                    // The arrow is drawn only for titles that compare unequal to the last title,
+                    // The arrow is drawn after every title except the one in the last position,
                     // so a single-element path shows no arrow.
-                    if (it != folderPage.folderTitle.last()) {
+                    if (titleIndex != folderPage.folderTitle.lastIndex) {
                         FaIcon(
                             icon = FaRegularIcon.angleRight,
                             modifier = Modifier.padding(horizontal = 1.dp),
