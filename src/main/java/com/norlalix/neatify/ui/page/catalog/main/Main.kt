@@ -355,12 +355,14 @@ fun CatalogMain(
     if (((importTempFile.value != null || importTempFileList.value.isNotEmpty() || importClip.value != null) && rootFolder != null)) {
         FolderSelectDialog(rootFolder) { folder ->
             when (folder) {
-                // A null folder means the choice was cancelled. Only importTempFile is deleted
-                // from disk and cleared here. postValue applies later, so the dialog condition is
-                // re-checked on a following frame.
+                // A null folder means the choice was cancelled. importTempFile is deleted from
+                // disk, and every pending import is cleared here. postValue applies later, so the
+                // dialog condition is re-checked on a following frame.
                 null -> {
                     importTempFile.value?.delete()
                     appViewModel.importTempFile.postValue(null)
+                    appViewModel.importTempFileList.postValue(mutableListOf())
+                    appViewModel.importClip.postValue(null)
                 }
                 else -> {
                     coroutineScope.launch {
