@@ -32,7 +32,6 @@ suspend fun moveSelectedPages(
                     it.page?.id == pageId
                 }?.page
             page?.apply {
-                parentId = newFolder.id
                 modifyPageList.add(this)
                 // 尝试在全页列表中找到文件夹
                 var parentFolder =
@@ -59,13 +58,14 @@ suspend fun moveSelectedPages(
                 }
                 // The comma string is kept in step with pageIdList.
                 parentFolder.pageIds = parentFolder.pageIdList.joinToString(",")
+                parentId = newFolder.id
             }
         }
         // 是否在列表中
         val existingFolder = modifyFolderList.find { it.id == newFolder.id }
         if (existingFolder == null) {
             // For example, "a,b" plus moved page c gives "a,b,c".
-            val newFolderPageIdList = newFolder.pageIds.split(",").toMutableList()
+            val newFolderPageIdList = newFolder.pageIds.split(",").filter { it.isNotEmpty() }.toMutableList()
             newFolderPageIdList.addAll(modifyPageList.map { it.id })
             newFolder.pageIds = newFolderPageIdList.joinToString(",")
             modifyFolderList.add(newFolder)
