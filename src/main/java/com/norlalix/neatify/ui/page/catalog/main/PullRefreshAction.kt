@@ -2,6 +2,7 @@ package com.norlalix.neatify.ui.page.catalog.main
 
 import androidx.compose.runtime.MutableState
 import java.util.Timer
+import java.util.TimerTask
 
 class PullRefreshAction(
     private val isRefreshing: MutableState<Boolean>,
@@ -11,10 +12,19 @@ class PullRefreshAction(
         // Each pull creates a new Timer, and the fetch starts about one second after the indicator
         // appears.
         val timer = Timer()
+        val refreshTask = RefreshTimerTask(
+            isRefreshing
+        )
         timer.schedule(
-            RefreshTimerTask(
-                isRefreshing
-            ), 1000
+            object : TimerTask() {
+                override fun run() {
+                    try {
+                        refreshTask.run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
+            }, 1000
         )
     }
 }
