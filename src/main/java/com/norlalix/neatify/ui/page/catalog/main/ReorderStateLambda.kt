@@ -99,7 +99,8 @@ internal class ReorderStateLambda(
                         val nIndex = to - nFolderIndex - 1
                         npList.add(if (nIndex < 0) 0 else nIndex, fKey.id)
                     } else {
-                        npList.add(to, fKey.id)
+                        val nIndex = folderPages.value.take(to).count { it.page?.parentId == nFolder.id }
+                        npList.add(nIndex, fKey.id)
                     }
                     nFolder.pageIds = npList.joinToString(",")
                     ufolders.add(nFolder)
