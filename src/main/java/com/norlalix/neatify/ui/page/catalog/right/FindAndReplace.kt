@@ -111,7 +111,7 @@ fun Find(
   total: MutableState<Int>,
   current: MutableState<Int>
 ) {
-  val focusRequester = FocusRequester()
+  val focusRequester = remember { FocusRequester() }
   LaunchedEffect(Unit) {
     // Waiting two frames lets the text field be composed and attached to focusRequester before
     // focus is requested.
@@ -334,7 +334,7 @@ fun Replace(
           )
           noteWebViewInterface.find(keywordTextFieldValue.text) { (totalMatches, currentIndex) ->
             total.value = totalMatches
-            current.value = currentIndex
+            current.value = currentIndex + 1
           }
         }
       )
@@ -363,7 +363,7 @@ fun Replace(
               // are left.
               noteWebViewInterface.find(keywordTextFieldValue.text) { (totalMatches, currentIndex) ->
                 total.value = totalMatches
-                current.value = currentIndex
+                current.value = currentIndex + 1
               }
             }
           }
