@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -54,9 +55,9 @@ fun More(
         // The dialog flags on this view model are set with LiveData.postValue. Each dialog
         // therefore opens on a later main-thread pass, not inside the click.
         val webViewViewModel = WebViewViewModel.instance
-        // Density is truncated to a whole number before use. At 2.75 it becomes 2, so the 50 dp
-        // offset below lands at 100 px rather than 137.5 px.
-        val density = LocalDensity.current.density.toInt()
+        // Density is kept fractional, and the offsets below are converted to whole pixels only
+        // after scaling.
+        val density = LocalDensity.current.density
 
         // The list is rebuilt on every composition while shown, so each title picks up the current
         // string resources.
@@ -133,11 +134,11 @@ fun More(
             )
 
         )
-        // Anchored to the top-end of the parent. The offset is in px derived from the truncated
-        // density: at density 3 it is (-30, 150).
+        // Anchored to the top-end of the parent. The offset is in px derived from the density:
+        // at density 3 it is (-30, 150).
         Popup(
             alignment = Alignment.TopEnd,
-            offset = IntOffset(density * -10, density * 50),
+            offset = IntOffset((density * -10).toInt(), (density * 50).toInt()),
             onDismissRequest = remember(show) {
                 {
                     // Hide the popup after a short delay
