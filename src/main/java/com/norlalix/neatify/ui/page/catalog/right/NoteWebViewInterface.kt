@@ -30,6 +30,7 @@ import com.norlalix.neatify.viewModel.WebViewViewModel
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
+import java.util.regex.PatternSyntaxException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,10 +81,17 @@ class NoteWebViewInterface {
             currentPage = pageModel
             Thread {
                 val asset = DbManager.assetDao().getById(currentPage.contentId)
+                if (asset == null || !User.getAssetFile(currentPage.id, asset.name).exists()) {
+                    contentLoadingTimer?.cancel()
+                    contentLoadingTimer = null
+                    WebViewViewModel.getInstance().showContentLoading.postValue(false)
+                    if (callback != null) callback()
+                    return@Thread
+                }
                 if (asset != null) {
                     val file = User.getAssetFile(currentPage.id, asset.name)
-                    // With no asset row or no file, nothing is sent to the page and the callback
-                    // is not called.
+                    // With no asset row or no file, the loading indicator is hidden and the
+                    // callback is called without sending anything to the page.
                     if (file.exists()) {
                         val content = file.readText()
                         val tags = TagViewModel.getInstance().getPageTagsById(pageModel.id).map { it.title }
@@ -156,9 +164,8 @@ class NoteWebViewInterface {
                 val isModified = it.toBoolean()
                 if (isModified) {
                     evaluateJavascript("window.getTitle()") {
-                        // This strips the surrounding JSON quotes and every backslash, so the
-                        // result "a\"b" becomes a"b.
-                        val title = it.substring(1, it.length - 1).replace("\\", "")
+                        // This decodes the JSON string result, so the result "a\"b" becomes a"b.
+                        val title = Gson().fromJson(it, String::class.java)
                         // JSON.parse makes the script return an object, so content arrives as JSON
                         // text. It is written to disk unchanged and passed to getText as a
                         // literal.
@@ -178,6 +185,7 @@ class NoteWebViewInterface {
                                             val file = User.getAssetFile(currentPage.id, assetModel.name)
                                             file.writeText(content)
                                             DbManager.assetDao().insert(assetModel)
+                                            currentPage.contentId = assetModel.id
                                             LogModel.addLog(currentPage, file)
                                         } else {
                                             // The text is written to a temp file and then renamed
@@ -254,10 +262,14 @@ class NoteWebViewInterface {
 
     fun find(keyword: String, callback: (Int) -> Unit) {
         getText {
-            Regex(keyword)
             // keyword is used as a regular expression, not literal text. An invalid pattern
-            // throws.
-            val results = Regex(keyword, RegexOption.IGNORE_CASE).findAll(it)
+            // is matched as literal text, as in the editor.
+            val results = try {
+                Regex(keyword)
+                Regex(keyword, RegexOption.IGNORE_CASE).findAll(it)
+            } catch (e: PatternSyntaxException) {
+                Regex(Regex.escape(keyword), RegexOption.IGNORE_CASE).findAll(it)
+            }
             return@getText callback(results.count())
         }
     }
@@ -318,12 +330,13 @@ class NoteWebViewInterface {
         val p = PageViewModel.getInstance()
         // With no selected page nothing is downloaded and the page gets no callback.
         if (p.selPage.value == null) return
+        val selectedPageId = p.selPage.value?.id ?: return
         FileUtils.saveRemoteToTempFile(url) { downloadedFile ->
             AssetViewModel.getInstance().viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     if (downloadedFile == null) return@withContext
-                    // The asset is attached to the page selected when the download finishes.
-                    val pageId = p.selPage.value!!.id
+                    // The asset is attached to the page selected when the download started.
+                    val pageId = selectedPageId
                     val model = AssetViewModel.getInstance().create(path = downloadedFile.path, pId = pageId, id = pageId, pType = "page")
                     // The downloaded temp file is removed whether or not the asset was created.
                     downloadedFile.delete()
@@ -399,13 +412,13 @@ class NoteWebViewInterface {
                     if (ex == null) {
                         val media = CustomPlayer()
                         media.id = payload.id
-                        try {
-                            AssetViewModel.getInstance().viewModelScope.launch {
-                                val file = withContext(Dispatchers.IO) { AssetViewModel.getInstance().getAssetFile(payload.id) }
+                        AssetViewModel.getInstance().viewModelScope.launch {
+                            val file = withContext(Dispatchers.IO) { AssetViewModel.getInstance().getAssetFile(payload.id) }
+                            try {
                                 if (file != null) media.setDataSource(file.path)
+                            } catch (e: IOException) {
+                                e.printStackTrace()
                             }
-                        } catch (e: IOException) {
-                            e.printStackTrace()
                         }
                         list.add(media)
                     } else ex.togglePlay()
