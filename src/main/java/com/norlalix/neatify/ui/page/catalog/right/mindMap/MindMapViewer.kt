@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -98,6 +99,11 @@ fun MindMapViewer(offsetXState: MutableState<Float>) {
     LaunchedEffect(Unit) {
         save(pageViewModel, mmvi, coroutineScope, saveTimer)
     }
+    DisposableEffect(Unit) {
+        onDispose {
+            saveTimer.value?.cancel()
+        }
+    }
     // Reassigned on each recomposition so the interface uses the current handler and context.
     mmvi.uriHandler = LocalUriHandler.current
     mmvi.context = context
@@ -156,24 +162,37 @@ private fun save(
     scope: CoroutineScope,
     saveTimer: MutableState<TimerTask?>
 ) {
-    // Cancels the pending task so one save chain runs at a time. A run() already in progress is
-    // not stopped and will schedule its own successor.
+    // Cancels the pending task and its timer thread so one save chain runs at a time. A run()
+    // already in progress finishes its save but schedules no successor.
     saveTimer.value?.cancel()
+
+    val timer = Timer()
 
     // Saves every 10 seconds by rescheduling itself
     val task = object : TimerTask() {
+        @Volatile
+        private var stopped = false
+
         override fun run() {
             val page = pageViewModel.selPage.value
 
             saveFromMindMapViewer(mmvi, scope, page)
 
-            save(pageViewModel, mmvi, scope, saveTimer)
+            if (!stopped) {
+                save(pageViewModel, mmvi, scope, saveTimer)
+            }
+        }
+
+        override fun cancel(): Boolean {
+            stopped = true
+            timer.cancel()
+            return super.cancel()
         }
     }
 
-    // Fires once after 10000 ms on a new Timer thread. The repetition comes only from run()
-    // calling save() again.
-    Timer().schedule(task, 10000)
+    // Fires once after 10000 ms on a new Timer thread, which ends when the task is cancelled. The
+    // repetition comes only from run() calling save() again.
+    timer.schedule(task, 10000)
 
     // Kept so the back handler and the next save() call can cancel this run.
     saveTimer.value = task
