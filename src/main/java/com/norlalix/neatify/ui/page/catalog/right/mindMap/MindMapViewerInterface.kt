@@ -172,8 +172,7 @@ class MindMapViewerInterface {
                 val assetFile = User.getAssetFile(it.pageId, it.name)
                 if(assetFile.exists()){
                     webView.post {
-                        val js = "window.getAssetUrlByIdCB(${asset.id}," + assetFile.path + ")"
-                        val script = Gson().toJson(js)
+                        val script = "window.getAssetUrlByIdCB(${Gson().toJson(asset.id)}," + Gson().toJson(assetFile.path) + ")"
                         webView.evaluateJavascript(script){
 
                         }
