@@ -322,11 +322,12 @@ fun Replace(
                 ),
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = {
+                if (keywordTextFieldValue.text.isBlank()) return@KeyboardActions
                 noteWebViewInterface.evaluateJavascript("window.exportApi.replace(${JSONObject.quote(keywordTextFieldValue.text)}, ${JSONObject.quote(textFieldValue.value.text)}, ${isAll.value})")
                 noteWebViewInterface.find(keywordTextFieldValue.text) { (foundTotal, foundCurrent) ->
                     total.value = foundTotal
                     // Done in the replacement field replaces and re-searches the same way as the
-                    // button, but it does not check for a blank keyword.
+                    // button, and likewise ignores a blank keyword.
                     current.value = foundCurrent
                 }
             }),
