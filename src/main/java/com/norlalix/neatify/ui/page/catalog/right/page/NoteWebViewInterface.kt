@@ -56,6 +56,8 @@ class NoteWebViewInterface {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    private val saveScheduler = Timer()
+
     fun buildWebViewStatus(webView: CustomActionWebView, context: Context) {
         this.webView = webView
         this.context = context
@@ -180,7 +182,7 @@ class NoteWebViewInterface {
         // At most one pending resave is kept. Each save, including the timed one, schedules the
         // next, so saves repeat every 10 s after the latest call.
         saveTimer?.cancel()
-        val timer = Timer()
+        val timer = saveScheduler
         // Save again after 10 seconds
         val task = object : TimerTask() {
             override fun run() {
@@ -197,11 +199,10 @@ class NoteWebViewInterface {
                 return@launch
             }
             val titleRes = evaluateJavascriptCoroutine("window.getTitle()").run {
-                // The title arrives as a JSON string literal. Dropping the first and last
-                // characters removes the quotes, then backslashes are stripped. For example, "My
-                // \"note\"" becomes My "note".
-                substring(1, length - 1)
-            }.replace("\\", "")
+                // The title arrives as a JSON string literal, which is decoded into the plain
+                // string. For example, "My \"note\"" becomes My "note".
+                Gson().fromJson(this, String::class.java)
+            }
             // JSON.parse turns the string into an object, which evaluateJavascript serialises
             // back. content is therefore JSON object text that can be embedded directly in
             // window.getText(...).
@@ -462,7 +463,7 @@ class NoteWebViewInterface {
     fun getClipboardText(): String {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         return if (clipboard.hasPrimaryClip()) {
-            clipboard.primaryClip?.getItemAt(0)?.text.toString()
+            clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
         } else {
             ""
         }
@@ -492,7 +493,7 @@ class NoteWebViewInterface {
         if (clipboard.hasPrimaryClip()) {
             // The current plain text is kept as the text part of the new clip, so pastes that
             // ignore HTML still get text. It is "" when the clipboard is empty.
-            text = clipboard.primaryClip?.getItemAt(0)?.text.toString()
+            text = clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
         }
         clipboard.setPrimaryClip(ClipData.newHtmlText("Mindbox", text, htmlText))
     }
