@@ -30,6 +30,7 @@ internal suspend fun saveContent(nwvi: NoteWebViewInterface, contentStr: String,
         file.writeText(contentStr)
 
         DbManager.assetDao().insert(newAsset)
+        nwvi.currentPage.contentId = newAsset.id
 
         LogModel.addLog(nwvi.currentPage, file)
     }
