@@ -66,8 +66,8 @@ fun ToolbarItemColor(
                     "red" to "#e02020",
                     "orange" to "#f7b500",
                     "green" to "#6dd400",
-                    "purple" to "#007bff",
-                    "blue" to "#6610f2"
+                    "blue" to "#007bff",
+                    "purple" to "#6610f2"
             )
 
     // icon样式颜色
@@ -176,9 +176,9 @@ fun ToolbarItemColor(
                                 color = CustomTheme.colors.cursor,
                                 modifier = Modifier.align(Alignment.Center)
                         )
-                        // selectItem is null both when no color is set and when a custom color is
-                        // set, so this check shows in both cases.
-                        if (selectItem == null) {
+                        // Checked only when no color is set; a custom color checks the gradient
+                        // swatch instead.
+                        if (v == null) {
                             FaIcon(
                                     type = FaSolidIcon.check,
                                     size = 14.sp,
