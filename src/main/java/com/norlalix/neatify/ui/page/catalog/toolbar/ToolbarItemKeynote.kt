@@ -52,8 +52,8 @@ fun ToolbarItemKeynote(
         )
     )
 
-    // Only a value equal to an item's key switches to a solid star tinted with that color.
-    val colorItem = noteColors.firstOrNull { it.key == value }
+    // Only a value equal to an item's value switches to a solid star tinted with that color.
+    val colorItem = noteColors.firstOrNull { it.value == value }
     if (colorItem != null) {
         icon = FaSolidIcon.star
         iconColor = colorItem.color
