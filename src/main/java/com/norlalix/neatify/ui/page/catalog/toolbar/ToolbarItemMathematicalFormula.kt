@@ -43,6 +43,8 @@ fun ToolbarItemMathematicalFormula(noteWebViewInterface: NoteWebViewInterface) {
                 .replace(Regex("\\\\n([\\s\\n\\r])")) { matchResult ->
                     "\\\\\\\\" + matchResult.groupValues[1]
                 }
+                .replace("`", "\\`")
+                .replace("\$", "\\\$")
             // The formula sits inside a JS template literal, so multi-line input keeps its line
             // breaks.
             noteWebViewInterface.evaluateJavascript("execCommand('formula', `$formula`)")
