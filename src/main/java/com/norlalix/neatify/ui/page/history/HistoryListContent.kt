@@ -1,7 +1,6 @@
 package com.norlalix.neatify.ui.page.history
 
 import android.content.Context
-import android.os.Looper
 import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -39,10 +38,10 @@ class HistoryListContent(
                             "pdf", "page", "mindmap" -> {
                                 file = User.getLogFile(data.pageId, data.id)
                                 if (!file.exists()) {
-                                    // Toast on this background thread needs its own Looper
-                                    Looper.prepare()
+                                    // Toast is shown on the main thread
+                                    withContext(Dispatchers.Main) {
                                     Toast.makeText(context, context.getString(R.string.failed), Toast.LENGTH_SHORT).show()
-                                    Looper.loop()
+                                    }
                                     return@withContext
                                 }
                             }
