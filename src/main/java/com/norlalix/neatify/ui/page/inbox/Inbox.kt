@@ -516,7 +516,7 @@ private fun previewHandle(
                     title = selInbox.title,
                     type = "clip",
                     remark = selInbox.subject,
-                    referer = (protocol ?: "") + domain,
+                    referer = (if (protocol != null) "$protocol:" else "") + domain,
                 )
             )
         }
@@ -549,7 +549,7 @@ private fun previewHandle(
                             title = selInbox.title,
                             type = "page",
                             contentFile = FileUtils.stringToTempFile(context, content),
-                            referer = (protocol ?: "") + domain
+                            referer = (if (protocol != null) "$protocol:" else "") + domain
                         )
                     )
                 }
