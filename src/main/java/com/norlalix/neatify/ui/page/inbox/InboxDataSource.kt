@@ -60,7 +60,7 @@ class InboxDataSource : PagingSource<Int, InBoxItem>() {
         // 返回 LoadResult.Page，带上数据和页码信息
         LoadResult.Page(
           data = newItems,
-          prevKey = null, // 不向前加载
+          prevKey = if (currentPage > 1) currentPage - 1 else null, // 上一页的键
           nextKey = nextPage // 下一页的键
         )
       }
