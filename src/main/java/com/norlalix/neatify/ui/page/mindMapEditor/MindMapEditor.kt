@@ -7,6 +7,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -89,6 +90,11 @@ fun MindMapEditor(onchange: () -> Unit) {
         LaunchedEffect(Unit) {
             save(mindMapWebViewInterface, coroutineScope, mindMapViewModel, onchange, saveTimer)
         }
+        DisposableEffect(Unit) {
+            onDispose {
+                saveTimer.value?.cancel()
+            }
+        }
         mindMapWebViewInterface.value.uriHandler = LocalUriHandler.current
         mindMapWebViewInterface.value.context = context
         val launcher =
@@ -143,12 +149,21 @@ private fun save(
     saveTimer.value?.cancel()
     val timer = Timer()
     val task = object : TimerTask() {
+        @Volatile
+        private var stopped = false
+
         override fun run() {
             saveFromMindMapEditor(mindMapWebViewInterface, scope, model, onchange)
-            save(mindMapWebViewInterface, scope, model, onchange, saveTimer)
+            if (!stopped) {
+                save(mindMapWebViewInterface, scope, model, onchange, saveTimer)
+            }
         }
 
-
+        override fun cancel(): Boolean {
+            stopped = true
+            timer.cancel()
+            return super.cancel()
+        }
     }
     timer.schedule(task, 10000)
     // The task is stored so that the back handler can stop the chain.
