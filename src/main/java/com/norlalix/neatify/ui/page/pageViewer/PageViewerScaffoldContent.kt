@@ -10,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -72,9 +73,10 @@ class PageViewerScaffoldContent(
                     )
                 }
 
-                "mindmap" -> {
-                    // Without keys, the file is read once when this branch enters composition;
-                    // later recompositions reuse the same interface and never re-read contentFile.
+                "mindmap" -> key(pageViewerData.value.contentFile) {
+                    // Keyed on contentFile, the file is read when this branch enters composition or
+                    // contentFile changes, with a new web view, since a web view takes its interface
+                    // only when it is created; other recompositions reuse the same interface.
                     val tmmi = remember {
                         // readText loads the whole file as UTF-8 on the composing thread and
                         // throws if the file cannot be read.
