@@ -16,13 +16,13 @@ internal fun AnnotatedTextClickHandler(
     // outside both ranges are ignored.
     return { i ->
         when {
-            i >= privateStartIndex && i <= privateStartIndex + privateText.length -> {
+            i >= privateStartIndex && i < privateStartIndex + privateText.length -> {
                 // 跳转到隐私政策页面
                 webViewSrc.value = "https://appassets.androidplatform.net/assets/privacy.html"
                 showWebView.value = true
             }
 
-            i >= termsStartIndex && i <= termsStartIndex + termsText.length -> {
+            i >= termsStartIndex && i < termsStartIndex + termsText.length -> {
                 // 跳转服务条款
                 webViewSrc.value = "https://appassets.androidplatform.net/assets/terms.html"
                 showWebView.value = true
