@@ -42,7 +42,7 @@ fun PrivatePage() {
                 modifier =
                     Modifier
                         .fillMaxSize()
-                        .windowInsetsPadding(WindowInsets.statusBars.only(WindowInsetsSides.Bottom)),
+                        .windowInsetsPadding(WindowInsets.statusBars.only(WindowInsetsSides.Top)),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 // This 12dp spacer gives the top gap, because spacedBy adds 12dp only between
