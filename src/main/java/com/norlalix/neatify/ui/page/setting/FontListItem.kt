@@ -89,7 +89,7 @@ fun LazyItemScope.FontListItem(
                     font.font != null
                 }.let { fonts ->
                     if (fonts.isNotEmpty()) {
-                        FontFamily(family.fonts.map { it.font!! })
+                        FontFamily(fonts.map { it.font!! })
                     } else {
                         FontFamily.Default
                     }
