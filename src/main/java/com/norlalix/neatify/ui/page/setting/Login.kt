@@ -164,7 +164,7 @@ fun Login(
                         val b = if (it.text.length > 18) {
                             // An edit that would go past 18 characters is dropped, so the field
                             // keeps its previous text.
-                            false
+                            password.value.text.length >= 6
                         } else {
                             password.value = it
                             it.text.length >= 6
