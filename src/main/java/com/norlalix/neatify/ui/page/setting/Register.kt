@@ -152,7 +152,7 @@ fun Register(accountSheetState : ModalBottomSheetState, webViewSrc: MutableState
                             // it is too short.
                             passwordAccess.value = it.text.length >= 6 && repeatPassword.value.text.length >= 6 && repeatPassword.value.text.length <= 18 && repeatPassword.value.text == it.text
                         }else{
-                            passwordAccess.value = false
+                            passwordAccess.value = password.value.text.length >= 6 && repeatPassword.value.text.length >= 6 && repeatPassword.value.text.length <= 18 && repeatPassword.value.text == password.value.text
                         }
                     },
                     placeholder = {
@@ -187,7 +187,7 @@ fun Register(accountSheetState : ModalBottomSheetState, webViewSrc: MutableState
                             // it.
                             passwordAccess.value = it.text.length >= 6 && password.value.text.length >= 6 && password.value.text.length <= 18 && password.value.text == it.text
                         }else{
-                            passwordAccess.value = false
+                            passwordAccess.value = repeatPassword.value.text.length >= 6 && password.value.text.length >= 6 && password.value.text.length <= 18 && password.value.text == repeatPassword.value.text
                         }
                     },
                     placeholder = {
