@@ -95,7 +95,7 @@ fun SettingOptions(settingOptionsData: SettingOptionsData) {
                         .indication(interactionSource.value, LocalIndication.current)
                         .height(50.dp)
                         .borderSide("top", 0.33f, borderColor)
-                        .pointerInput(Unit) {
+                        .pointerInput(item) {
                             // The row uses pointerInput instead of clickable, so press feedback is
                             // fed to the interaction source by hand. Release is emitted whether
                             // the press ends normally or is cancelled, so the indication never
