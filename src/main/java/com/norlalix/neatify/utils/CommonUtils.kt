@@ -8,7 +8,6 @@ import android.media.MediaCodec
 import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
-import android.media.MediaMuxer
 import android.net.Uri
 import android.os.Looper
 import android.widget.Toast
@@ -211,6 +210,7 @@ class CommonUtils {
         fun getWaveData(mediaFile: File): List<Float> {
             val waveData = ArrayList<Float>()
             val mediaExtractor = MediaExtractor()
+            try {
             mediaExtractor.setDataSource(mediaFile.absolutePath)
             val trackCount = mediaExtractor.trackCount
             run {
@@ -223,37 +223,15 @@ class CommonUtils {
                         val channelCount = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
                         val count = mutableStateOf(0)
                         val max = mutableStateOf(0f)
-                        val mediaMuxer = MediaMuxer(mediaFile.absolutePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-                        val formatIndex = mediaMuxer.addTrack(mediaFormat)
-                        mediaMuxer.start()
+                        mediaExtractor.selectTrack(it)
                         val mediaCodec = MediaCodec.createDecoderByType(mimeType!!)
+                        try {
                         mediaCodec.configure(mediaFormat, null, null, 0)
                         mediaCodec.start()
-                        var extractIsDone = false
                         var codecIsDone = false
-                        val byteBuffer = ByteBuffer.allocate(2 * 1024 * 1024)
                         var presentationTimeUs: Long = 0
-                        // Runs until both the extractor side and the codec side have marked
-                        // themselves done.
-                        while (!extractIsDone || !codecIsDone) {
-                            if (!extractIsDone) {
-                                val size = mediaExtractor.readSampleData(byteBuffer, 0)
-                                if (size > 0) {
-                                    val bufferInfo = MediaCodec.BufferInfo()
-                                    bufferInfo.offset = 0
-                                    bufferInfo.size = size
-                                    bufferInfo.flags = mediaExtractor.sampleFlags
-                                    bufferInfo.presentationTimeUs = mediaExtractor.sampleTime
-                                    mediaMuxer.writeSampleData(formatIndex, byteBuffer, bufferInfo)
-                                    byteBuffer.clear()
-                                    mediaExtractor.advance()
-                                } else {
-                                    mediaMuxer.stop()
-                                    mediaMuxer.release()
-                                    mediaExtractor.release()
-                                    extractIsDone = true
-                                }
-                            }
+                        // Runs until the codec has put out its end-of-stream buffer.
+                        while (!codecIsDone) {
                             // The dequeue timeouts are 10 microseconds, so each pass polls instead
                             // of waiting.
                             val index = mediaCodec.dequeueInputBuffer(10)
@@ -277,7 +255,6 @@ class CommonUtils {
                                 mediaCodec.releaseOutputBuffer(outIndex, false)
                                 // The end-of-stream buffer is not added to the wave data.
                                 if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
-                                    mediaExtractor.release()
                                     mediaCodec.stop()
                                     mediaCodec.release()
                                     codecIsDone = true
@@ -285,10 +262,16 @@ class CommonUtils {
                             }
                         }
                         return waveData
+                        } finally {
+                            mediaCodec.release()
+                        }
                     }
                 }
             }
             return waveData
+            } finally {
+                mediaExtractor.release()
+            }
         }
 
         /**
@@ -378,8 +361,9 @@ class CommonUtils {
             }
 
         private fun checkMediaCanImport(context: Context, isPro: Boolean, mediaPath: String = ""): Boolean {
+            val retriever = MediaMetadataRetriever()
             try {
-                MediaMetadataRetriever().apply {
+                retriever.apply {
                     setDataSource(mediaPath)
                     // The duration is in milliseconds. Missing metadata rejects the file, and a
                     // non-numeric value falls to the NumberFormatException branch.
@@ -406,6 +390,8 @@ class CommonUtils {
                     Toast.makeText(context, context.getString(R.string.format_not_supported), Toast.LENGTH_SHORT).show()
                 }
                 return false
+            } finally {
+                retriever.release()
             }
         }
     }
