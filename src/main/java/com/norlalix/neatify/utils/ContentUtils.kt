@@ -140,11 +140,11 @@ class ContentUtils {
                     }
                   } else if (insert.has("file")
                     && insert["file"] is String
-                    && insert.has("attributes")
+                    && op.has("attributes")
                   ) {
                     // A file's asset id comes from its data-id attribute, not from the "file"
                     // value.
-                    val attr = insert.getJSONObject("attributes")
+                    val attr = op.getJSONObject("attributes")
                     if (attr.has("data-id")) {
                       val dataId = attr["data-id"]
                       if (dataId is String) {
