@@ -239,7 +239,8 @@ class CopyModel {
             else -> return
         }
         // 把新页面加入父级文件夹
-        val folder = DbManager.folderDao().getById(page.parentId) ?: DbManager.folderDao().getById("unknown-folder")!!
+        val folder = (DbManager.folderDao().getById(page.parentId) ?: DbManager.folderDao().getById("unknown-folder")!!)
+            .let { found -> newFolders.find { it.id == found.id } ?: found }
         // pageIds is a comma-joined string. Splitting "" would leave an empty entry, so it is
         // handled apart. For example, "" gives "n" and "a,b" gives "a,b,n".
         folder.pageIds = if (folder.pageIds.isEmpty()) {
@@ -249,7 +250,7 @@ class CopyModel {
             ids.add(newModel.id)
             ids.joinToString(",")
         }
-        newFolders.add(folder)
+        if (newFolders.none { it === folder }) newFolders.add(folder)
         // 把新页面加入原页面的标签
         TagViewModel.getInstance().getPageTagsById(page.id).forEach {
             // Same comma-joined format as the folder's pageIds. Each tag of the source page also
