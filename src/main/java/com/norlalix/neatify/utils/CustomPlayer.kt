@@ -19,10 +19,6 @@ class CustomPlayer {
         if(isPrepared && !player.isPlaying) {
             player.start()
         }
-        // Throws if playingList has no value yet.
-        val playingList = AppViewModel.getInstance().playingList.value!!.toMutableList()
-        playingList.add(id)
-        AppViewModel.getInstance().playingList.postValue(playingList as MutableList<String>?)
         // Captured before the coroutine runs, so the web view gets the state as of this call, not
         // a later one.
         val isPlaying = player.isPlaying
@@ -30,6 +26,10 @@ class CustomPlayer {
         webViewViewModel.viewModelScope.launch {
             // WebView methods must be called on the main thread.
             withContext(Dispatchers.Main) {
+                // Throws if playingList has no value yet.
+                val playingList = AppViewModel.getInstance().playingList.value!!.toMutableList()
+                if (!playingList.contains(id)) playingList.add(id)
+                AppViewModel.getInstance().playingList.value = playingList as MutableList<String>?
                 // JSONObject.quote turns id into an escaped JavaScript string literal.
                 webViewViewModel.noteWebViewInterface.evaluateJavascript(
                     "window.playAudio(${JSONObject.quote(id)}, $isPlaying)"
@@ -43,13 +43,13 @@ class CustomPlayer {
         if(player.isPlaying) {
             player.pause()
         }
-        val playingList = AppViewModel.getInstance().playingList.value!!.toMutableList()
-        playingList.remove(id)
-        AppViewModel.getInstance().playingList.postValue(playingList as MutableList<String>?)
         val isPlaying = player.isPlaying
         val webViewViewModel = WebViewViewModel.getInstance()
         webViewViewModel.viewModelScope.launch {
             withContext(Dispatchers.Main) {
+                val playingList = AppViewModel.getInstance().playingList.value!!.toMutableList()
+                playingList.remove(id)
+                AppViewModel.getInstance().playingList.value = playingList as MutableList<String>?
                 webViewViewModel.noteWebViewInterface.evaluateJavascript(
                     "window.playAudio(${JSONObject.quote(id)}, $isPlaying)"
                 )
@@ -75,6 +75,7 @@ class CustomPlayer {
     fun setDataSource(filePath: String) {
         // setDataSource is accepted only when the player is idle, so reset first.
         player.reset()
+        isPrepared = false
         player.setOnPreparedListener {
             isPrepared = true
             seekTo(0)
