@@ -23,8 +23,8 @@ suspend fun importFN(
     title: String,
     parentId: String
 ): Boolean = withContext(Dispatchers.IO) {
+    val tempPath = User.tempFile
     try {
-        val tempPath = User.tempFile
         with(tempPath) {
             mkdirs()
             ZipUtils.unzip(file, this)
@@ -158,7 +158,7 @@ suspend fun importFN(
                     assets.add(pageAsset)
                     page.contentId = pageAsset.id
                     var description = pageOptions.text.toString()
-                    description = description.replace("[\n|\r]".toRegex(), "")
+                    description = description.replace("[\n\r]".toRegex(), "")
                     description = if (description.length > 100) description.substring(0, 100) else description
                     if (description.isEmpty()) description = " "
                     page.text = description
@@ -181,6 +181,9 @@ suspend fun importFN(
             return@withContext true
         }
     } catch (e: IOException) {
+        return@withContext false
+    } catch (e: JSONException) {
+        FileUtils.deleteRecursive(tempPath)
         return@withContext false
     }
 }
