@@ -235,7 +235,7 @@ object FileUtils {
     fun deleteRecursive(fileOrDirectory: File, deleteSelf: Boolean = true, useTimer: Boolean = false) {
         if (fileOrDirectory.isDirectory) {
             fileOrDirectory.listFiles()!!.forEach { child ->
-                deleteRecursive(child, false, useTimer)
+                deleteRecursive(child, true, useTimer)
             }
         }
         if (deleteSelf) {

@@ -87,7 +87,6 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
             coroutineScope.launch {
                 withContext(Dispatchers.IO) {
                     //recursive delete all files and folders
-                    DbManager.init(context, User.userFilesDir, true)
                     // Clears existing user files so only the backup's contents remain after
                     // unpacking.
                     FileUtils.deleteRecursive(User.userFilesDir, false)
@@ -101,6 +100,9 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
                     if (zip.exists()){
                         try {
                             ZipUtils.unzip(zip, User.userFilesDir)
+                            // The database is opened again once the backup's index.db is in place,
+                            // since the old one was deleted with the user files.
+                            DbManager.init(context, User.userFilesDir, true)
                             //delete the zip file
                             zip.delete()
                             val packageName = context.packageName
