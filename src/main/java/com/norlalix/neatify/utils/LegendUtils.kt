@@ -236,8 +236,8 @@ class LegendUtils {
                                         val nextAttributes = nextOp.getJSONObject("attributes")
                                         if (nextAttributes.has("header")) {
                                             val nextHeader =
-                                                nextAttributes.getJSONObject("header")
-                                            if (nextHeader.has("text") && nextHeader.getString("text") == text) {
+                                                nextAttributes.optJSONObject("header")
+                                            if (nextHeader != null && nextHeader.has("text") && nextHeader.getString("text") == text) {
                                                 isIgnore = true
                                             }
                                         }
