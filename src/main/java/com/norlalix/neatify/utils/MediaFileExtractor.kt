@@ -27,6 +27,7 @@ class MediaFileExtractor {
             tmpFile.delete() //创建完成后立即删掉
             val byteList = mutableListOf<Float>()
             val mMediaExtractor = MediaExtractor()
+            try {
             val mediaPath = mediaFile.absolutePath
             mMediaExtractor.setDataSource(mediaPath)
             for (i in 0 until mMediaExtractor.trackCount) {
@@ -37,8 +38,13 @@ class MediaFileExtractor {
                 val channelCount = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
                 mMediaExtractor.selectTrack(i)
                 val mediaCodec = MediaCodec.createDecoderByType(mime)
-                mediaCodec.configure(format, null, null, 0)
-                mediaCodec.start()
+                try {
+                    mediaCodec.configure(format, null, null, 0)
+                    mediaCodec.start()
+                } catch (e: Exception) {
+                    mediaCodec.release()
+                    throw e
+                }
                 val fos = FileOutputStream(tmpFile.absolutePath)
                 var isEOF = false
                 var presentationTimeUs: Long = 0
@@ -101,11 +107,10 @@ class MediaFileExtractor {
                             waveByteBuffer.order(ByteOrder.LITTLE_ENDIAN)
                             waveByteBuffer.asFloatBuffer().put(waveFloatBuffer)
                             try {
-                                fos.write(waveByteBuffer.array())
+                                fos.use { it.write(waveByteBuffer.array()) }
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }
-                            mMediaExtractor.release()
                             mediaCodec.stop()
                             mediaCodec.release()
                         } else {
@@ -136,6 +141,9 @@ class MediaFileExtractor {
                 // Only the first audio track is processed. Later tracks are skipped.
                 break
             }
+            } finally {
+                mMediaExtractor.release()
+            }
             return tmpFile
         }
 
@@ -152,44 +160,55 @@ class MediaFileExtractor {
             val buffer = ByteBuffer.allocate(10 * 1024 * 1024)
             val mExtractor = MediaExtractor()
             mExtractor.setDataSource(mediaFile.absolutePath)
+            var mMuxer: MediaMuxer? = null
+            val trackIndexMap = HashMap<Int, Int>()
             for (track in 0 until mExtractor.trackCount) {
                 try {
                     val mediaFormat = mExtractor.getTrackFormat(track)
                     val mineType = mediaFormat.getString(MediaFormat.KEY_MIME) ?: continue
                     if (mineType.startsWith("video/") || mineType.startsWith("audio/")) {
-                        mExtractor.selectTrack(track)
-                        val mMuxer = MediaMuxer(
+                        val muxer = mMuxer ?: MediaMuxer(
                             tmpFile.absolutePath,
                             MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4
-                        )
-                        var videoTrackIndex = mMuxer.addTrack(mediaFormat)
-                        mMuxer.start()
-                        var sampleSize: Int
-                        var end = false
-                        while (!end) {
-                            sampleSize = mExtractor.readSampleData(buffer, 0) //将一部分数据读取到Buffer中
-                            if (sampleSize > 0) {
-                                val info: MediaCodec.BufferInfo = MediaCodec.BufferInfo()
-                                info.offset = 0
-                                info.size = sampleSize
-                                info.flags = mExtractor.sampleFlags
-                                info.presentationTimeUs = mExtractor.sampleTime
-                                //通过Muxer将轨道的数据写入到输出文件中
-                                mMuxer.writeSampleData(videoTrackIndex, buffer, info)
-                                mExtractor.advance()
-                            } else {
-                                // readSampleData returns -1 once the selected tracks are
-                                // exhausted. The muxer is stopped only here.
-                                end = true
-                                mMuxer.stop()
-                                mMuxer.release()
-                            }
-                        }
+                        ).also { mMuxer = it }
+                        trackIndexMap[track] = muxer.addTrack(mediaFormat)
+                        mExtractor.selectTrack(track)
                     }
                 } catch (e: IllegalStateException) {
                     // An IllegalStateException from the extractor or muxer is logged, and the loop
                     // goes on to the next track.
                     e.printStackTrace()
+                }
+            }
+            val muxer = mMuxer
+            if (muxer != null) {
+                try {
+                    muxer.start()
+                    var sampleSize: Int
+                    var end = false
+                    while (!end) {
+                        sampleSize = mExtractor.readSampleData(buffer, 0) //将一部分数据读取到Buffer中
+                        if (sampleSize > 0) {
+                            val info: MediaCodec.BufferInfo = MediaCodec.BufferInfo()
+                            info.offset = 0
+                            info.size = sampleSize
+                            info.flags = mExtractor.sampleFlags
+                            info.presentationTimeUs = mExtractor.sampleTime
+                            val videoTrackIndex = trackIndexMap[mExtractor.sampleTrackIndex]!!
+                            //通过Muxer将轨道的数据写入到输出文件中
+                            muxer.writeSampleData(videoTrackIndex, buffer, info)
+                            mExtractor.advance()
+                        } else {
+                            // readSampleData returns -1 once the selected tracks are
+                            // exhausted. The muxer is stopped only here.
+                            end = true
+                            muxer.stop()
+                        }
+                    }
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                } finally {
+                    muxer.release()
                 }
             }
             mExtractor.release()
