@@ -1,6 +1,7 @@
 package com.norlalix.neatify.utils
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.norlalix.neatify.database.AssetModel
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.MindMapModel
@@ -11,15 +12,16 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * Imports an unzipped archive as a new page under parentId. Returns false if meta.json, the page
- * file or its content file is missing, or on IOException.
+ * file or its content file is missing, or on IOException or malformed JSON.
  */
 suspend fun importNF(file: File, title: String, parentId: String): Boolean = withContext(Dispatchers.IO) {
+    val tempFile = User.tempFile
     try {
-        val tempFile = User.tempFile
         tempFile.mkdirs()
         ZipUtils.unzip(file, tempFile)
         val metaFile = File(tempFile, "meta.json")
@@ -90,7 +92,7 @@ suspend fun importNF(file: File, title: String, parentId: String): Boolean = wit
             pageModel.contentId = jsonAsset.id
             // Line breaks are removed and the text is cut to 100 chars. Empty text becomes a
             // single space.
-            pageModel.text = options.text.toString().replace("[\n|\r]".toRegex(), "").let {
+            pageModel.text = options.text.toString().replace("[\n\r]".toRegex(), "").let {
                 if (it.length > 100) it.substring(0, 100) else it.ifEmpty { " " }
             }
             DbManager.assetDao().insert(*assets.toTypedArray())
@@ -110,6 +112,13 @@ suspend fun importNF(file: File, title: String, parentId: String): Boolean = wit
         return@withContext false
     } catch (e: IOException) {
         return@withContext false
+    } catch (e: JSONException) {
+        return@withContext false
+    } catch (e: JsonParseException) {
+        return@withContext false
+    } finally {
+        // The unzipped files go, whether the import ends early, fails or succeeds.
+        FileUtils.deleteRecursive(tempFile)
     }
 }
 
@@ -135,7 +144,7 @@ private suspend fun importAsset(
             assetFile.delete()
             if (contentStr == null) {
                 // Moves the extracted file rather than copying it.
-                file.renameTo(assetFile)
+                if (!file.renameTo(assetFile)) return@withContext null
             } else {
                 assetFile.writeText(contentStr)
             }
