@@ -29,13 +29,16 @@ object ScreenshotUtils {
             val pageHeight = maxOf(webView.contentHeight, 1)
             val bitmap = screenshot(webView, pageHeight * webView.width / pageWidth)
             val document = PdfDocument()
-            val page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create())
-            page.canvas.drawBitmap(bitmap, null, Rect(0, 0, pageWidth, pageHeight), null)
-            document.finishPage(page)
-            val pdf = File(User.tempDir, "${System.currentTimeMillis()}.pdf")
-            pdf.outputStream().use { document.writeTo(it) }
-            document.close()
-            pdf
+            try {
+                val page = document.startPage(PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create())
+                page.canvas.drawBitmap(bitmap, null, Rect(0, 0, pageWidth, pageHeight), null)
+                document.finishPage(page)
+                val pdf = File(User.tempDir, "${System.currentTimeMillis()}.pdf")
+                pdf.outputStream().use { document.writeTo(it) }
+                pdf
+            } finally {
+                document.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             null
