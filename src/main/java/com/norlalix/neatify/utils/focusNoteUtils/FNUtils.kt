@@ -20,14 +20,15 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 // 导入fn文件
 suspend fun importFN(context: Context, file: File, title: String, parentId: String):Boolean{
     return withContext(Dispatchers.IO){
+        // 解压fn文件
+        val tempDir = User.tempFile
         try{
-            // 解压fn文件
-            val tempDir = User.tempFile
             tempDir.mkdirs()
             ZipUtils.unzip(file, tempDir)
             val metaFile = File(tempDir, "meta.json")
@@ -183,6 +184,11 @@ suspend fun importFN(context: Context, file: File, title: String, parentId: Stri
         }catch (e:IOException){
             e.printStackTrace()
             return@withContext false
+        }catch (e: JSONException){
+            e.printStackTrace()
+            return@withContext false
+        }finally {
+            FileUtils.deleteRecursive(tempDir)
         }
     }
 }
@@ -200,11 +206,11 @@ private suspend fun importAsset(oldAssetId: String, assetMap:Map<String,File>, p
             assetModel.name = if (contentStr != null) "$parentId.json" else assetModel.id + "." + assetFile.extension
 
             val savePath = User.getAssetFile(pageId, assetModel.name)
-            // Clear any existing target first so writeText or renameTo lands on a fresh path.
+            // Clear any existing target first so writeText or copyTo lands on a fresh path.
             savePath.delete()
 
             if (contentStr != null) savePath.writeText(contentStr)
-            else assetFile.renameTo(savePath)
+            else assetFile.copyTo(savePath, overwrite = true)
             assetModel
         }
     }else null
