@@ -131,7 +131,7 @@ class ImportFromRemote {
     }
 
     fun finish() {
-        mListener?.onProgress(current + 1, total, 1F)
+        mListener?.onProgress(current, total, 1F)
         tempDir.deleteRecursively()
         mListener?.onFinish()
     }
