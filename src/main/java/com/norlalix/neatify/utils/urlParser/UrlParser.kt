@@ -66,7 +66,7 @@ object UrlParser {
             val poster = uri.getQueryParameter("poster")
             if (autoplay != "1") builder.appendQueryParameter("autoplay", "1")
             if (poster != "1") builder.appendQueryParameter("poster", "1")
-            return builder.build().path!!
+            return builder.build().toString()
         }
 
         if (bilibiliUrl.contains("cid")) {
