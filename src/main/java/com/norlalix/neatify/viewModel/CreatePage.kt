@@ -68,7 +68,7 @@ fun createBlock (
             }
             // 从内容字符串提取纯文本
             val text = ContentUtils.getText(parsedContentStr)
-                .replace(Regex("[\n|\r]"), "")
+                .replace(Regex("[\n\r]"), "")
             // 设置内容纯文本
             newPage.text = when {
                 // Stored text is capped at 100 characters (250 become the first 100); empty text
@@ -85,7 +85,10 @@ fun createBlock (
             asset.name = "${asset.id}.$ext"
             asset.title = pageFile!!.nameWithoutExtension
             val newFile = User.getAssetFile(newPage.id, asset.name)
-            pageFile.renameTo(newFile)
+            if (!pageFile.renameTo(newFile)) {
+                pageFile.copyTo(newFile, overwrite = true)
+                pageFile.delete()
+            }
             // 添加 log
             LogModel.Companion.addLog(newPage, newFile)
         }
