@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.norlalix.neatify.utils.network.CommonResponse
 import com.norlalix.neatify.utils.network.SyncCheckUpdateResponse
 import java.util.Timer
+import java.util.TimerTask
 import kotlinx.coroutines.launch
 
 internal class FetchUpdatesLambda(val viewModel: SyncViewModel, val storeViewModel: StoreViewModel) :
@@ -71,7 +72,16 @@ internal class FetchUpdatesLambda(val viewModel: SyncViewModel, val storeViewMod
                     // On the first sync with many pending records, report progress after a short delay
                     if (viewModel.isSyncInit && curUpdateIds.size > 10) {
                         val timer = Timer()
-                        timer.schedule(FetchUpdateTimerTask(viewModel, curUpdateIds), 1000)
+                        val progressTask = FetchUpdateTimerTask(viewModel, curUpdateIds)
+                        timer.schedule(object : TimerTask() {
+                            override fun run() {
+                                try {
+                                    progressTask.run()
+                                } finally {
+                                    timer.cancel()
+                                }
+                            }
+                        }, 1000)
                     }
                     // Cleared only when ids are pending, so an empty first fetch keeps the init
                     // flag set.
