@@ -51,11 +51,12 @@ class FolderViewModel : ViewModel() {
     val selRecentlyUsed = MutableLiveData(false)
 
     private var refreshRootFolderTimerTask: TimerTask? = null
+    private val refreshRootFolderTimer = Timer(true)
 
     fun refreshRootFolder(context: Context) {
         // Debounce: a pending refresh is cancelled, only the latest one runs after 100 ms
         refreshRootFolderTimerTask?.cancel()
-        val timer = Timer()
+        val timer = refreshRootFolderTimer
         val timerTask = object : TimerTask() {
             override fun run() {
                 // Runs on the Timer thread, so the result is posted rather than set.
