@@ -62,16 +62,16 @@ class FontListViewModel : ViewModel() {
         callback: ((List<FontUtilsFontFamily>) -> Unit)? = null
     ) {
         viewModelScope.launch {
+            // Both lists are copied before they change, so each observer gets a new list.
+            val tempDownloadIndex = downloadingIndex.value!!.toMutableList()
+            tempDownloadIndex.add(index)
+            downloadingIndex.value = tempDownloadIndex
+
+            val tempNeedDownloadIndex = needDownloadIndex.value!!.toMutableList()
+            tempNeedDownloadIndex.remove(index)
+            needDownloadIndex.value = tempNeedDownloadIndex
+
             withContext(Dispatchers.IO) {
-                // Both lists are copied before they change, so each observer gets a new list.
-                val tempDownloadIndex = downloadingIndex.value!!.toMutableList()
-                tempDownloadIndex.add(index)
-                downloadingIndex.postValue(tempDownloadIndex)
-
-                val tempNeedDownloadIndex = needDownloadIndex.value!!.toMutableList()
-                tempNeedDownloadIndex.remove(index)
-                needDownloadIndex.postValue(tempNeedDownloadIndex)
-
                 var success = true
                 var finishCount = 0
                 // finishCount counts failures too. The callback runs only after the last font
@@ -85,6 +85,12 @@ class FontListViewModel : ViewModel() {
                                 false
                         }
                         finishCount++
+                        if (finishCount == fontFamily.fonts.size && !success) {
+                            viewModelScope.launch {
+                                downloadingIndex.value = downloadingIndex.value!!.toMutableList().apply { remove(index) }
+                                needDownloadIndex.value = needDownloadIndex.value!!.toMutableList().apply { if (!contains(index)) add(index) }
+                            }
+                        }
                         if (finishCount == fontFamily.fonts.size && success) {
                             callback?.let { callback ->
                                 callback(getExtraFontFamily())
