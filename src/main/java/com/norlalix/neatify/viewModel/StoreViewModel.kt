@@ -180,6 +180,7 @@ class StoreViewModel: ViewModel() {
     }
 
     fun updateKeynote(value: String) {
+        keynote = value
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData { it.toBuilder().setKeynote(value).build() }
@@ -188,6 +189,7 @@ class StoreViewModel: ViewModel() {
     }
 
     fun updateHighlight(value: String) {
+        highlight = value
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData { it.toBuilder().setHighlight(value).build() }
@@ -196,6 +198,7 @@ class StoreViewModel: ViewModel() {
     }
 
     fun updateColor(value: String) {
+        color = value
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 appSettingsDataStore.updateData { it.toBuilder().setColor(value).build() }
