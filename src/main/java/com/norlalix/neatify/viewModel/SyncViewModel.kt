@@ -22,6 +22,7 @@ import com.tencent.cos.xml.model.`object`.PutObjectTaggingRequest
 import java.util.TimerTask
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -155,6 +156,10 @@ class SyncViewModel : ViewModel() {
             ApiViewModel.getInstance()
                 .listByIds(downloadingIdList) { baseResultCallback ->
                     if (!baseResultCallback.success) {
+                        listLock.withLock {
+                            downloadingIdList.clear()
+                        }
+                        freshSyncList()
                         return@listByIds
                     }
                     val list = baseResultCallback.data!!
@@ -349,6 +354,7 @@ class SyncViewModel : ViewModel() {
             try {
                 delay(1000)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 LogUtils.appendLog(
                     "waitForTaskList error " + e.stackTraceToString()
                 )
@@ -359,14 +365,21 @@ class SyncViewModel : ViewModel() {
     suspend fun uploadUnSync(force: Boolean = false, exceptAsset: Boolean = false) {
         // A second caller returns at once instead of waiting, so overlapping runs never queue the
         // same unsynced rows twice.
-        if (waitingUploadToTask) {
-            return
+        synchronized(this) {
+            if (waitingUploadToTask) {
+                return
+            }
+            waitingUploadToTask = true
         }
-        waitingUploadToTask = true
-        withContext(Dispatchers.IO) {
-            uploadUnSyncInBackground(force, exceptAsset)
+        try {
+            withContext(Dispatchers.IO) {
+                uploadUnSyncInBackground(force, exceptAsset)
+            }
+        } finally {
+            synchronized(this) {
+                waitingUploadToTask = false
+            }
         }
-        waitingUploadToTask = false
     }
 
     fun addUploadTask(task: UploadTask) {
@@ -383,6 +396,7 @@ class SyncViewModel : ViewModel() {
      */
     internal suspend fun removeUpdateId(updateId: String, stateSuccess: Boolean = true) {
         withContext(Dispatchers.IO) {
+            var upload = false
             listLock.withLock {
                 val storeViewModel = StoreViewModel.getInstance()
                 if (stateSuccess) {
@@ -393,15 +407,16 @@ class SyncViewModel : ViewModel() {
                 downloadingIdList.remove(updateId)
                 freshSyncList()
                 // When the last id of a batch settles, the next batch starts. If none remain,
-                // uploads begin.
+                // uploads begin, once the lock is released, since they suspend.
                 if (downloadingIdList.isEmpty()) {
                     if (storeViewModel.updateIds.isEmpty()) {
-                        uploadUnSync()
+                        upload = true
                     } else {
                         downloadHandle()
                     }
                 }
             }
+            if (upload) uploadUnSync()
         }
     }
 
