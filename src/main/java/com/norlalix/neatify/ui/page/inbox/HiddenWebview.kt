@@ -109,7 +109,13 @@ fun HiddenWebview(url: String, onArticleDataUpdate: (articleData: ArticleData) -
                                             var reg = new RegExp(location.origin, 'g')
                                             article.content = article.content
                                               .replace(reg, url.origin)
-                                              .replace(/(href=")(.*?")/g, '${'$'}1' + url.origin + url.pathname + '${'$'}2')
+                                              .replace(/(href=")([^"]*)(")/g, (match, p1, p2, p3) => {
+                                                try {
+                                                  return p1 + new URL(p2, url).href + p3
+                                                } catch (e) {
+                                                  return match
+                                                }
+                                              })
                                         }
                                         window.androidNative.postMessage(JSON.stringify({ method: 'article', data: JSON.stringify(article) }))
                                     """.trimIndent()
