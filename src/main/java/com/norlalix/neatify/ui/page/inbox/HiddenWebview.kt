@@ -43,8 +43,7 @@ fun HiddenWebview(url: String, onArticleDataUpdate: (articleData: ArticleData) -
             { it: TypePageInterface -> beautifyWebView.value = it.webView },
             { typePageInterface: TypePageInterface ->
                 typePageInterface.evaluateJavascript("window.getTitle()") { titleStr: String ->
-                    val safeTitle = titleStr.substring(1, titleStr.length - 1)
-                        .replace("\\", "")
+                    val safeTitle = Gson().fromJson(titleStr, String::class.java)
                     // JSON.parse yields an object, which evaluateJavascript hands back
                     // JSON-serialized, so contentStr is JSON text.
                     typePageInterface.evaluateJavascript("JSON.parse(window.getContents())") { contentStr ->

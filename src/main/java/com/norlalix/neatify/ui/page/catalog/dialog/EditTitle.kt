@@ -5,6 +5,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import com.google.gson.Gson
 import com.norlalix.neatify.R
 import com.norlalix.neatify.ui.common.dialog.InputDialog
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
@@ -21,10 +22,10 @@ fun EditTitle() {
 
         val webViewInterface = vm.noteWebViewInterface
 
-        // The result arrives as a quoted JSON string; strip the quotes and escapes
+        // The result arrives as a JSON string literal, which is decoded into the plain string
         webViewInterface.evaluateJavascript("window.getTitle().trim().substring(0, 50)")
         { value: String ->
-            title.value = value.substring(1, value.length - 1).replace("\\", "")
+            title.value = Gson().fromJson(value, String::class.java)
             // The dialog stays hidden until the title arrives. This keeps it from opening with
             // empty text.
             show.value = true
