@@ -117,7 +117,7 @@ fun BoxScope.MediaMarkListDialog(
                             modifier = Modifier
                                 .indication(interactionSource.value, LocalIndication.current)
                                 .fillMaxWidth()
-                                .pointerInput(Unit) {
+                                .pointerInput(model) {
                                     // A press at y = 150 dp stores a menu offset of y = 50 dp.
                                     // tryAwaitRelease returns on both release and cancel, and
                                     // Release is emitted either way, so the press indication is
