@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -36,7 +37,7 @@ fun ImageManager(show: MutableState<Boolean>, imageList: List<ImageItem>, pageId
     val expanded = remember {
       mutableStateOf(false)
     }
-    val contextMenuOffset = remember {
+    val contextMenuOffset = rememberSaveable {
       mutableStateOf<Uri?>(null)
     }
 

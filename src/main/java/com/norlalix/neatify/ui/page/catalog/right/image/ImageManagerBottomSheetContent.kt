@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import com.norlalix.neatify.models.PageImageData
@@ -32,7 +33,7 @@ internal val ImageManagerBottomSheetContent: @Composable ColumnScope.(ModalBotto
         val loading = remember {
             mutableStateOf(false)
         }
-        val tempCameraUri : MutableState<Uri?> = remember {
+        val tempCameraUri : MutableState<Uri?> = rememberSaveable {
             mutableStateOf(null)
         }
         val useList = remember {
