@@ -16,9 +16,9 @@ import com.norlalix.neatify.ui.theme.CustomTheme
 @Composable
 fun ActionBarPopup(show: MutableState<Boolean>, content: @Composable () -> Unit) {
     val density = LocalDensity.current
-    // The offset is in pixels. The density is truncated before scaling, so at density 2.75 the
-    // lift is 2 × 50 = 100 px, not 137.5. A negative y moves the popup up from the bottom.
-    val offset = IntOffset(0, -density.density.toInt() * 50)
+    // The offset is in pixels, cut to whole pixels after scaling, so at density 2.75 the lift is 137 px.
+    // A negative y moves the popup up from the bottom.
+    val offset = IntOffset(0, (-density.density * 50).toInt())
     // The Popup exists only while show is true. Setting it false removes the popup.
     if (show.value) {
         Popup(

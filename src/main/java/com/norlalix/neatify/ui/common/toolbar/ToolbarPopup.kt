@@ -23,11 +23,11 @@ fun ToolbarPopup(
   // Composed only while show is true; a dismiss request clears the flag, which removes the popup.
   if (show.value) {
     val density = LocalDensity.current
-    // Negative y lifts it above the bottom; density is truncated, so 2.75 gives 100 px.
+    // Negative y lifts it above the bottom; at density 2.75 it is 137 px.
     Popup(
       alignment = Alignment.BottomCenter,
       offset = IntOffset(
-        0, -50 * density.density.toInt()
+        0, (-50 * density.density).toInt()
       ),
       onDismissRequest = {
         show.value = false

@@ -38,10 +38,10 @@ fun More(
     if (show.value) {
         // postValue applies the new flag later on the main thread, not inside the click callback.
         val webViewViewModel = WebViewViewModel.getInstance()
-        // Density is truncated to a whole number, so at 2.75 the offset is (-20, 100) px rather
-        // than (-27.5, 137.5).
-        val density = LocalDensity.current.density.toInt()
-        val offset = IntOffset(-10 * density, 50 * density)
+        // Density is kept fractional and the offset is cut to whole pixels after scaling,
+        // so at 2.75 it is (-27, 137) px.
+        val density = LocalDensity.current.density
+        val offset = IntOffset((-10 * density).toInt(), (50 * density).toInt())
 
         // 创建选项列表
         val items = listOf(
