@@ -38,6 +38,7 @@ suspend fun saveMindMapContent(contentStr: String, currentPage: PageModel) {
         // Only a newly created asset is inserted; an existing one is updated.
         if (isNew) {
             DbManager.assetDao().insert(asset)
+            currentPage.contentId = asset.id
         } else {
             AssetViewModel.instance.update(asset)
         }

@@ -110,8 +110,16 @@ class NoteWebViewInterface {
             currentPage = pageModel
             Thread {
                 // Database and file reads stay off the UI thread. If the asset row or its file is
-                // missing, nothing is injected and the callback never runs.
+                // missing, nothing is injected, the loading indicator is hidden and the callback
+                // runs.
                 val asset = DbManager.assetDao().getById(currentPage.contentId)
+                if (asset == null || !User.getAssetFile(currentPage.id, asset.name).exists()) {
+                    contentLoadingTimer?.cancel()
+                    contentLoadingTimer = null
+                    webViewViewModel.showContentLoading.postValue(false)
+                    callback?.invoke()
+                    return@Thread
+                }
                 if (asset !== null) {
                     val file = User.getAssetFile(currentPage.id, asset.name)
                     if (file.exists()) {
@@ -326,10 +334,11 @@ class NoteWebViewInterface {
     fun saveRemoteAsset(url: String, successId: Int) {
         val pageViewModel = PageViewModel.getInstance()
         // With no selected page the request is dropped, and the page gets no reply for successId.
-        if (pageViewModel.selPage.value == null) return
+        // The asset goes to the page selected when the download starts.
+        val pageId = pageViewModel.selPage.value?.id ?: return
         FileUtils.saveRemoteToTempFile(
             url,
-            SaveRemoteAssetCallback(pageViewModel, this, successId)
+            SaveRemoteAssetCallback(pageId, this, successId)
         )
     }
 
@@ -392,13 +401,13 @@ class NoteWebViewInterface {
             if (hasPlayer == null) {
                 hasPlayer = CustomPlayer()
                 hasPlayer.id = message.id
-                try {
-                    val assetViewModel = AssetViewModel.getInstance()
-                    assetViewModel.viewModelScope.launch {
+                val assetViewModel = AssetViewModel.getInstance()
+                assetViewModel.viewModelScope.launch {
+                    try {
                         postMessageAsset(hasPlayer, message)
+                    } catch (e: IOException) {
+                        e.printStackTrace()
                     }
-                } catch (e: IOException) {
-                    e.printStackTrace()
                 }
                 // The player is listed before its coroutine finishes, so a quick second "play"
                 // finds it and toggles it.

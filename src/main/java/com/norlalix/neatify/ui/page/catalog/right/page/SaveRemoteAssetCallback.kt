@@ -3,7 +3,6 @@ package com.norlalix.neatify.ui.page.catalog.right.page
 import androidx.lifecycle.viewModelScope
 
 import com.norlalix.neatify.viewModel.AssetViewModel
-import com.norlalix.neatify.viewModel.PageViewModel
 
 import java.io.File
 
@@ -13,7 +12,7 @@ import kotlinx.coroutines.launch
  * Callback taking the temp file; successId is passed back to the page's JavaScript.
  */
 internal class SaveRemoteAssetCallback(
-    private val pageViewModel: PageViewModel,
+    private val pageId: String,
     private val nwvi: NoteWebViewInterface,
     private val successId: Int
 ) : (File?) -> Unit {
@@ -21,7 +20,7 @@ internal class SaveRemoteAssetCallback(
         val assetViewModel = AssetViewModel.getInstance()
         // Cancelled if the asset view model is cleared.
         assetViewModel.viewModelScope.launch {
-            saveRemoteAssetInBackground(tempFile, pageViewModel, nwvi, successId)
+            saveRemoteAssetInBackground(tempFile, pageId, nwvi, successId)
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.norlalix.neatify.ui.page.catalog.right.page
 
-import com.norlalix.neatify.viewModel.PageViewModel
-
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
@@ -9,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun saveRemoteAssetInBackground(
     tempFile: File?,
-    pageViewModel: PageViewModel,
+    pageId: String,
     nwvi: NoteWebViewInterface,
     successId: Int
 ) {
     // Asset creation and temp-file deletion touch the disk, so they run on the IO dispatcher.
     withContext(Dispatchers.IO) {
-        saveRemoteAssetTempFile(tempFile, pageViewModel, nwvi, successId)
+        saveRemoteAssetTempFile(tempFile, pageId, nwvi, successId)
     }
 }

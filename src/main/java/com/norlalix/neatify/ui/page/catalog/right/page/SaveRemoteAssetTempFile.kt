@@ -1,15 +1,13 @@
 package com.norlalix.neatify.ui.page.catalog.right.page
 
-import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.viewModel.AssetViewModel
-import com.norlalix.neatify.viewModel.PageViewModel
 
 import java.io.File
 
 internal suspend fun saveRemoteAssetTempFile(
     tempFile: File?,
-    pageViewModel: PageViewModel,
+    pageId: String,
     nwvi: NoteWebViewInterface,
     successId: Int
 ) {
@@ -17,7 +15,6 @@ internal suspend fun saveRemoteAssetTempFile(
     if (tempFile == null) {
         return
     }
-    val pageId = (pageViewModel.selPage.value!! as PageModel).id
     val asset =
         AssetViewModel.getInstance().create(tempFile.path, pageId, pageId, "page")
     // The temp file is deleted whether or not create succeeded.
