@@ -129,19 +129,19 @@ class MindMapViewerWebViewInterface(
                   case matchPath.indexOf('demi bold') !== -1:
                     fontWeight = 600
                     break
-                  case matchPath.indexOf('bold') !== -1:
-                    fontWeight = 700
-                    break
                   case matchPath.indexOf('extra bold') !== -1:
                   case matchPath.indexOf('ultra bold') !== -1:
                     fontWeight = 800
+                    break
+                  case matchPath.indexOf('bold') !== -1:
+                    fontWeight = 700
                     break
                   case matchPath.indexOf('black') !== -1:
                   case matchPath.indexOf('heavy') !== -1:
                     fontWeight = 900
                     break
                 }
-                newStyle.appendChild(window.document.createTextNode(`@font-face {font-family: ` + fontFamily + `;src: url("` + fontPath + `");font-style: "` + fontStyle + `";font-weight: ` + fontWeight + `;}`))
+                newStyle.appendChild(window.document.createTextNode(`@font-face {font-family: ` + fontFamily + `;src: url("` + fontPath + `");font-style: ` + fontStyle + `;font-weight: ` + fontWeight + `;}`))
               })
               window.document.head.appendChild(newStyle)
               window.fnmm.setFontName(fontFamily)
