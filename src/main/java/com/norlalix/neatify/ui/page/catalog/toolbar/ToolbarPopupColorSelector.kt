@@ -26,9 +26,9 @@ fun ToolbarPopupColorSelector(
     value: String? = null,
     onSelect: (String) -> Unit
 ) {
-    // Matched on key while a tap reports value; a null or unmatched value checks nothing, and with
-    // duplicate keys only the first is checked.
-    val current = list.firstOrNull { it.key == value }
+    // Matched on value, as a tap reports it; a null or unmatched value checks nothing, and with
+    // duplicate values only the first is checked.
+    val current = list.firstOrNull { it.value == value }
 
     ToolbarPopup(state) {
         // Shared by row and swatches: 5 + 5 gives 10.dp at the edges and between swatches.
