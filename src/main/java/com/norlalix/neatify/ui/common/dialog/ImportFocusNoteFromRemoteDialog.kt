@@ -221,10 +221,11 @@ private fun SighInWidget(
                 CommonTextField(
                     value = bidTextField,
                     onValueChange = { tfv ->
-                        // Input longer than 18 characters is ignored and marks the password invalid
+                        // Input longer than 18 characters is ignored, and the kept password stays
+                        // valid or invalid as it was
                         isBidAccess =
                             if (tfv.text.length > 18) {
-                                false
+                                bidTextField.text.length >= 6
                             } else {
                                 bidTextField = tfv
                                 onInputBid(tfv.text.trim())

@@ -12,9 +12,10 @@ internal class PasswordInputHandler(
     private val passwordAccess: MutableState<Boolean>
 ) : (TextFieldValue) -> Unit {
     /**
-     * Accepts input only up to 18 characters.
+     * Accepts input only up to 18 characters; a longer edit changes nothing.
      */
     override fun invoke(it: TextFieldValue) {
+        if (it.text.length > 18) return
         var access = false
         if (it.text.length <= 18) {
             password.value = it

@@ -15,6 +15,7 @@ internal class RepeatPasswordInputHandler(
      * Mirrors PasswordInputHandler with the roles of the two fields swapped.
      */
     override fun invoke(it: TextFieldValue) {
+        if (it.text.length > 18) return
         var access = false
         if (it.text.length <= 18) {
             repeatPassword.value = it
