@@ -152,8 +152,8 @@ suspend fun importFN(context: Context, file: File, title: String, parentId: Stri
                 if (assetModel != null) {
                     assetList.add(assetModel)
                     pageModel.contentId = assetModel.id
-                    val pageText = pageOptions.text.toString().replace("[\n|\r]".toRegex(), "")
-                    // Preview text: matched characters removed, then cut to 100 chars (250 chars
+                    val pageText = pageOptions.text.toString().replace("[\n\r]".toRegex(), "")
+                    // Preview text: line breaks removed, then cut to 100 chars (250 chars
                     // gives the first 100); empty becomes a single space.
                     pageModel.text = if (pageText.isNotEmpty())if (pageText.length>100) pageText.substring(0,100) else pageText else " "
                     // 添加到导入列表
