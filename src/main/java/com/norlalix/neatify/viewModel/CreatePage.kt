@@ -61,7 +61,10 @@ fun createBlock (
             // A supplied file is moved, not copied, and its text is still taken from contentStr or
             // the default below.
             if (pageFile != null) {
-                pageFile.renameTo(newFile)
+                if (!pageFile.renameTo(newFile)) {
+                    pageFile.copyTo(newFile, overwrite = true)
+                    pageFile.delete()
+                }
                 asset.title = pageFile.nameWithoutExtension
             } else {
                 newFile.writeText(parsedContentStr)
@@ -161,7 +164,10 @@ fun createBlock (
             // Title keeps the extension here, unlike the pdf branch.
             asset.title = pageFile!!.name
             val newFile = User.getAssetFile(newPage.id, asset.name)
-            pageFile.renameTo(newFile)
+            if (!pageFile.renameTo(newFile)) {
+                pageFile.copyTo(newFile, overwrite = true)
+                pageFile.delete()
+            }
             // 添加 log
             LogModel.Companion.addLog(newPage, newFile)
         }
