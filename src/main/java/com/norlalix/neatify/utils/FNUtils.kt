@@ -210,7 +210,7 @@ private suspend fun importAsset(
         if (contentStr != null) {
             file.writeText(contentStr)
         } else {
-            tAssetFile.renameTo(file)
+            tAssetFile.copyTo(file, overwrite = true)
         }
         return@withContext asset
     }
