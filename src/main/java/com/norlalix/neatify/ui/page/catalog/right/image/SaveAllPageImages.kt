@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun saveImageToGallery(pageImageDataList: List<PageImageData>, context: Context) {
     withContext(Dispatchers.IO) {
-        // Each page is decoded and saved in turn on IO; the single toast appears only after all of
-        // them.
+        // Each page is decoded and saved in turn on IO, skipping one that can't be decoded; the
+        // single toast appears only after all of them.
         pageImageDataList.forEach { pageImageData ->
-            val bm = BitmapFactory.decodeFile(pageImageData.file.absolutePath)
-            ImageUtils.saveMediaToStorage(context, bm!!)
+            val bm = BitmapFactory.decodeFile(pageImageData.file.absolutePath) ?: return@forEach
+            ImageUtils.saveMediaToStorage(context, bm)
         }
     }
     // Toasts must be shown from the main thread.

@@ -16,11 +16,12 @@ internal suspend fun saveImageToGallery(
     context: Context
 ) {
     // Decoding and saving touch the disk, so they run on IO; the toast below follows only after
-    // both return.
+    // both return. An image that can't be decoded is not saved and gets no toast.
     withContext(Dispatchers.IO) {
         val bm = BitmapFactory.decodeFile(pageImageDataList[pagerState.currentPage].file.absolutePath)
-        ImageUtils.saveMediaToStorage(context,bm!!)
-    }
+            ?: return@withContext null
+        ImageUtils.saveMediaToStorage(context,bm)
+    } ?: return
     // Toasts must be shown from the main thread.
     withContext(Dispatchers.Main) {
         Toast.makeText(context, context.getText(R.string.saved_to_album), Toast.LENGTH_SHORT).show()
