@@ -109,7 +109,7 @@ internal class ReorderStateLambda(
                         .indexOfFirst { it.folder?.id == newParent.id }
                     newIds.add(maxOf(toIndex - parentFolderIndex - 1, 0), selectedPage.id)
                 } else {
-                    newIds.add(toIndex, selectedPage.id)
+                    newIds.add(folderPages.value.take(toIndex).count { it.page?.parentId == newParent.id }, selectedPage.id)
                 }
                 newParent.pageIds = newIds.joinToString(",")
                 foldersToUpdate.add(newParent)
