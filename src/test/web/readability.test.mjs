@@ -49,7 +49,8 @@ test('an article page posts its title and cleaned content', async () => {
   const [m, ...rest] = await clip(`<html><head><title>River notes</title></head><body>
     <nav><a href="/">Home</a></nav>
     <article><h1>River notes</h1><p>${para}</p><h2 id="more">More</h2><p>${para}<a href="#more">again</a></p>
-    <img src="data:image/svg+xml,x" data-src="https://clip.example/r.png"><p>${para}</p></article></body></html>`)
+    <img src="data:image/svg+xml,x" data-src="https://clip.example/r.png"><p>${para}<a href="https://other.example/x">there</a>
+    <a href="/root/y">up</a></p><mip-img data-src="https://clip.example/m.png"></mip-img></article></body></html>`)
   assert.equal(rest.length, 0)
   assert.equal(m.method, 'article')
   const article = JSON.parse(m.data)
@@ -57,6 +58,11 @@ test('an article page posts its title and cleaned content', async () => {
   assert.match(article.content, /rivers, lakes and the sea/)
   assert.match(article.content, /src="https:\/\/clip\.example\/r\.png"/)
   assert.match(article.content, /href="https:\/\/clip\.example\/post\/1#more"/)
+  // Full and root-relative links are resolved against the clip's address, not prefixed with it.
+  assert.match(article.content, /href="https:\/\/other\.example\/x"/)
+  assert.match(article.content, /href="https:\/\/clip\.example\/root\/y"/)
+  // A lazily rendered mip-img with no child yet gets its image.
+  assert.match(article.content, /src="https:\/\/clip\.example\/m\.png"/)
   assert.doesNotMatch(article.content, /id="more"/)
 })
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
@@ -28,9 +29,11 @@ import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.MindMapModel
 import com.norlalix.neatify.database.PageModel
 import com.norlalix.neatify.models.BoundaryOptions
+import com.norlalix.neatify.models.SelectedFormat
 import com.norlalix.neatify.models.User
 import com.norlalix.neatify.provider.ShareUtils
 import com.norlalix.neatify.ui.common.render.typePage.TypePageInterface
+import com.norlalix.neatify.ui.page.catalog.dialog.EditLink
 import com.norlalix.neatify.ui.page.catalog.dialog.EditTitle
 import com.norlalix.neatify.ui.page.catalog.dialog.WordCounter
 import com.norlalix.neatify.ui.page.catalog.floatActionBar.OuterFrameActionBar
@@ -66,6 +69,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /** Issue 6: the note editor's Kotlin side, driven through the bridge as the page and the screen call it. */
@@ -160,7 +164,8 @@ class NoteEditorJobsTest {
         val stub = PageStub(nwvi.webView) {
             when {
                 it.startsWith("window.exportApi.getModified") -> "true"
-                it.startsWith("window.getTitle") -> "\"New\""
+                // The title comes as JSON text, here with an escaped backslash.
+                it.startsWith("window.getTitle") -> "\"New\\\\1\""
                 it.startsWith("JSON.parse(window.getContents())") -> saved
                 it.startsWith("window.getText(") -> "\"A\\none two one\\n\""
                 it.startsWith("window.getReadOnly") -> "false"
@@ -171,7 +176,7 @@ class NoteEditorJobsTest {
         nwvi.save(onSaved(nwvi))
         stub.await("window.setModified()")
         assertTrue(stub.scripts.contains("window.init()"))
-        stub.runUntil { db { DbManager.pageDao().getById(page.id)!!.title } == "New" }
+        stub.runUntil { db { DbManager.pageDao().getById(page.id)!!.title } == "New\\1" }
         assertEquals("Aone two one", db { DbManager.pageDao().getById(page.id)!!.text })
         val file = User.getAssetFile(page.id, db { DbManager.assetDao().getById(page.contentId)!!.name })
         assertEquals(saved, file.readText())
@@ -180,12 +185,21 @@ class NoteEditorJobsTest {
         assertTrue(logs.any { User.getLogFile(page.id, it.id).readText() == saved })
         // The next timed save is scheduled.
         assertTrue(nwvi.saveTimer != null)
+        // A page without a content asset gets one on its first save, and the next save writes it.
+        page.contentId = ""
+        val assets = { db { DbManager.assetDao().getByPageId(page.id).size } }
+        val assetsBefore = assets()
+        var saves = 0
+        repeat(2) { nwvi.save { saves++ }; stub.runUntil { saves == it + 1 } }
+        val asset = db { DbManager.assetDao().getById(DbManager.pageDao().getById(page.id)!!.contentId) }
+        assertEquals(saved, User.getAssetFile(page.id, asset!!.name).readText())
+        assertEquals(assetsBefore + 1, assets())
     }
 
     @Test
     fun findAndReplaceCountStepAndReplaceThroughTheBridge() {
         rule.setContent { CustomTheme { FindAndReplace(noteWebViewInterface = nwvi) } }
-        val stub = PageStub(nwvi.webView) { if (it.startsWith("window.getText(")) "\"one two one\"" else null }
+        val stub = PageStub(nwvi.webView) { if (it.startsWith("window.getText(")) "\"one (two) one ((\"" else null }
         rule.onNode(hasSetTextAction()).performTextInput("one")
         stub.await("window.getText(JSON.parse(window.getContents()))")
         rule.onNodeWithText("2").assertExists()
@@ -202,6 +216,10 @@ class NoteEditorJobsTest {
         stub.runUntil { stub.scripts.size == 6 }
         assertEquals("window.exportApi.replace(\"one\", \"1\", true)", stub.scripts[4])
         assertTrue(stub.scripts[5].startsWith("window.getText("))
+        // A keyword that is no valid regex is counted as text, as the editor finds it.
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("(")
+        stub.runUntil { stub.scripts.size == 7 }
+        rule.onNodeWithText("3").assertExists()
     }
 
     @Test
@@ -260,6 +278,19 @@ class NoteEditorJobsTest {
         rule.waitForIdle()
         stub.await("window.wordsCounter()")
         rule.onNodeWithText("12").assertExists()
+    }
+
+    @Test
+    // A text field in a dialog settles under Robolectric only on a narrow screen (its issue 8460).
+    @Config(qualifiers = "w320dp-h860dp")
+    fun linkDialogEditsTheSelectedLinkWithWhatIsTyped() {
+        WebViewViewModel.instance.format.value = SelectedFormat(id = "l1", title = "Site", value = "https://example.com")
+        WebViewViewModel.instance.showEditLinkDialog.value = true
+        rule.setContent { CustomTheme { EditLink(nwvi) } }
+        val stub = PageStub(nwvi.webView)
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("Mine")
+        rule.onNodeWithText(context.getString(R.string.submit)).performClick()
+        assertEquals("window.exportApi.changeLink('l1',\"Mine\",\"https://example.com\")", stub.await("window.exportApi.changeLink"))
     }
 
     @Test

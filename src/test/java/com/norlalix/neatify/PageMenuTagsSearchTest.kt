@@ -14,10 +14,12 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.norlalix.neatify.database.DbManager
 import com.norlalix.neatify.database.PageModel
+import com.norlalix.neatify.database.TagModel
 import com.norlalix.neatify.ui.common.fontawesome.FaRegularIcon
 import com.norlalix.neatify.viewModel.TagViewModel
 import com.norlalix.neatify.viewModel.WebViewViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -106,11 +108,31 @@ class PageMenuTagsSearchTest : MainScreenTestBase() {
     }
 
     @Test
+    fun dragATagToReorderTheTags() {
+        db { listOf("TA", "TB", "TC").forEach { DbManager.tagDao().insert(TagModel(it)); Thread.sleep(5) } }
+        openDrawer()
+        node(s(R.string.label)).performClick()
+        waitFor { shows("TC") }
+        fun top(title: String) = shown(title).fetchSemanticsNode().boundsInRoot.top
+        val row = top("TB") - top("TA")
+        val topOfB = top("TB")
+        // A long press picks TA up; moved down past TB, TB moves up in its place while the finger is down.
+        shown("TA").performTouchInput { down(center); advanceEventTime(1000); moveBy(Offset(0f, 1f)) }
+        rule.waitForIdle()
+        shown("TA").performTouchInput { repeat(15) { moveBy(Offset(0f, row / 10f)) } }
+        rule.waitForIdle()
+        assertTrue(top("TB") < topOfB)
+        shown("TA").performTouchInput { up() }
+        waitFor { db { DbManager.tagDao().all().sortedBy { it.sortOrder }.map { it.title } } == listOf("TB", "TA", "TC") }
+    }
+
+    @Test
     // Text is measured as drawn, so a bar label squeezed out by its icon's word is not shown.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun movePagesOneAndSeveral() {
         val work = newFolder("Work")
         val other = newFolder("Other")
+        val third = newFolder("Third")
         val a = newPage("Pa", work.id)
         val b = newPage("Pb", work.id)
         val c = newPage("Pc", work.id)
@@ -119,17 +141,18 @@ class PageMenuTagsSearchTest : MainScreenTestBase() {
         last("Other").performClick()
         last(s(R.string.submit)).performClick()
         waitFor { page("Pa")!!.parentId == other.id && !shows("Pa") }
-        // Select mode: tap rows, then the bottom bar's move.
+        // Select mode: tap rows, then the bottom bar's move, here into an empty folder.
         menu("Pb", s(R.string.choose))
         shown("Pb").performClick()
         shown("Pc").performClick()
         rule.waitForIdle()
         shown(s(R.string.move_to), unmerged = true).performClick()
         rule.waitForIdle()
-        last("Other").performClick()
+        last("Third").performClick()
         last(s(R.string.submit)).performClick()
-        waitFor { page("Pb")!!.parentId == other.id && page("Pc")!!.parentId == other.id && !shows("Pb") }
-        assertEquals(listOf(a, b, c).joinToString(",") { it.id }, folder("Other").pageIds)
+        waitFor { page("Pb")!!.parentId == third.id && page("Pc")!!.parentId == third.id && !shows("Pb") }
+        assertEquals(a.id, folder("Other").pageIds)
+        assertEquals(listOf(b, c).joinToString(",") { it.id }, folder("Third").pageIds)
         assertEquals("", folder("Work").pageIds)
     }
 

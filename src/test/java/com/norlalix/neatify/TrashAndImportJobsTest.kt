@@ -152,6 +152,19 @@ class TrashAndImportJobsTest : MainScreenTestBase() {
         open(zip("Old.focusnote", "meta.json" to """{"pages":["p1"]}""", "p1.json" to """{"id":"p1","title":"Kept","contents":{"ops":[{"insert":"x\n"}]}}"""))
         into("Work")
         waitFor { db { DbManager.folderDao().listModifiedTimeDesc().any { it.title == "Old" && it.parentId == work.id } } && page("Kept") != null }
+        // Damaged archives import nothing, and the wait for a folder ends.
+        share(zip("Bad.nf", "meta.json" to "not json"))
+        into("Work")
+        waitFor { app.importTempFile.value == null }
+        open(zip("Bad.focusnote", "meta.json" to "{}"))
+        into("Work")
+        waitFor { app.importTempFile.value == null }
+        assertTrue(page("Bad") == null)
+        // Cancelling the folder choice drops shared images as it does a single file.
+        share(file("c.png"), file("d.png"))
+        waitFor { shows(s(R.string.select_folder)) }
+        last(s(R.string.cancel)).performClick()
+        waitFor { !shows(s(R.string.select_folder)) && app.importTempFileList.value.isNullOrEmpty() }
     }
 
     @Test
