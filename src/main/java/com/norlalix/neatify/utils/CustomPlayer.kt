@@ -29,7 +29,7 @@ class CustomPlayer {
                 // Throws if playingList has no value yet.
                 val playingList = AppViewModel.getInstance().playingList.value!!.toMutableList()
                 if (!playingList.contains(id)) playingList.add(id)
-                AppViewModel.getInstance().playingList.value = playingList as MutableList<String>?
+                AppViewModel.getInstance().playingList.value = playingList
                 // JSONObject.quote turns id into an escaped JavaScript string literal.
                 webViewViewModel.noteWebViewInterface.evaluateJavascript(
                     "window.playAudio(${JSONObject.quote(id)}, $isPlaying)"
@@ -49,7 +49,7 @@ class CustomPlayer {
             withContext(Dispatchers.Main) {
                 val playingList = AppViewModel.getInstance().playingList.value!!.toMutableList()
                 playingList.remove(id)
-                AppViewModel.getInstance().playingList.value = playingList as MutableList<String>?
+                AppViewModel.getInstance().playingList.value = playingList
                 webViewViewModel.noteWebViewInterface.evaluateJavascript(
                     "window.playAudio(${JSONObject.quote(id)}, $isPlaying)"
                 )
