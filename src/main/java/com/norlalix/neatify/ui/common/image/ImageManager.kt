@@ -37,7 +37,7 @@ fun ImageManager(show: MutableState<Boolean>, imageList: List<ImageItem>, pageId
     val expanded = remember {
       mutableStateOf(false)
     }
-    val contextMenuOffset = rememberSaveable {
+    val tempCameraUri = rememberSaveable {
       mutableStateOf<Uri?>(null)
     }
 
@@ -50,7 +50,7 @@ fun ImageManager(show: MutableState<Boolean>, imageList: List<ImageItem>, pageId
       mutableStateOf<List<ImageItem>>(images)
     }
 
-    val imageRequestCode = ImageLauncher(context, coroutineScope, contextMenuOffset, images, pageId, onChange)
+    val imageRequestCode = ImageLauncher(context, coroutineScope, tempCameraUri, images, pageId, onChange)
 
     // Results are handled by imageRequestCode, the callback built just above.
     val imageRequestLauncher = rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult(), onResult = imageRequestCode)
@@ -66,7 +66,7 @@ fun ImageManager(show: MutableState<Boolean>, imageList: List<ImageItem>, pageId
         itemWidth,
         context,
         imageRequestLauncher,
-        contextMenuOffset,
+        tempCameraUri,
       )(this)
     }
   }
