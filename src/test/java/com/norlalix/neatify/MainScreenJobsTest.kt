@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 
-/** Issue 5: the main screen's jobs, each worked from MainActivity's screen. */
+/** The main screen's jobs, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
 // At most 320dp wide: wider, Robolectric never settles the layout of a text field in a dialog
 // window (robolectric issue 8460), and the folder, page and tag dialogs are such windows.

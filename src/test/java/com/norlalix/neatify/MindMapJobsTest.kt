@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** Issue 7: mind-map pages, mind maps in notes, their images, links, imports, exports and the legend. */
+/** Mind-map pages, mind maps in notes, their images, links, imports, exports and the legend. */
 @RunWith(RobolectricTestRunner::class)
 class MindMapJobsTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()

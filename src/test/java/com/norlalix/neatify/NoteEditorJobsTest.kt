@@ -72,7 +72,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** Issue 6: the note editor's Kotlin side, driven through the bridge as the page and the screen call it. */
+/** The note editor's Kotlin side, driven through the bridge as the page and the screen call it. */
 @RunWith(RobolectricTestRunner::class)
 class NoteEditorJobsTest {
     @get:Rule val rule = createAndroidComposeRule<ComponentActivity>()

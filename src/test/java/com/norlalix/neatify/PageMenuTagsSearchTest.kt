@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 5: the page menu, tags and search of the main screen, each worked from MainActivity's screen. */
+/** The page menu, tags and search of the main screen, each worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
 // At most 320dp wide: wider, Robolectric never settles the layout of a text field in a dialog
 // window (robolectric issue 8460), and the folder, page and tag dialogs are such windows.

@@ -61,7 +61,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: settings, fonts, code blocks, language, lock, feedback, version, purchase, pro migration. */
+/** Settings, fonts, code blocks, language, lock, feedback, version, purchase, pro migration. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     @get:Rule val rule = createComposeRule()

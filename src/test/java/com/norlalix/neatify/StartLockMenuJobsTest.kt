@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 5: first start (privacy, welcome), the app lock and the main screen's more menu, from MainActivity. */
+/** First start (privacy, welcome), the app lock and the main screen's more menu, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class StartLockMenuJobsTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Issue 5, main-screen jobs 8 (trash) and 9 (import a shared or opened file), worked from MainActivity's screen. */
+/** The main screen's trash and the import of a shared or opened file, worked from MainActivity's screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h860dp", shadows = [ConnectingInputMethodManager::class])
 class TrashAndImportJobsTest : MainScreenTestBase() {
