@@ -211,64 +211,64 @@ class CommonUtils {
             val waveData = ArrayList<Float>()
             val mediaExtractor = MediaExtractor()
             try {
-            mediaExtractor.setDataSource(mediaFile.absolutePath)
-            val trackCount = mediaExtractor.trackCount
-            run {
-                (0 until trackCount).forEach {
-                    val mediaFormat = mediaExtractor.getTrackFormat(it)
-                    val mimeType = mediaFormat.getString(MediaFormat.KEY_MIME)
-                    // Only the first audio track is processed, because the method returns once
-                    // that track is done. A file with no audio track gives an empty list.
-                    if (mimeType?.startsWith("audio/") == true) {
-                        val channelCount = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
-                        val count = mutableStateOf(0)
-                        val max = mutableStateOf(0f)
-                        mediaExtractor.selectTrack(it)
-                        val mediaCodec = MediaCodec.createDecoderByType(mimeType!!)
-                        try {
-                        mediaCodec.configure(mediaFormat, null, null, 0)
-                        mediaCodec.start()
-                        var codecIsDone = false
-                        var presentationTimeUs: Long = 0
-                        // Runs until the codec has put out its end-of-stream buffer.
-                        while (!codecIsDone) {
-                            // The dequeue timeouts are 10 microseconds, so each pass polls instead
-                            // of waiting.
-                            val index = mediaCodec.dequeueInputBuffer(10)
-                            if (index >= 0) {
-                                val inputBuffer = mediaCodec.getInputBuffer(index)!!
-                                val size = mediaExtractor.readSampleData(inputBuffer, 0)
-                                if (size > 0) presentationTimeUs = mediaExtractor.sampleTime
-                                // When no sample is left, an empty buffer carrying
-                                // BUFFER_FLAG_END_OF_STREAM is queued. It reuses the last sample
-                                // time.
-                                mediaCodec.queueInputBuffer(index, 0, if (size > 0) size else 0, presentationTimeUs, if (size > 0) 0 else MediaCodec.BUFFER_FLAG_END_OF_STREAM)
-                                if (size > 0) mediaExtractor.advance()
+                mediaExtractor.setDataSource(mediaFile.absolutePath)
+                val trackCount = mediaExtractor.trackCount
+                run {
+                    (0 until trackCount).forEach {
+                        val mediaFormat = mediaExtractor.getTrackFormat(it)
+                        val mimeType = mediaFormat.getString(MediaFormat.KEY_MIME)
+                        // Only the first audio track is processed, because the method returns once
+                        // that track is done. A file with no audio track gives an empty list.
+                        if (mimeType?.startsWith("audio/") == true) {
+                            val channelCount = mediaFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
+                            val count = mutableStateOf(0)
+                            val max = mutableStateOf(0f)
+                            mediaExtractor.selectTrack(it)
+                            val mediaCodec = MediaCodec.createDecoderByType(mimeType!!)
+                            try {
+                                mediaCodec.configure(mediaFormat, null, null, 0)
+                                mediaCodec.start()
+                                var codecIsDone = false
+                                var presentationTimeUs: Long = 0
+                                // Runs until the codec has put out its end-of-stream buffer.
+                                while (!codecIsDone) {
+                                    // The dequeue timeouts are 10 microseconds, so each pass polls instead
+                                    // of waiting.
+                                    val index = mediaCodec.dequeueInputBuffer(10)
+                                    if (index >= 0) {
+                                        val inputBuffer = mediaCodec.getInputBuffer(index)!!
+                                        val size = mediaExtractor.readSampleData(inputBuffer, 0)
+                                        if (size > 0) presentationTimeUs = mediaExtractor.sampleTime
+                                        // When no sample is left, an empty buffer carrying
+                                        // BUFFER_FLAG_END_OF_STREAM is queued. It reuses the last sample
+                                        // time.
+                                        mediaCodec.queueInputBuffer(index, 0, if (size > 0) size else 0, presentationTimeUs, if (size > 0) 0 else MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+                                        if (size > 0) mediaExtractor.advance()
+                                    }
+                                    val bufferInfo = MediaCodec.BufferInfo()
+                                    val outIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 10)
+                                    if (outIndex >= 0) {
+                                        val outputBuffer = mediaCodec.getOutputBuffer(outIndex)
+                                        val chunk = ByteArray(bufferInfo.size)
+                                        outputBuffer!!.get(chunk)
+                                        outputBuffer.clear()
+                                        mediaCodec.releaseOutputBuffer(outIndex, false)
+                                        // The end-of-stream buffer is not added to the wave data.
+                                        if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
+                                            mediaCodec.stop()
+                                            mediaCodec.release()
+                                            codecIsDone = true
+                                        } else pushByte(chunk, count, max, waveData, channelCount)
+                                    }
+                                }
+                                return waveData
+                            } finally {
+                                mediaCodec.release()
                             }
-                            val bufferInfo = MediaCodec.BufferInfo()
-                            val outIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 10)
-                            if (outIndex >= 0) {
-                                val outputBuffer = mediaCodec.getOutputBuffer(outIndex)
-                                val chunk = ByteArray(bufferInfo.size)
-                                outputBuffer!!.get(chunk)
-                                outputBuffer.clear()
-                                mediaCodec.releaseOutputBuffer(outIndex, false)
-                                // The end-of-stream buffer is not added to the wave data.
-                                if (bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0) {
-                                    mediaCodec.stop()
-                                    mediaCodec.release()
-                                    codecIsDone = true
-                                } else pushByte(chunk, count, max, waveData, channelCount)
-                            }
-                        }
-                        return waveData
-                        } finally {
-                            mediaCodec.release()
                         }
                     }
                 }
-            }
-            return waveData
+                return waveData
             } finally {
                 mediaExtractor.release()
             }
