@@ -63,39 +63,39 @@ fun InsertPageOrBookmark(noteWebViewInterface: NoteWebViewInterface) {
         // The list is filled in the callback of list. Pages are read only when it runs, and a null
         // pages value adds no page entries.
         LaunchedEffect(Unit) {
-        bookmarkViewModel.list { bookmarks ->
-            pageViewModel.pages.value?.forEach { page ->
-                array.add(
-                    InsertItem(
-                        id = page.id,
-                        title = page.title,
-                        tableName = "pages",
-                        pageId = page.id,
-                        modifiedTime = page.modifiedTime
+            bookmarkViewModel.list { bookmarks ->
+                pageViewModel.pages.value?.forEach { page ->
+                    array.add(
+                        InsertItem(
+                            id = page.id,
+                            title = page.title,
+                            tableName = "pages",
+                            pageId = page.id,
+                            modifiedTime = page.modifiedTime
+                        )
                     )
-                )
-            }
-            // Bookmarks keep their own pageId and kernelId. Pages use their own id as pageId and
-            // pass no kernelId.
-            bookmarks.forEach { bookmark ->
-                array.add(
-                    InsertItem(
-                        id = bookmark.id,
-                        title = bookmark.title,
-                        tableName = "bookmarks",
-                        pageId = bookmark.pageId,
-                        kernelId = bookmark.kernelId,
-                        modifiedTime = bookmark.modifiedTime
+                }
+                // Bookmarks keep their own pageId and kernelId. Pages use their own id as pageId and
+                // pass no kernelId.
+                bookmarks.forEach { bookmark ->
+                    array.add(
+                        InsertItem(
+                            id = bookmark.id,
+                            title = bookmark.title,
+                            tableName = "bookmarks",
+                            pageId = bookmark.pageId,
+                            kernelId = bookmark.kernelId,
+                            modifiedTime = bookmark.modifiedTime
+                        )
                     )
-                )
-            }
+                }
 
-            if (array.size > 1) {
-                // Pages and bookmarks are merged into one list, newest modifiedTime first. A list
-                // of zero or one item skips the sort.
-                array.sortByDescending { it.modifiedTime }
+                if (array.size > 1) {
+                    // Pages and bookmarks are merged into one list, newest modifiedTime first. A list
+                    // of zero or one item skips the sort.
+                    array.sortByDescending { it.modifiedTime }
+                }
             }
-        }
         }
 
         // out hides the dialog through the same LiveData the row clicks use.
