@@ -9,7 +9,7 @@ import com.norlalix.neatify.ui.common.CommonBottomSheetModal
 
 @Composable
 fun WastepaperBasket(show: MutableState<Boolean>) {
-    CommonBottomSheetModal(show = show, content = WastepaperBasketSingletons.lambda_2)
+    CommonBottomSheetModal(show = show, content = WastepaperBasketSingletons.wastepaperBasketSheetContent)
 }
 
 // Items whose parent folder is not among the given folders, newest first

@@ -46,7 +46,7 @@ public class WastepaperBasketContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 CommonTopAppBar(
-                    title = WastepaperBasketSingletons.lambda_1,
+                    title = WastepaperBasketSingletons.wastepaperBasketTitle,
                     actions = { WastepaperBasketRowContent(
                         showDeleteAllDialog,
                         coroutineScope,

@@ -6,15 +6,15 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 
 /**
- * Holds the composable lambdas as fixed instances; lambda_2 passes the outer sheet state through
- * to the content.
+ * Holds the composable lambdas as fixed instances; wastepaperBasketSheetContent passes the outer
+ * sheet state through to the content.
  */
 object WastepaperBasketSingletons {
-    internal val lambda_1: @Composable BoxScope.() -> Unit = @Composable {
+    internal val wastepaperBasketTitle: @Composable BoxScope.() -> Unit = @Composable {
         WastepaperBasketTitle()
     }
 
-    internal val lambda_2: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = @Composable { bottomSheetState ->
+    internal val wastepaperBasketSheetContent: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = @Composable { bottomSheetState ->
         WastepaperBasketSheetContent(bottomSheetState)
     }
 }

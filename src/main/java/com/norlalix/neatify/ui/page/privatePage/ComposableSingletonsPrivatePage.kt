@@ -21,7 +21,7 @@ object ComposableSingletonsPrivatePage {
    * Content of the privacy page shown inside AnimatedVisibility.
    */
   @JvmField
-  val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit =
+  val privatePageContent: @Composable AnimatedVisibilityScope.() -> Unit =
     @Composable {
       // 获取当前上下文
       val context = LocalContext.current

@@ -52,7 +52,7 @@ fun PrivatePage() {
                 }
             }
             // Over the list, not in it: the page's web view needs the screen's bounded height.
-            ComposableSingletonsPrivatePage.lambda_1(this@AnimatedVisibility)
+            ComposableSingletonsPrivatePage.privatePageContent(this@AnimatedVisibility)
         }
     }
 }

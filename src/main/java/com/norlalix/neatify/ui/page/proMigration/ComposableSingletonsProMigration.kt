@@ -13,7 +13,7 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  */
 internal object ComposableSingletonsProMigration {
     // Placeholder text shown in the password field of the migration page
-    val lambda_1: @Composable () -> Unit = {
+    val passwordPlaceholder: @Composable () -> Unit = {
         CommonText(
             stringResource(R.string.pro_migration_password_placeholder),
             color = CustomTheme.colors.secondary,

@@ -16,10 +16,10 @@ object ChangePasswordComposableSingletons {
     /**
      * The integer is this wrapper's fixed key.
      */
-    internal val lambda1: Function3<BoxScope, Composer, Int, Unit> =
+    internal val changePasswordTitle: Function3<BoxScope, Composer, Int, Unit> =
         composableLambdaInstance(-443003497, false, ChangePasswordLambda1) as Function3<BoxScope, Composer, Int, Unit>
 
-    internal val lambda2: Function4<ColumnScope, ModalBottomSheetState, Composer, Int, Unit> =
+    internal val changePasswordSheetContent: Function4<ColumnScope, ModalBottomSheetState, Composer, Int, Unit> =
         composableLambdaInstance(-257477575, false, ChangePasswordBottomSheetContent) as Function4<ColumnScope, ModalBottomSheetState, Composer, Int, Unit>
 
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("UNCHECKED_CAST")
 object CodeBlockSettingComposableSingletons {
 
-    internal val lambda1: Function3<BoxScope, Composer, Int, Unit> =
+    internal val codeBlockSettingTitle: Function3<BoxScope, Composer, Int, Unit> =
         composableLambdaInstance(-1369559323, false, CodeBlockSettingLambda1) as Function3<BoxScope, Composer, Int, Unit>
 
 }

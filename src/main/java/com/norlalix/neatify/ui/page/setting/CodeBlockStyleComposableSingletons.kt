@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("UNCHECKED_CAST")
 object CodeBlockStyleComposableSingletons {
 
-    internal val lambda1: Function3<BoxScope, Composer, Int, Unit> =
+    internal val codeBlockStyleTitle: Function3<BoxScope, Composer, Int, Unit> =
         composableLambdaInstance(1613067351, false, CodeBlockStyleLambda1) as Function3<BoxScope, Composer, Int, Unit>
 
 }

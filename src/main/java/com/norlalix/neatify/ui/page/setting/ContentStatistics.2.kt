@@ -23,11 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal val lambda1: @Composable BoxScope.() -> Unit = {
+internal val contentStatisticsTitle: @Composable BoxScope.() -> Unit = {
     ContentStatisticsTitle()
 }
 
-internal val lambda2: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = { bottomSheetState ->
+internal val contentStatisticsSheetContent: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = { bottomSheetState ->
     val coroutineScope = rememberCoroutineScope()
     // Counts show "-" until they have been loaded.
     val localFolderCount = remember { mutableStateOf("-") }

@@ -10,5 +10,5 @@ fun ContentStatistics(
 ) {
     // The caller owns show, and the sheet gets the same state object rather than a copy of its
     // value.
-    CommonBottomSheetModal(show, content = lambda2)
+    CommonBottomSheetModal(show, content = contentStatisticsSheetContent)
 }

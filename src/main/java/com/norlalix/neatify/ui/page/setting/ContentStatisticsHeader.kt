@@ -90,7 +90,7 @@ fun ContentStatisticsHeader(
     setShowImportDialog: (Boolean) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        CommonTopAppBar(title = lambda1) {
+        CommonTopAppBar(title = contentStatisticsTitle) {
             SheetCloseIcon(coroutineScope, bottomSheetState)
         }
         Column(modifier = Modifier.padding(20.dp)) {

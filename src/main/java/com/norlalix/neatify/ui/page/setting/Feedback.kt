@@ -9,5 +9,5 @@ fun Feedback(
     show: MutableState<Boolean>,
 ) {
     // Visibility comes from the caller's show state, which is handed straight to the sheet.
-    CommonBottomSheetModal(show, content = lambda4)
+    CommonBottomSheetModal(show, content = feedbackSheetContent)
 }

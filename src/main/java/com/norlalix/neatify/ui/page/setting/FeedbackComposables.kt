@@ -21,7 +21,7 @@ import com.norlalix.neatify.viewModel.StoreViewModel
  * on.
  */
 @OptIn(ExperimentalMaterialApi::class)
-internal val lambda4: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = { bottomSheetState: ModalBottomSheetState ->
+internal val feedbackSheetContent: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = { bottomSheetState: ModalBottomSheetState ->
     val coroutineScope = rememberCoroutineScope()
     val storeViewModel = StoreViewModel.instance
     val contactTextFieldValue = remember { mutableStateOf(TextFieldValue()) }

@@ -26,7 +26,7 @@ object `ComposableSingletons$WelcomePageKt` {
 	 * Page count 4 must match the when branches 0 to 3 below; an index without a branch renders an
 	 * empty page.
 	 */
-	internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+	internal val welcomePagerContent: @Composable AnimatedVisibilityScope.() -> Unit = {
 		val pagerState =
 			androidx.compose.foundation.pager.rememberPagerState(pageCount = { 4 }, initialPage = 0)
 		val scope = rememberCoroutineScope()

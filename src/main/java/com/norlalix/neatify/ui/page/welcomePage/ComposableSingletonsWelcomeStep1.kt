@@ -19,7 +19,7 @@ object ComposableSingletonsWelcomeStep1Kt {
 	 * Picks one of six images by page index; page 3 drops the horizontal padding so its image
 	 * spans the full width.
 	 */
-	internal val lambda_1: @Composable PagerScope.(Int) -> Unit = { page ->
+	internal val welcomeImagePage: @Composable PagerScope.(Int) -> Unit = { page ->
 		val modifier = Modifier
 			.fillMaxSize()
 			.padding(top = 60.dp)
@@ -65,7 +65,7 @@ object ComposableSingletonsWelcomeStep1Kt {
 	/**
 	 * Transparent, so it keeps the divider's thickness as space without drawing a line.
 	 */
-	internal val lambda_2: @Composable () -> Unit = {
+	internal val transparentDivider: @Composable () -> Unit = {
 		Divider(
 			color = Color.Transparent,
 		)

@@ -21,6 +21,6 @@ fun WelcomePage() {
         visible = isInit && !welcomePageShown,
         enter = fadeIn(),
         exit = fadeOut(),
-        content = `ComposableSingletons$WelcomePageKt`.lambda_1
+        content = `ComposableSingletons$WelcomePageKt`.welcomePagerContent
     )
 }

@@ -100,7 +100,7 @@ fun WelcomeStep1(next: () -> Unit) {
         HorizontalPager(
             state = pagerState
         ) { page ->
-            ComposableSingletonsWelcomeStep1Kt.lambda_1(this, page)
+            ComposableSingletonsWelcomeStep1Kt.welcomeImagePage(this, page)
         }
 
         // Box draws its children in order, so this bottom-aligned panel sits on top of both

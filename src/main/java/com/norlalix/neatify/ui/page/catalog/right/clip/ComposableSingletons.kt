@@ -11,19 +11,19 @@ import com.norlalix.neatify.ui.common.CommonText
  * resources.
  */
 object ComposableSingletonsClipViewer {
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val openInBrowserLabel: @Composable RowScope.() -> Unit = {
         CommonText(stringResource(R.string.open_in_browser))
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val copyWebLinkLabel: @Composable RowScope.() -> Unit = {
         CommonText(stringResource(R.string.copy_web_link))
     }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val snapshotManagementLabel: @Composable RowScope.() -> Unit = {
         CommonText(stringResource(R.string.snapshot_management))
     }
 
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val turnToNotesLabel: @Composable RowScope.() -> Unit = {
         CommonText(stringResource(R.string.turn_to_notes))
     }
 }

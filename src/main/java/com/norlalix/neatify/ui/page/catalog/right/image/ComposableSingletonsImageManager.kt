@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Each of these top-level values keeps one lambda instance for every use.
  */
-internal val lambda_1: @Composable BoxScope.() -> Unit = ImageManagerLambda1
+internal val imageManagerTitle: @Composable BoxScope.() -> Unit = ImageManagerLambda1
 
-internal val lambda_2: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = ImageManagerBottomSheetContent
+internal val imageManagerSheetContent: @Composable ColumnScope.(ModalBottomSheetState) -> Unit = ImageManagerBottomSheetContent
