@@ -11,11 +11,11 @@ internal object ComposableSingletonsBottomSheetModal {
      * Both are mutable vars, so reassigning either changes what every later use of this shared
      * object renders.
      */
-    var `lambda-1`: @Composable () -> Unit = {
+    var emptyBackdrop: @Composable () -> Unit = {
         Box(Modifier.fillMaxSize())
     }
 
-    var `lambda-2`: @Composable () -> Unit = {
+    var onClosedEmptyBackdrop: @Composable () -> Unit = {
         Box(Modifier.fillMaxSize())
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 // Empty default slots of the top app bar.
 internal object ComposableSingletonsTopAppBar {
     /**
-     * Lambda-2 has a BoxScope receiver, so it cannot replace the RowScope slots.
+     * emptyTitle has a BoxScope receiver, so it cannot replace the RowScope slots.
      */
-    var `lambda-1`: @Composable RowScope.() -> Unit = {}
+    var emptyLeftIcons: @Composable RowScope.() -> Unit = {}
 
-    var `lambda-2`: @Composable BoxScope.() -> Unit = {}
+    var emptyTitle: @Composable BoxScope.() -> Unit = {}
 
-    var `lambda-3`: @Composable RowScope.() -> Unit = {}
+    var emptyRightIcons: @Composable RowScope.() -> Unit = {}
 }

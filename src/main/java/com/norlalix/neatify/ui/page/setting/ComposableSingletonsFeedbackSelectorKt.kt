@@ -15,7 +15,7 @@ object `ComposableSingletons$FeedbackSelectorKt` {
 
     // Title content of the feedback page's top app bar
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
+    internal val feedbackTitle: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
         // align is only reachable through the BoxScope receiver; it centers the title.
         CommonText(
             stringResource(R.string.feedback),

@@ -15,7 +15,7 @@ object `ComposableSingletons$FontListKt` {
 
     // Title content of the font list page's top app bar
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
+    internal val fontListTitle: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
         // Centering depends on the BoxScope receiver; the title shows the default_font string.
         CommonText(
             stringResource(R.string.default_font),

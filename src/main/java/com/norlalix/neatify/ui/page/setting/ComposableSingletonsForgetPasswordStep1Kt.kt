@@ -16,7 +16,7 @@ object `ComposableSingletons$ForgetPasswordStep1Kt` {
 
     // Title content of the first forget-password step's top app bar
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
+    internal val forgetPasswordTitle: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
         // align needs the BoxScope receiver, which puts the title at the center.
         CommonText(
             stringResource(R.string.forget_password),

@@ -16,7 +16,7 @@ object `ComposableSingletons$ForgetPasswordStep2Kt` {
 
     // Title content of the second forget-password step's top app bar
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
+    internal val resetPasswordTitle: @Composable BoxScope.() -> Unit = @Composable fun BoxScope.() {
         // The title uses reset_password, not the forget_password string from the first step.
         CommonText(
             stringResource(R.string.reset_password),

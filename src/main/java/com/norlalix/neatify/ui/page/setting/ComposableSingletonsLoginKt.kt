@@ -14,7 +14,7 @@ object ComposableSingletonsLoginKt {
 
     // Placeholder for the account field
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable () -> Unit = composableLambdaInstance(1476773735, false, @Composable fun() {
+    internal val accountPlaceholder: @Composable () -> Unit = composableLambdaInstance(1476773735, false, @Composable fun() {
         // stringResource resolves during composition, so the hint follows the current locale.
         CommonText(
             stringResource(R.string.please_enter_account),
@@ -24,7 +24,7 @@ object ComposableSingletonsLoginKt {
 
     // Placeholder for the password field
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-2`: @Composable () -> Unit = composableLambdaInstance(399742032, false, @Composable fun() {
+    internal val passwordPlaceholder: @Composable () -> Unit = composableLambdaInstance(399742032, false, @Composable fun() {
         // Uses the theme's secondary color, the same as the account hint.
         CommonText(
             stringResource(R.string.please_enter_password),

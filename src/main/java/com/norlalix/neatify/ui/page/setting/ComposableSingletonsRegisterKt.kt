@@ -15,7 +15,7 @@ object ComposableSingletonsRegisterKt {
 
     // Placeholder for the account field
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: @Composable () -> Unit = composableLambdaInstance(978832554, false, @Composable fun() {
+    internal val accountPlaceholder: @Composable () -> Unit = composableLambdaInstance(978832554, false, @Composable fun() {
         // The hint text is looked up during composition, so a locale change updates it.
         CommonText(
             stringResource(R.string.please_enter_account),
@@ -25,7 +25,7 @@ object ComposableSingletonsRegisterKt {
 
     // Placeholder for the password field
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-2`: @Composable () -> Unit = composableLambdaInstance(1474470035, false, @Composable fun() {
+    internal val passwordPlaceholder: @Composable () -> Unit = composableLambdaInstance(1474470035, false, @Composable fun() {
         // Drawn in the theme's secondary color, like the account hint above.
         CommonText(
             stringResource(R.string.please_enter_password),

@@ -45,7 +45,7 @@ fun FeedbackSheetContent(
     context: Context,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        CommonTopAppBar(title = `ComposableSingletons$FeedbackSelectorKt`.`lambda-1`) {
+        CommonTopAppBar(title = `ComposableSingletons$FeedbackSelectorKt`.feedbackTitle) {
             SheetCloseIcon(coroutineScope, bottomSheetState)
         }
         AccountFieldCard {

@@ -56,7 +56,7 @@ fun FontListBoxContent(
         // The top bar sits outside the loaded check, so it is shown even while the list is still
         // loading.
         CommonTopAppBar(
-            title = `ComposableSingletons$FontListKt`.`lambda-1`,
+            title = `ComposableSingletons$FontListKt`.fontListTitle,
             rightIcons = {
                 SheetCloseIcon(coroutineScope, bottomSheetState)
             }

@@ -49,7 +49,7 @@ fun ForgetPasswordStep1(show: MutableState<Boolean>, accountSheetState: ModalBot
         val context = LocalContext.current
         CommonPagePadding {
             Column(modifier = Modifier.fillMaxSize()) {
-                CommonTopAppBar(title = `ComposableSingletons$ForgetPasswordStep1Kt`.`lambda-1`) {
+                CommonTopAppBar(title = `ComposableSingletons$ForgetPasswordStep1Kt`.forgetPasswordTitle) {
                     SheetCloseIcon(coroutineScope, bottomSheetState)
                 }
                 AccountFieldCard {
@@ -88,7 +88,7 @@ fun ForgetPasswordStep2(
         val isWaiting = remember { mutableStateOf(false) }
         CommonPagePadding {
             Column(modifier = Modifier.fillMaxSize()) {
-                CommonTopAppBar(title = `ComposableSingletons$ForgetPasswordStep2Kt`.`lambda-1`) {
+                CommonTopAppBar(title = `ComposableSingletons$ForgetPasswordStep2Kt`.resetPasswordTitle) {
                     SheetCloseIcon(coroutineScope, bottomSheetState)
                 }
                 AccountFieldCard {

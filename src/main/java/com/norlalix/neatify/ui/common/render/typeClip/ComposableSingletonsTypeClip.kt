@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.Color
  */
 object ComposableSingletonsTypeClip {
 
-    internal val `lambda-1`: @Composable() RowScope.() -> Unit = {
+    internal val emptyRightIcons: @Composable() RowScope.() -> Unit = {
     }
 
-    internal val `lambda-2`: @Composable() () -> Unit = {
+    internal val transparentDivider: @Composable() () -> Unit = {
         Divider(color = Color.Transparent)
     }
 }

@@ -21,7 +21,7 @@ internal object `ComposableSingletons$FunctionSortDialogKt` {
     /**
      * Row title; weight(1f) gives it the width the other row children leave.
      */
-    internal var `lambda-1`: @Composable ((RowScope.() -> Unit)) = @Composable {
+    internal var gridSortTitle: @Composable ((RowScope.() -> Unit)) = @Composable {
         CommonText(
             modifier = Modifier
                 .weight(1f)
@@ -36,6 +36,6 @@ internal object `ComposableSingletons$FunctionSortDialogKt` {
     /**
      * Box content that draws nothing.
      */
-    internal var `lambda-2`: @Composable ((BoxScope.() -> Unit)) = @Composable {
+    internal var emptyBoxContent: @Composable ((BoxScope.() -> Unit)) = @Composable {
     }
 }

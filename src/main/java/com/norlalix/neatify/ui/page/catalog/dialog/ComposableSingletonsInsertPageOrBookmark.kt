@@ -14,7 +14,7 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  * One shared lambda; it captures no state.
  */
 internal object ComposableSingletonsInsertPageOrBookmark {
-    internal var `lambda-1`: @Composable () -> Unit = @Composable {
+    internal var searchPagesAndBookmarksPlaceholder: @Composable () -> Unit = @Composable {
         // fillMaxWidth is needed for TextAlign.Center to show; wrapped text has no spare width to
         // center in.
         CommonText(

@@ -11,7 +11,7 @@ import com.norlalix.neatify.ui.theme.CustomTheme
  * One shared lambda; it captures no state, so no call needs its own copy.
  */
 internal object ComposableSingletonsInsertVideoDialog {
-    internal var `lambda-1`: @Composable () -> Unit = @Composable {
+    internal var videoAddressPlaceholder: @Composable () -> Unit = @Composable {
         CommonText(
             text = stringResource(id = R.string.please_enter_the_video_address),
             color = CustomTheme.colors.secondary
