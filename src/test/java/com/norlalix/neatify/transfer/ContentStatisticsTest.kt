@@ -58,7 +58,10 @@ class ContentStatisticsTest {
         waitUntil("counts") { pageCounts() == listOf("0", "2") }
 
         compose.onNodeWithText(ctx.getString(R.string.restore_content_from_cloud_to_local)).performClick()
-        waitUntil("full download") { io { DbManager.pageDao().getExistCount() } == 2 && StoreViewModel.instance.updateIds.isEmpty() }
+        // Records are written by separate coroutines, so the pages may land before their folder.
+        waitUntil("full download") {
+            io { DbManager.pageDao().getExistCount() == 2 && DbManager.folderDao().getById(folder.id) != null } && StoreViewModel.instance.updateIds.isEmpty()
+        }
         assertEquals("Work", io { DbManager.folderDao().getById(folder.id)!!.title })
 
         // Full upload sends every row again, synced ones too (sync switched on, as its gate wants).
