@@ -61,10 +61,7 @@ fun createBlock (
             // A supplied file is moved, not copied, and its text is still taken from contentStr or
             // the default below.
             if (pageFile != null) {
-                if (!pageFile.renameTo(newFile)) {
-                    pageFile.copyTo(newFile, overwrite = true)
-                    pageFile.delete()
-                }
+                moveFile(pageFile, newFile)
                 asset.title = pageFile.nameWithoutExtension
             } else {
                 newFile.writeText(parsedContentStr)
@@ -88,10 +85,7 @@ fun createBlock (
             asset.name = "${asset.id}.$ext"
             asset.title = pageFile!!.nameWithoutExtension
             val newFile = User.getAssetFile(newPage.id, asset.name)
-            if (!pageFile.renameTo(newFile)) {
-                pageFile.copyTo(newFile, overwrite = true)
-                pageFile.delete()
-            }
+            moveFile(pageFile, newFile)
             // 添加 log
             LogModel.Companion.addLog(newPage, newFile)
         }
@@ -164,10 +158,7 @@ fun createBlock (
             // Title keeps the extension here, unlike the pdf branch.
             asset.title = pageFile!!.name
             val newFile = User.getAssetFile(newPage.id, asset.name)
-            if (!pageFile.renameTo(newFile)) {
-                pageFile.copyTo(newFile, overwrite = true)
-                pageFile.delete()
-            }
+            moveFile(pageFile, newFile)
             // 添加 log
             LogModel.Companion.addLog(newPage, newFile)
         }
@@ -192,4 +183,13 @@ fun createBlock (
     )
 
     return newPage
+}
+
+// A file that can't be moved, for example from another storage volume, is copied and the original
+// deleted.
+private fun moveFile(file: File, target: File) {
+    if (!file.renameTo(target)) {
+        file.copyTo(target, overwrite = true)
+        file.delete()
+    }
 }

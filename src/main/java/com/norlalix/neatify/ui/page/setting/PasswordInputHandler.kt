@@ -15,7 +15,6 @@ internal class PasswordInputHandler(
      * Accepts input only up to 18 characters; a longer edit changes nothing.
      */
     override fun invoke(it: TextFieldValue) {
-        if (it.text.length > 18) return
         var access = false
         if (it.text.length <= 18) {
             password.value = it
@@ -25,8 +24,9 @@ internal class PasswordInputHandler(
             if (it.text.length >= 6 && repeatPassword.value.text.length >= 6 && repeatPassword.value.text.length <= 18 && repeatPassword.value.text == it.text) {
                 access = true
             }
+            // Recomputed on every accepted keystroke, so any change to either field can revoke
+            // access.
+            passwordAccess.value = access
         }
-        // Recomputed on every keystroke, so any change to either field can revoke access.
-        passwordAccess.value = access
     }
 }

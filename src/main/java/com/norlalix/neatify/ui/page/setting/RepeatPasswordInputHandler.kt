@@ -15,7 +15,6 @@ internal class RepeatPasswordInputHandler(
      * Mirrors PasswordInputHandler with the roles of the two fields swapped.
      */
     override fun invoke(it: TextFieldValue) {
-        if (it.text.length > 18) return
         var access = false
         if (it.text.length <= 18) {
             repeatPassword.value = it
@@ -24,7 +23,7 @@ internal class RepeatPasswordInputHandler(
             if (it.text.length >= 6 && password.value.text.length >= 6 && password.value.text.length <= 18 && password.value.text == it.text) {
                 access = true
             }
+            passwordAccess.value = access
         }
-        passwordAccess.value = access
     }
 }

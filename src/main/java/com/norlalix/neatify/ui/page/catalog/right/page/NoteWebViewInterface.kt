@@ -113,63 +113,64 @@ class NoteWebViewInterface {
                 // missing, nothing is injected, the loading indicator is hidden and the callback
                 // runs.
                 val asset = DbManager.assetDao().getById(currentPage.contentId)
-                if (asset == null || !User.getAssetFile(currentPage.id, asset.name).exists()) {
-                    contentLoadingTimer?.cancel()
-                    contentLoadingTimer = null
-                    webViewViewModel.showContentLoading.postValue(false)
+                val file = asset?.let { User.getAssetFile(currentPage.id, it.name) }
+                if (file == null || !file.exists()) {
+                    hideContentLoading()
                     callback?.invoke()
                     return@Thread
                 }
-                if (asset !== null) {
-                    val file = User.getAssetFile(currentPage.id, asset.name)
-                    if (file.exists()) {
-                        val content = file.readText()
-                        val pageTags = TagViewModel.getInstance().getPageTagsById(pageModel.id)
-                        val tags: List<String> = pageTags.map { it.title }
-                        val gson = Gson()
-                        val tagsString = gson.toJson(tags)
-                        val storeViewModel = StoreViewModel.getInstance()
-                        // These fallbacks apply until the stored preferences have values, and they
-                        // mirror the ones in webViewCreated.
-                        val fontFamily = storeViewModel.fontFamily.value ?: FontUtils.getDefaultFontFamily()
-                        // The page stores locked as an Int, where 1 means locked. save() writes it
-                        // back in the same form.
-                        val locked = pageModel.locked == 1
-                        webViewViewModel.lockMode.postValue(locked)
-                        val showBottomRemarks = storeViewModel.showBottomRemarks.value ?: true
-                        val fontSize = storeViewModel.fontSize.value ?: "m"
-                        val markdown = storeViewModel.enableMarkdown.value ?: true
-                        val lineHeight = storeViewModel.lineHeight.value ?: 1.75
-                        val textAlign = storeViewModel.align.value ?: "center"
-                        val theme = AppViewModel.getInstance().themeName.value ?: "darkTheme"
-                        val codeAutoBreak = storeViewModel.codeAutoBreak.value ?: false
-                        val codeDefaultType = storeViewModel.codeDefaultType.value ?: "javascript"
-                        val codeDefaultStyle = storeViewModel.codeDefaultStyle.value ?: "default"
-                        val options = PageOptions(
-                            defaultFontName = fontFamily.name,
-                            title = currentPage.title,
-                            readOnly = locked,
-                            fontSize = fontSize,
-                            align = textAlign,
-                            themeName = theme,
-                            showBottomRemarks = showBottomRemarks,
-                            codeAutoBreak = codeAutoBreak,
-                            codeDefaultType = codeDefaultType,
-                            codeDefaultStyle = codeDefaultStyle,
-                            enableMarkdown = markdown,
-                            lineHeight = lineHeight
-                        )
-                        val optionsString = gson.toJson(options, PageOptions::class.java)
-                        webView.post {
-                            evaluateJavascript(
-                                "window.init(${gson.toJson(currentPage.id)}, $content, $optionsString, $tagsString)",
-                                LoadInitCallback(callback)
-                            )
-                        }
-                    }
+                val content = file.readText()
+                val pageTags = TagViewModel.getInstance().getPageTagsById(pageModel.id)
+                val tags: List<String> = pageTags.map { it.title }
+                val gson = Gson()
+                val tagsString = gson.toJson(tags)
+                val storeViewModel = StoreViewModel.getInstance()
+                // These fallbacks apply until the stored preferences have values, and they
+                // mirror the ones in webViewCreated.
+                val fontFamily = storeViewModel.fontFamily.value ?: FontUtils.getDefaultFontFamily()
+                // The page stores locked as an Int, where 1 means locked. save() writes it
+                // back in the same form.
+                val locked = pageModel.locked == 1
+                webViewViewModel.lockMode.postValue(locked)
+                val showBottomRemarks = storeViewModel.showBottomRemarks.value ?: true
+                val fontSize = storeViewModel.fontSize.value ?: "m"
+                val markdown = storeViewModel.enableMarkdown.value ?: true
+                val lineHeight = storeViewModel.lineHeight.value ?: 1.75
+                val textAlign = storeViewModel.align.value ?: "center"
+                val theme = AppViewModel.getInstance().themeName.value ?: "darkTheme"
+                val codeAutoBreak = storeViewModel.codeAutoBreak.value ?: false
+                val codeDefaultType = storeViewModel.codeDefaultType.value ?: "javascript"
+                val codeDefaultStyle = storeViewModel.codeDefaultStyle.value ?: "default"
+                val options = PageOptions(
+                    defaultFontName = fontFamily.name,
+                    title = currentPage.title,
+                    readOnly = locked,
+                    fontSize = fontSize,
+                    align = textAlign,
+                    themeName = theme,
+                    showBottomRemarks = showBottomRemarks,
+                    codeAutoBreak = codeAutoBreak,
+                    codeDefaultType = codeDefaultType,
+                    codeDefaultStyle = codeDefaultStyle,
+                    enableMarkdown = markdown,
+                    lineHeight = lineHeight
+                )
+                val optionsString = gson.toJson(options, PageOptions::class.java)
+                webView.post {
+                    evaluateJavascript(
+                        "window.init(${gson.toJson(currentPage.id)}, $content, $optionsString, $tagsString)",
+                        LoadInitCallback(callback)
+                    )
                 }
             }.start()
         }
+    }
+
+    // Cancels the delayed loading indicator if it has not fired yet and hides it if it has.
+    private fun hideContentLoading() {
+        contentLoadingTimer?.cancel()
+        contentLoadingTimer = null
+        WebViewViewModel.getInstance().showContentLoading.postValue(false)
     }
 
     fun reloadMindMapById(id: String) {
@@ -387,9 +388,7 @@ class NoteWebViewInterface {
         // "showBanner" marks the content as shown. It cancels the delayed indicator if it has not
         // fired yet and hides it if it has.
         if (message.method == "showBanner") {
-            contentLoadingTimer?.cancel()
-            contentLoadingTimer = null
-            WebViewViewModel.getInstance().showContentLoading.postValue(false)
+            hideContentLoading()
             return
         }
         if (message.method == "play") {
