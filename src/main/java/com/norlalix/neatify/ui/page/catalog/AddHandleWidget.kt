@@ -211,12 +211,17 @@ fun AddHandleWidget(noteWebViewInterface: NoteWebViewInterface, bottomToolbarScr
         val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
         val currentDateAndTime = sdf.format(Date())
 
-        // Each page is inserted under the folder selected at insert time. The list must hold at
-        // least one page, because newPageList[0] becomes the selected page.
+        // Each page is inserted under the folder selected at insert time, with the same
+        // marked-folder remapping as in createHandle. The list must hold at least one page,
+        // because newPageList[0] becomes the selected page.
         val onPagesCreated: (List<PageModel>) -> Unit = { newPageList ->
             newPageList.forEach {
                 val folder = FolderViewModel.getInstance().selFolder.value!!
                 it.parentId = folder.id
+                if (it.parentId == "marked-folder") {
+                    it.marked = 1
+                    it.parentId = "unknown-folder"
+                }
                 DbManager.pageDao().insert(it)
             }
             if (showPageType.value == 1) {
