@@ -107,14 +107,6 @@ internal class CatalogMainItemContent(
                                     // long press in progress cannot pop it over the opening page.
                                     canShowContextMenu.value = false
                                     bottomToolbarScrollState.scrollTo(0)
-                                    // The row at index 0 keeps its favorite flag. Every other
-                                    // row's page has it cleared.
-                                    if (item != 0) {
-                                        pageViewModel.setIsPageFavorite(
-                                            item = tappedPage,
-                                            isPageFavorite = false,
-                                        )
-                                    }
 
                                     // The current page id is set before the open animation starts,
                                     // so the web view loads the right page.
