@@ -135,7 +135,7 @@ fun MainTopBar(
                                 }
                                 sortExpanded.value = false
                             }, content = ListSortType_NAME_ASC)
-                            DropdownMenuItem(SortFolderClick2(scope, selFolder!!, pageVm, sortExpanded), content = ListSortType_NAME_DESC)
+                            DropdownMenuItem(SortFolderClick2(scope, selFolder, pageVm, sortExpanded), content = ListSortType_NAME_DESC)
                             DropdownMenuItem(SortFolderClick3(scope, selFolder, pageVm, sortExpanded), content = ListSortType_CREATE_TIME_ASC)
                             DropdownMenuItem(SortFolderClick4(scope, selFolder, pageVm, sortExpanded), content = ListSortType_CREATE_TIME_DESC)
                         }

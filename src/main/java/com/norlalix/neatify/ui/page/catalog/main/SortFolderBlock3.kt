@@ -4,7 +4,7 @@ import com.norlalix.neatify.database.FolderModel
 import com.norlalix.neatify.viewModel.PageViewModel
 
 internal class SortFolderBlock3(
-    private val selFolder: FolderModel,
+    private val selFolder: FolderModel?,
     private val pageViewModel: PageViewModel,
 ) {
     suspend operator fun invoke() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class SortFolderClick4(
     private val coroutineScope: CoroutineScope,
-    private val selFolder: FolderModel,
+    private val selFolder: FolderModel?,
     private val pageViewModel: PageViewModel,
     private val sortExpanded: MutableState<Boolean>,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class SortFolderIo2(
-    private val selFolder: FolderModel,
+    private val selFolder: FolderModel?,
     private val pageViewModel: PageViewModel,
 ) {
     suspend operator fun invoke() {
