@@ -48,14 +48,14 @@ class ImageViewerContentLambda(
         ) {
             HorizontalPager(
                 state = pagerState.element
-            ) {
+            ) { page ->
                 ImageViewerPageContent(
                     showImage = showImage,
                     pageImageDataList = pageImageDataList,
-                    contextMenuOffset = contextMenuOffset,
-                    contextMenuExpanded = contextMenuExpanded,
+                    dpOffset = contextMenuOffset,
+                    expanded = contextMenuExpanded,
                     showPreview = showPreview
-                )
+                ).run { invoke(page) }
             }
             // pageCount comes from the list size, so it has to match the number of pages the pager
             // shows.
