@@ -58,6 +58,11 @@ test('J1 rich text: toolbar commands, float-bar formats, getContents round-trip'
   const saved = await page.evaluate(() => window.getContents())
   await page.evaluate((c) => window.init('p1', JSON.parse(c), {}), saved)
   assert.equal(await page.evaluate(() => window.getContents()), saved)
+  // Aligning a line is not a code block; the code command makes one.
+  await page.evaluate(() => { window.quill.setSelection(0, 0); window.execCommand('align', 'center') })
+  assert.equal((await lastFormat(page)).codeBlock, false)
+  await page.evaluate(() => window.execCommand('code'))
+  assert.equal((await lastFormat(page)).codeBlock, true)
   await page.close()
 })
 

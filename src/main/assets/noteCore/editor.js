@@ -260,7 +260,7 @@
   // ---- selection → native (updateFormat with the SelectedFormat fields)
   function selectedFormat (r) {
     const fm = quill.getFormat(r)
-    const f = { bold: !!fm.bold, italic: !!fm.italic, underline: !!fm.underline, strike: !!fm.strike, code: !!fm.code, blockquote: !!fm.blockquote, indent: one(fm.indent) || 0 }
+    const f = { bold: !!fm.bold, italic: !!fm.italic, underline: !!fm.underline, strike: !!fm.strike, code: !!fm.code, codeBlock: !!fm['code-block'], blockquote: !!fm.blockquote, indent: one(fm.indent) || 0 }
     const put = (k, v) => { if (v != null && v !== false) f[k] = v }
     put('align', one(fm.align))
     put('blockNote', one(fm.blockNote))

@@ -22,6 +22,7 @@ class SelectedFormat(
     val strike: Boolean = false,
     val highlight: String? = null,
     val code: Boolean = false,
+    val codeBlock: Boolean = false,
     val fontColor: String? = null,
     val size: String? = null,
     val script: String = "",

@@ -138,7 +138,7 @@ fun EditorBottomToolbar(
                     }
                     R.string.code_block -> {
                         ToolbarItemCodeBlock(
-                            selectedFormat.align != null,
+                            selectedFormat.codeBlock,
                             noteWebViewInterface
                         )
                     }
