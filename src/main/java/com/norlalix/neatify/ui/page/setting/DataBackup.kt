@@ -2,6 +2,7 @@ package com.norlalix.neatify.ui.page.setting
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -86,18 +87,27 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
             showLoading.value = true
             coroutineScope.launch {
                 withContext(Dispatchers.IO) {
-                    //recursive delete all files and folders
-                    // Clears existing user files so only the backup's contents remain after
-                    // unpacking.
-                    FileUtils.deleteRecursive(User.userFilesDir, false)
-
                     // Import and both export options share this temp path.
                     val zip = File(User.tempDir, "backup.zip")
                     // Removes any earlier archive so the exists check below reflects only this
                     // copy from the picked URI.
                     zip.delete()
-                    FileUtils.uriToFile(context, it, zip)
+                    try {
+                        FileUtils.uriToFile(context, it, zip)
+                    } catch (e: IOException) {
+                        // A backup that can't be read leaves no archive, so nothing is cleared
+                        // below, and the user is told.
+                        e.printStackTrace()
+                        zip.delete()
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(context, context.getString(R.string.import_failed), Toast.LENGTH_SHORT).show()
+                        }
+                    }
                     if (zip.exists()){
+                        //recursive delete all files and folders
+                        // Clears existing user files once the backup is copied, so only the
+                        // backup's contents remain after unpacking.
+                        FileUtils.deleteRecursive(User.userFilesDir, false)
                         try {
                             ZipUtils.unzip(zip, User.userFilesDir)
                             // The database is opened again once the backup's index.db is in place,
@@ -113,11 +123,14 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
                             // restart the app in a fresh task so the imported data is loaded
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             // Not reached when unpacking throws, so a failed import leaves the app
-                            // running and only logs the error.
+                            // running, logs the error and tells the user.
                             context.startActivity(intent)
                         }catch (e: IOException){
                             e.printStackTrace()
                             LogUtils.appendLog("import db error ${e.stackTraceToString()}")
+                            withContext(Dispatchers.Main) {
+                                Toast.makeText(context, context.getString(R.string.import_failed), Toast.LENGTH_SHORT).show()
+                            }
                         }
                         //delete the zip file
                         zip.delete()
