@@ -118,13 +118,20 @@ object ImageUtils {
             .setMaxSelectNum(99)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    result.forEach { localMedia ->
-                        with(File(User.tempDir, localMedia.fileName)) {
+                    result.forEachIndexed { index, localMedia ->
+                        // Each image gets its own folder by its place in the pick, so two images
+                        // with the same name from different folders stay apart.
+                        with(File(File(User.tempDir, index.toString()).apply { mkdirs() }, localMedia.fileName)) {
                             // copyTo without overwrite throws if the target exists, so any file
-                            // with the same name in tempDir is removed first.
+                            // with the same name in that folder is removed first. An image that
+                            // can't be copied is left out, so the pick still resumes.
                             delete()
-                            File(localMedia.realPath).copyTo(this)
-                            mutableList.add(this)
+                            try {
+                                File(localMedia.realPath).copyTo(this)
+                                mutableList.add(this)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                     }
                     it.resume(mutableList)
