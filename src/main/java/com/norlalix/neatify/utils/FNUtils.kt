@@ -106,7 +106,7 @@ suspend fun importFN(
                     contentStr1 =
                         contentStr1.replace(mindMapId, mindModel.id)
                             .replace(
-                                pageOptions.mindMapIds[indexM],
+                                pageOptions.mindMapKernelIds[indexM],
                                 mindModel.kernelId
                             )
                     var mContentStr = mindFile.readText()

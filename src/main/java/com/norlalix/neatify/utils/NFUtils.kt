@@ -57,7 +57,7 @@ suspend fun importNF(file: File, title: String, parentId: String): Boolean = wit
             }
             val mindMapModel = MindMapModel(pageId = pageModel.id, kernelId = CommonUtils.newKernelId("if-mm"))
             json = json.replace(id, mindMapModel.id)
-                .replace(options.mindMapIds[index], mindMapModel.kernelId)
+                .replace(options.mindMapKernelIds[index], mindMapModel.kernelId)
             var data = pageFile.readText()
             val mindMapData = JSONObject(data)
             if (mindMapData.has("data")) {

@@ -98,7 +98,7 @@ suspend fun importFN(context: Context, file: File, title: String, parentId: Stri
                 }
                 // 导入思维导图
                 for ((index, assetId) in pageOptions.mindMapIds.withIndex()) {
-                    val oldKernelId = pageOptions.mindMapIds[index]
+                    val oldKernelId = pageOptions.mindMapKernelIds[index]
 
                     // 获取思维导图文件
                     val mindMapFile = File(tempDir, "$assetId.json")
