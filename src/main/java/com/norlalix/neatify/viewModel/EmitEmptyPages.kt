@@ -8,5 +8,5 @@ import com.norlalix.neatify.database.PageModel
  * builder of page lists.
  */
 suspend fun LiveDataScope<List<PageModel>>.emitEmptyPages() {
-    emptyList<PageModel>()
+    emit(emptyList<PageModel>())
 }
