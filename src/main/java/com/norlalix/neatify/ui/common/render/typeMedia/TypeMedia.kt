@@ -21,6 +21,7 @@ import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -205,6 +206,15 @@ fun TypeMedia(
                 currentStr = CommonUtils.durationToMinutesSecondsStr(0.toDuration(DurationUnit.MILLISECONDS))
             }
             player.prepare()
+        }
+    }
+
+    // The player is released when the screen leaves composition. isPlaying is cleared first, so
+    // the polling thread stops.
+    DisposableEffect(player) {
+        onDispose {
+            isPlaying = false
+            player.release()
         }
     }
 
