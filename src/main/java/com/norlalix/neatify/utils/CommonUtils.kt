@@ -302,9 +302,9 @@ class CommonUtils {
         }
 
         fun byteToShort32(byteArray: ByteArray): ShortArray {
-            // Yields size / 4 little-endian 16-bit values, taken from the start of the array. For
-            // example, 8 bytes give 2 values read from bytes 0–3.
-            val shortArray = ShortArray(byteArray.size / 4)
+            // Yields size / 2 little-endian 16-bit values, one for each two bytes. For example, 8
+            // bytes give 4 values.
+            val shortArray = ShortArray(byteArray.size / 2)
             ByteBuffer.wrap(byteArray).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(shortArray)
             return shortArray
         }
