@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.MimeTypeMap
 import androidx.compose.ui.unit.dp
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -183,6 +188,26 @@ class MainScreenJobsTest : MainScreenTestBase() {
         created(s(R.string.untitled_link), "clip")
     }
 
+    @Test
+    fun mapsImportedWhileTheStarredListIsOpenAreStarred() {
+        // A map imported from XMind while the starred list is open is starred and kept in the unknown folder;
+        // the note page reads the sheets.
+        pick(s(R.string.star))
+        shown(s(R.string.map), unmerged = true).performClick()
+        last(s(R.string.import_from_file)).performClick()
+        last(s(R.string.click_to_select_file)).performClick()
+        val xmind = file("m.xmind", ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("content.json")); it.write("[]".toByteArray()) }
+        }.toByteArray())
+        rule.runOnUiThread {
+            val activity = shadowOf(rule.activity)
+            activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(xmind)))
+        }
+        last(s(R.string.submit)).performClick()
+        PageStub(WebViewViewModel.instance.noteWebViewInterface.webView) { """[{"data":{"name":"Sheet","children":[]}}]""" }
+            .runUntil { rule.mainClock.advanceTimeBy(50); page("Sheet") != null }
+        assertEquals("unknown-folder" to 1, page("Sheet")!!.let { it.parentId to it.marked })
+    }
 
     @Test
     @Config(shadows = [ShadowPdfEngine::class])
@@ -205,7 +230,9 @@ class MainScreenJobsTest : MainScreenTestBase() {
             } else {
                 // Images are chosen in the PictureSelector library's own gallery, which hands them to the app's listener.
                 waitFor { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
-                val chosen = listOf("Beach.png", "Dunes.png").map { file(it) }.map { LocalMedia().apply { realPath = it.path; fileName = it.name } }
+                // Two of the same name from different folders, and one that is gone by the time it is copied.
+                val chosen = listOf(file("Beach.png"), file("b/Beach.png", "Dunes".toByteArray()), File(context.cacheDir, "gone.png"))
+                    .map { LocalMedia().apply { realPath = it.path; fileName = it.name } }
                 rule.runOnUiThread { SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(chosen)) }
             }
             if (named) enter(title) else {
@@ -217,9 +244,16 @@ class MainScreenJobsTest : MainScreenTestBase() {
         }
         add("PDF", file("Paper.pdf", "%PDF-1.4\n3 0 obj << /Type /Page /MediaBox [0 0 200 100] >> endobj\n".toByteArray()), "Paper", "pdf")
         add(s(R.string.picture), null, "Trip", "image")
-        // The new page's player plays whatever file it is given.
+        assertEquals(listOf("Beach.png", "Dunes"), db { page("Trip")!!.getPageImageFileList().map { it.readText() } })
+        // The new page's player plays whatever file it is given, and is released when the page is left.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        add(s(R.string.audio_and_video), audio("Song.mp3"), "Song", "audio")
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        // The waveform takes the loudest of each 2646 16-bit samples: silence, then half volume.
+        val pcm = ByteBuffer.allocate(2646 * 4).order(ByteOrder.LITTLE_ENDIAN).apply { position(2646 * 2); repeat(2646) { putShort(16384) } }.array()
+        add(s(R.string.audio_and_video), audio("Song.mp3", pcm = pcm), "Song", "audio")
+        assertEquals(listOf(0f, 0.5f), db { page("Song")!!.waveData })
+        waitFor { players.last().state == ShadowMediaPlayer.State.END }
         // An office file is converted on the server for a signed-in user, after its tips the first time;
         // the page's PDF holds the document's text.
         signIn("office@example.com")

@@ -161,12 +161,12 @@ abstract class MainScreenTestBase {
     protected fun file(name: String, bytes: ByteArray = name.toByteArray()) =
         File(context.cacheDir, "in/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
 
-    /** Audio of [ms] with one decodable sample, as Robolectric's media shadows see it once copied to the temp folder. */
-    protected fun audio(name: String, ms: Long = 60_000): File {
+    /** Audio of [ms] with one decodable sample of [pcm], as Robolectric's media shadows see it once copied to the temp folder. */
+    protected fun audio(name: String, ms: Long = 60_000, pcm: ByteArray = ByteArray(8)): File {
         val path = File(User.tempDir, name).path
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms")
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), ByteArray(8))
-        ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(64, 64) { from, to -> to.put(from) })
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createAudioFormat("audio/mpeg", 44100, 1), pcm)
+        ShadowMediaCodec.addDecoder("audio/mpeg", ShadowMediaCodec.CodecConfig(pcm.size, pcm.size) { from, to -> to.put(from) })
         return file(name)
     }
 

@@ -133,7 +133,7 @@ class TrashAndImportJobsTest : MainScreenTestBase() {
         imported("Song", work.id)
         assertEquals("audio", page("Song")!!.type)
         // A .nf page and a .focusnote folder (zips of meta.json and the pages' JSON). The page's image and
-        // mind map come in as new copies, and the page refers to them.
+        // mind map come in as new copies, and the page refers to them by their new ids and kernel id.
         share(zip(
             "Trip.nf", "meta.json" to """{"title":"Trip","pageId":"p1"}""", "img1.png" to "png", "mm1.json" to "{}",
             "p1.json" to """{"title":"Trip","contents":{"ops":[{"insert":"go\n"},{"insert":{"image":"img1"}},""" +
@@ -146,6 +146,7 @@ class TrashAndImportJobsTest : MainScreenTestBase() {
             val image = DbManager.assetDao().getByPageId(trip.id).single { it.name.endsWith(".png") }
             val mindMap = DbManager.mindMapDao().getByPageId(trip.id).single()
             assertTrue(trip.contentStr!!.contains(image.id) && trip.contentStr!!.contains(mindMap.id) && !trip.contentStr!!.contains("img1"))
+            assertTrue(trip.contentStr!!.contains(mindMap.kernelId) && !trip.contentStr!!.contains("\"k1\""))
             assertEquals("png", image.file.readText())
             assertEquals("{}", mindMap.contentAsset!!.file.readText())
         }

@@ -34,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FilesTransferTest {
@@ -58,8 +59,10 @@ class FilesTransferTest {
         Device(ctx, "backup").use()
         val page = io { PageViewModel.instance.create(title = "Kept", type = "page", ext = "json", parentId = "root-folder") }
         val saved = File(ctx.filesDir, "picked/backup.zip").apply { parentFile!!.mkdirs() }
+        val missing = File(ctx.filesDir, "picked/missing.zip")
+        val damaged = File(ctx.filesDir, "picked/damaged.zip")
         compose.setContent {
-            CompositionLocalProvider(LocalActivityResultRegistryOwner provides pickerAnswers(Uri.fromFile(saved), Uri.fromFile(saved))) {
+            CompositionLocalProvider(LocalActivityResultRegistryOwner provides pickerAnswers(Uri.fromFile(saved), Uri.fromFile(saved), Uri.fromFile(missing), Uri.fromFile(damaged))) {
                 DataBackup(mutableStateOf(true))
             }
         }
@@ -75,6 +78,16 @@ class FilesTransferTest {
         compose.onAllNodesWithText(ctx.getString(R.string.import_backup))[0].performClick()
         waitUntil("backup restored") { User.getAssetFile(page.id, "${page.id}.json").isFile }
         waitUntil("database restored") { io { DbManager.pageDao().getById(page.id) }?.title == "Kept" }
+        // A backup that can't be read clears nothing, and one cut off halfway can't be unpacked; the user
+        // is told of each.
+        damaged.writeBytes(saved.readBytes().copyOf(saved.length().toInt() / 2))
+        for (failures in 1..2) {
+            compose.onNodeWithText(ctx.getString(R.string.import_backup_files)).performClick()
+            compose.onAllNodesWithText(ctx.getString(R.string.import_backup))[0].performClick()
+            waitUntil("failure shown") { ShadowToast.shownToastCount() == failures }
+            assertEquals(ctx.getString(R.string.import_failed), ShadowToast.getTextOfLatestToast())
+            if (failures == 1) assertTrue(User.getAssetFile(page.id, "${page.id}.json").isFile)
+        }
     }
 
     @Test
@@ -86,7 +99,9 @@ class FilesTransferTest {
             fun put(name: String, text: String) { z.putNextEntry(ZipEntry(name)); z.write(text.toByteArray()); z.closeEntry() }
             put("meta.json", """{"pages":["p1"],"p1":{"childPages":["p2"]}}""")
             put("p1.json", """{"id":"p1","title":"Parent","contents":{"ops":[{"insert":"top"},{"insert":{"image":"img1"}},""" +
+                """{"insert":{"mind-map":"map"},"attributes":{"id":"kernel1","data-id":"mm1"}},""" +
                 """{"insert":{"page-link-embed":{"pageId":"p2","title":"child"}}}]}}""")
+            put("mm1.json", """{"data":{"name":"Map"}}""")
             put("p2.json", """{"id":"p2","title":"Child","contents":{"ops":[{"insert":"inner"}]}}""")
             put("assets/img1.png", "png")
         }
@@ -99,6 +114,9 @@ class FilesTransferTest {
             val parent = pages[0].contentStr!!
             val img = DbManager.assetDao().getByPageId(pages[0].id).first { it.name.endsWith(".png") }
             assertTrue(parent.contains(img.id) && parent.contains(pages[1].id) && !parent.contains("\"p2\""))
+            // The mind map's id and kernel id both point at its new copy.
+            val map = DbManager.mindMapDao().getByPageId(pages[0].id).single()
+            assertTrue(parent.contains(map.id) && parent.contains(map.kernelId) && !parent.contains("kernel1"))
             assertEquals("png", img.file.readText())
         }
     }
