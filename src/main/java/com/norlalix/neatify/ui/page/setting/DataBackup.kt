@@ -1,5 +1,6 @@
 package com.norlalix.neatify.ui.page.setting
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -68,6 +69,13 @@ fun DataBackup(
  * Builds the backup settings: export (share or save to a chosen location) and import, which asks
  * for confirmation first.
  */
+// A Toast has to be shown from the main thread, so this can be called from the IO work below.
+private suspend fun showImportFailedOnMain(context: Context) {
+    withContext(Dispatchers.Main) {
+        Toast.makeText(context, context.getString(R.string.import_failed), Toast.LENGTH_SHORT).show()
+    }
+}
+
 @Composable
 private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
 
@@ -99,9 +107,7 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
                         // below, and the user is told.
                         e.printStackTrace()
                         zip.delete()
-                        withContext(Dispatchers.Main) {
-                            Toast.makeText(context, context.getString(R.string.import_failed), Toast.LENGTH_SHORT).show()
-                        }
+                        showImportFailedOnMain(context)
                     }
                     if (zip.exists()){
                         //recursive delete all files and folders
@@ -128,9 +134,7 @@ private fun getList(showLoading: MutableState<Boolean>): SettingOptionsData {
                         }catch (e: IOException){
                             e.printStackTrace()
                             LogUtils.appendLog("import db error ${e.stackTraceToString()}")
-                            withContext(Dispatchers.Main) {
-                                Toast.makeText(context, context.getString(R.string.import_failed), Toast.LENGTH_SHORT).show()
-                            }
+                            showImportFailedOnMain(context)
                         }
                         //delete the zip file
                         zip.delete()
